@@ -1,0 +1,35 @@
+package app.core;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import com.inmobi.media.b8_2;
+import com.inmobi.media.r;
+
+import k6.l_2;
+
+/**
+ * caseId 0 stores the value under the global key. Any other caseId forwards it to r.a.
+ */
+public final class LongValueAction implements l_2 {
+    public final long value;
+
+    public final int caseId;
+
+    public LongValueAction(long value, int caseId) {
+        this.caseId = caseId;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.caseId) {
+            case 0:
+                MutablePreferences mutablePreferences = (MutablePreferences) input;
+                // Replaces any previous global value.
+                mutablePreferences.d(HeartBeatStore.globalKey, this.value);
+                return null;
+            default:
+                return r.a(this.value, (b8_2) input);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.measurement.service;
+
+public final class IdleDisconnectTask extends TaskBase {
+
+  public final int mode;
+  public final ServiceConnector owner;
+
+  public IdleDisconnectTask(ServiceConnector connector, MeasurementHost host, int mode) {
+    super(host);
+    this.mode = mode;
+    this.owner = connector;
+  }
+
+  /**
+   * Any nonzero mode, not only 1, takes the warning branch.
+   */
+  @Override
+  public final void execute() {
+    // mode 0: drop an idle connection; otherwise warn about a stalled task queue
+    switch (this.mode) {
+      case 0: {
+        ServiceConnector connector = this.owner;
+        // Runs on the worker before reading connection state. Disconnecting only when connected
+        // makes a repeated inactivity timeout a no-op.
+        connector.ensureOnWorker();
+        if (connector.isConnected()) {
+          Logger2 logger = ((MeasurementHost) connector.host).logger;
+          MeasurementHost.checkInitialized(logger);
+          logger.verboseLog.log("Inactivity, disconnecting from the service");
+          connector.disconnect();
+        }
+        return;
+      }
+      default: {
+        Logger2 logger = ((MeasurementHost) this.owner.host).logger;
+        MeasurementHost.checkInitialized(logger);
+        logger.warningLog.log("Tasks have been queued for a long time");
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.google.android.gms.internal.consent_sdk;
+
+public final class p2_2 extends d6_2 {
+    private static final p2_2 zzb = new p2_2();
+
+    static {
+        d6_2.l(p2_2.class, zzb);
+    }
+
+    @Override
+    public final Object f(int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return new y6_2(zzb, "", null);
+            case 3:
+                return new p2_2();
+            case 4:
+                return new b1_2(zzb);
+            case 5:
+                return zzb;
+        }
+    }
+}

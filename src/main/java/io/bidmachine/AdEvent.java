@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * Has no methods; it only marks types such as BidMachineAdWrapper as ad events.
+ */
+public interface AdEvent {
+}

@@ -1,0 +1,34 @@
+package io.bidmachine.nativead.tasks
+
+import android.net.Uri
+import com.google.android.gms.internal.ads.o31
+import io.bidmachine.util.DispatcherSet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+internal class UriLoadTask(
+    private val owner: SuspendableSource,
+) {
+
+    /**
+     * A failed fetch comes back as null here instead of throwing.
+     */
+    suspend fun fetchFirst(): Any? {
+        val result = owner.fetch()
+        return result.getOrNull()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchSecond() {
+        val dispatchers = owner.dispatchers as DispatcherSet
+        // The fetch runs on the primary dispatcher. A null URI takes the media-failure path on the
+        // secondary dispatcher.
+        val result = withContext(dispatchers.primary()) { fetchFirst() }
+        val uri = result as Uri?
+        if (uri != null)
+            // o31 is a compiled suspend block taking (CoroutineScope, Continuation)
+            withContext(dispatchers.secondary(), o31(owner, uri, null, 4) as suspend CoroutineScope.() -> Any?)
+        else
+            withContext(dispatchers.secondary()) { TaskSuspendAction(owner).runMediaFailure() }
+    }
+}

@@ -1,0 +1,114 @@
+package io.bidmachine.rendering.ad.fullscreen;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.google.android.gms.internal.ads.oa;
+import com.google.android.gms.internal.ads.pz0;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+import io.bidmachine.rendering.ad.view.ExpandActivity;
+import io.bidmachine.rendering.ad.view.j_2;
+import io.bidmachine.rendering.ad.view.k_2;
+import io.bidmachine.rendering.ad.view.m_2;
+import io.bidmachine.rendering.internal.b0_2;
+import io.bidmachine.rendering.model.u;
+import io.bidmachine.util.n_2;
+
+import java.lang.ref.WeakReference;
+
+import app.helpers.b2_2;
+
+/**
+ * Kind 0 forwards a view and a tracker to the ad listener. Any other kind opens the expand screen
+ * for a view.
+ */
+public final class FullScreenExpandTask implements b0_2 {
+
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+    public final Object extra;
+
+    public FullScreenExpandTask(int kind, Object owner, Object value, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void q() {
+        int kind = this.kind;
+        Object owner = this.owner;
+        Object value = this.value;
+        Object extra = this.extra;
+        switch (kind) {
+            case 0:
+                final FullScreenAd ad = (FullScreenAd) owner;
+                final n_2 view = (n_2) value;
+                final u eventTracker = (u) extra;
+                final pz0 listener = ad.listener;
+                if (listener != null) {
+                    listener.o(ad, view, eventTracker);
+                }
+                break;
+            default:
+                final k_2 view_2 = (k_2) owner;
+                final io.bidmachine.media3.exoplayer.mediacodec.b networkAsset = (io.bidmachine.media3.exoplayer.mediacodec.b) value;
+                final io.bidmachine.rendering.internal.event.e eventTracker_2 = (io.bidmachine.rendering.internal.event.e) extra;
+                final oa ownerInfo = view_2.c;
+                final ViewParent parent = view_2.getParent();
+                // A view whose parent is not a ViewGroup leaves the saved parent info unchanged.
+                final ViewGroup localOwnerViewGroup = (parent instanceof ViewGroup) ? (ViewGroup) parent : null;
+                // Remember the parent, layout params and position of the view
+                if (localOwnerViewGroup != null) {
+                    // Held weakly so the saved parent is not kept alive by this record.
+                    ownerInfo.c = new WeakReference<>(localOwnerViewGroup);
+                    ownerInfo.d_3 = view_2.getLayoutParams();
+                    // Records the view's position among its siblings.
+                    ownerInfo.b = localOwnerViewGroup.indexOfChild(view_2);
+                }
+                try {
+                    final String adViewTag = view_2.b_3.toString();
+                    // Registered under the view before the activity starts. The tag string stored
+                    // here is the same one passed in the intent.
+                    m_2.a.put(view_2, new io.bidmachine.rendering.ad.view.n_2(adViewTag, networkAsset, eventTracker_2));
+                    final Context context = view_2.getContext();
+                    final Intent intent = b2_2.F(view_2.getContext(), ExpandActivity.class);
+                    intent.putExtra("ad_view_tag", adViewTag);
+                    startActivityWithBrandSafety(context, intent);
+                } catch (Throwable ignored) {
+                    // Opening the expand screen failed: drop the registration and run the fallback
+                    try {
+                        // Errors inside this fallback are swallowed too, so a failed expand does
+                        // not escape q.
+                        m_2.a.remove(view_2);
+                        final c6.f_2 windowAttacher = view_2.k;
+                        final j_2 deferredAction = new j_2(view_2, true, eventTracker_2, 0);
+                        final g8.a_2 callback = new g8.a_2(deferredAction);
+                        windowAttacher.I(view_2);
+                        callback.invoke();
+                    } catch (Throwable ignored_2) {
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * A null intent returns without starting anything; the call is logged in either case. The
+     * intent goes through the click check before the activity starts.
+     */
+    public static void startActivityWithBrandSafety(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        BrandSafetyUtils.detectAdClick(intent, "io.bidmachine");
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,135 @@
+package io.bidmachine.rendering.ad.fullscreen;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.ads.pz0;
+
+import io.bidmachine.e2_2;
+import io.bidmachine.iab.mraid.MraidAdView;
+import io.bidmachine.iab.mraid.i0;
+import io.bidmachine.rendering.ad.view.k_2;
+import io.bidmachine.rendering.internal.b0_2;
+import io.bidmachine.rendering.internal.controller.c0_2;
+import io.bidmachine.rendering.internal.view.n_2;
+import io.bidmachine.rendering.model.h1_2;
+import io.bidmachine.rendering.model.q_2;
+
+/**
+ * One task type for several deferred actions. Kind decides how target and payload are cast, so a
+ * mismatched pair throws ClassCastException when the task runs.
+ */
+public final class FullScreenViewTask implements b0_2 {
+
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public FullScreenViewTask(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void q() {
+        int kind = this.kind;
+        Object target = this.target;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0:
+                final FullScreenAd ad = (FullScreenAd) target;
+                final q_2 completeEvent = (q_2) payload;
+                final pz0 listener = ad.listener;
+                if (listener != null) {
+                    listener.v(ad, completeEvent);
+                }
+                break;
+            case 1:
+                final FullScreenAd ad_2 = (FullScreenAd) target;
+                final h1_2 privacyInfo = (h1_2) payload;
+                final pz0 listener_2 = ad_2.listener;
+                if (listener_2 != null) {
+                    listener_2.i(ad_2, privacyInfo);
+                }
+                break;
+            case 2:
+                final k_2 view = (k_2) target;
+                final n_2 container = (n_2) payload;
+                // The attach call is skipped when the container already has this view as its
+                // parent, so repeat runs don't attach it a second time.
+                if (container.getParent() != view) {
+                    io.bidmachine.util.e.c(container, view, io.bidmachine.util.e.e(), 2);
+                }
+                io.bidmachine.util.e.n(container);
+                // Raises the container above any siblings added earlier.
+                container.bringToFront();
+                final c0_2 containerController = container.b;
+                containerController.l(true);
+                containerController.l(false);
+                break;
+            case 3:
+                final c0_2 loadPhase = (c0_2) target;
+                final k_2 contentView = (k_2) payload;
+                loadPhase.e(contentView, contentView.d);
+                contentView.o = true;
+                contentView.h.a();
+                contentView.j();
+                break;
+            case 4:
+                final io.bidmachine.rendering.internal.adform.html.d controller = (io.bidmachine.rendering.internal.adform.html.d) target;
+                final ViewGroup viewGroup = (ViewGroup) payload;
+                // Nothing is measured until the MRAID view exists.
+                final MraidAdView mraidView = controller.z;
+                if (mraidView != null) {
+                    final i0 mainState = mraidView.t_2;
+                    final io.bidmachine.rendering.measurer.f_2 mainMeasurer = mainState.c;
+                    if (mainMeasurer != null) {
+                        mainMeasurer.v(mainState.d_3, viewGroup);
+                    }
+                    // Only the second state may be absent here. When it exists, both states are
+                    // measured against the same view group.
+                    final i0 secondState = mraidView.v;
+                    if (secondState != null) {
+                        final io.bidmachine.rendering.measurer.f_2 secondMeasurer = secondState.c;
+                        if (secondMeasurer != null) {
+                            secondMeasurer.v(secondState.d_3, viewGroup);
+                        }
+                    }
+                }
+                break;
+            case 5:
+                final io.bidmachine.rendering.internal.adform.video.d adErrorLambda = (io.bidmachine.rendering.internal.adform.video.d) target;
+                final ViewGroup viewGroup_2 = (ViewGroup) payload;
+                final io.bidmachine.rendering.internal.adform.video.player.b videoPlayer = adErrorLambda.y;
+                final io.bidmachine.rendering.measurer.f_2 measurerTracker = adErrorLambda.x;
+                // Both the tracker and the player are needed; if either is missing, nothing is
+                // measured.
+                if (measurerTracker != null && videoPlayer != null) {
+                    measurerTracker.v(videoPlayer.u(), viewGroup_2);
+                }
+                break;
+            case 6:
+                final io.bidmachine.rendering.internal.controller.d asset = (io.bidmachine.rendering.internal.controller.d) target;
+                final io.bidmachine.rendering.model.f_2 networkAsset = (io.bidmachine.rendering.model.f_2) payload;
+                // The view is created only once. Once l is set, later runs do nothing and their
+                // payload is ignored.
+                if (asset.l == null) {
+                    final n_2 networkAdView = new n_2(asset.d, networkAsset);
+                    networkAdView.setListener(new io.bidmachine.rendering.internal.controller.a_2(asset));
+                    final Object[] args = new Object[0];
+                    e2_2.c(networkAdView.a, "load", false, args);
+                    networkAdView.b.m();
+                    // Stored only after load has been started on the new view.
+                    asset.l = networkAdView;
+                }
+                break;
+            // Any kind above 6 is treated as setting a background drawable.
+            default:
+                final io.bidmachine.rendering.view.f_2 watermarkView = (io.bidmachine.rendering.view.f_2) target;
+                Drawable drawable = (Drawable) payload;
+                watermarkView.setBackground(drawable);
+                break;
+        }
+    }
+}

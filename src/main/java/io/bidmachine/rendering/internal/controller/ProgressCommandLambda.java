@@ -1,0 +1,78 @@
+package io.bidmachine.rendering.internal.controller;
+
+import app.adsdk.bridge.j_2;
+import io.bidmachine.rendering.internal.ProgressListener;
+import io.bidmachine.rendering.utils.MainThreadRunner;
+
+/**
+ * Sends a progress update to the component under key. Position, duration and volume are fixed at
+ * construction and copied into every instance create builds.
+ */
+public final class ProgressCommandLambda extends j_2 implements k6.p_2 {
+
+    public final long duration;
+    public Object scope;
+    public final float volume;
+    public final AdPhaseController controller;
+    public final String key;
+    public final long position;
+
+    public ProgressCommandLambda(AdPhaseController controller, String key, a6.d completion, long position, long duration, float volume) {
+        super(2, completion);
+        this.controller = controller;
+        this.key = key;
+        this.position = position;
+        this.duration = duration;
+        this.volume = volume;
+    }
+
+    @Override
+    public final a6.d create(Object obj, a6.d completion) {
+        ProgressCommandLambda progressLambda = new ProgressCommandLambda((AdPhaseController) controller, key, completion, position, duration, volume);
+        progressLambda.scope = obj;
+
+        return progressLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Works on a new instance per call and returns w5.w_2.a once the body has finished.
+        ProgressCommandLambda progressLambda = (ProgressCommandLambda) create((w6.z_2) obj, (a6.d) obj2);
+
+
+        w5.w_2 unit = w5.w_2.a;
+        progressLambda.invokeSuspend(unit);
+        return unit;
+
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        t6.a_2.t(obj);
+        w6.z_2 coroutineScope = (w6.z_2) this.scope;
+        AdPhaseController adPhaseController = (AdPhaseController) this.controller;
+        String str = this.key;
+
+        // A missing component, or one that is not a ProgressListener, is reported through the
+        // controller instead of thrown. Only a matching component gets the update, posted to the
+        // main thread.
+        Object component = adPhaseController.getComponent(str);
+        if (component == null) {
+            AdPhaseController.onComponentNotFound(adPhaseController, "progress", str);
+        } else {
+            Object asSafe = null;
+            try {
+                asSafe = ProgressListener.class.cast(component);
+            } catch (Throwable ignored) {
+            }
+            if (asSafe == null) {
+                AdPhaseController.onComponentTypeMismatch(adPhaseController, "progress", str, ProgressListener.class.getSimpleName());
+            } else {
+                MainThreadRunner.runOnMainThread(new ProgressTask(asSafe, position, duration, volume));
+            }
+        }
+
+        return w5.w_2.a;
+
+    }
+}

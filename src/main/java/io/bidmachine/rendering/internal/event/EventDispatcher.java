@@ -1,0 +1,119 @@
+package io.bidmachine.rendering.internal.event;
+
+import io.bidmachine.media3.exoplayer.video.c_2;
+import io.bidmachine.rendering.internal.RenderingDependencies;
+import io.bidmachine.rendering.internal.controller.EventActionLambda;
+import io.bidmachine.rendering.internal.groups.GroupRegistry;
+import io.bidmachine.rendering.internal.state.StateScope;
+import io.bidmachine.rendering.model.EventContext;
+import io.bidmachine.rendering.model.ExecutionMode;
+import io.bidmachine.rendering.model.TaskGroupModel;
+import io.bidmachine.rendering.model.TaskModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import w6.c0_2;
+import w6.v_2;
+import w6.z_2;
+
+import x5.n_2;
+
+/**
+ * Runs EventTasks as coroutines in scope. Group tasks go through the active-group check, and
+ * single tasks go through playback.
+ */
+public final class EventDispatcher {
+
+    public final GroupRegistry groups;
+    public final c_2 playback;
+    public final RenderingDependencies stateStore;
+    public final Map handlers;
+    public final java.lang.String name;
+    public final z_2 scope;
+
+    public EventDispatcher(
+            java.lang.String name,
+            GroupRegistry groups,
+            c_2 playback,
+            StateScope scope,
+            RenderingDependencies stateStore,
+            Map handlers
+    ) {
+        this.name = name;
+        this.groups = groups;
+        this.playback = playback;
+        this.scope = scope;
+        this.stateStore = stateStore;
+        this.handlers = handlers;
+    }
+
+    /**
+     * Each group is wrapped as a kind-0 task, so each one checks its own active groups before its
+     * phases run. Groups run in Sequence with DEFAULT_CALLBACK rather than a caller-supplied
+     * callback.
+     */
+    public static final void dispatchSequence(
+            EventDispatcher dispatcher,
+            EventContext context,
+            List list,
+            List params
+    ) {
+        ExecutionMode sequence = ExecutionMode.Sequence;
+        ArrayList arrayList = new ArrayList(n_2.y(list, 10));
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            TaskGroupModel model = (TaskGroupModel) iterator.next();
+            arrayList.add(new EventTask(dispatcher, model, context, params, 0));
+        }
+        dispatcher.dispatchTasks(sequence, arrayList, DispatchCallbacks.DEFAULT_CALLBACK);
+    }
+
+    /**
+     * Starts the action on the main dispatcher and returns without waiting for it.
+     */
+    public final void launch(
+            EventContext context,
+            Object key,
+            List arguments
+    ) {
+        v_2 dispatcherContext = this.stateStore.getMainDispatcher();
+        EventActionLambda action = new EventActionLambda(this, context, key, arguments, null);
+        c0_2.z(this.scope, dispatcherContext, null, action, 2);
+    }
+
+    /**
+     * Work is launched on the task dispatcher, not the main one. The method returns before any
+     * task runs, and callback receives the outcome.
+     */
+    public final void dispatchTasks(
+            ExecutionMode executionMode,
+            List tasks,
+            k6.a_2 callback
+    ) {
+        v_2 dispatcherContext = this.stateStore.getTaskDispatcher();
+        c0_2.z(this.scope, dispatcherContext, null, new RunTasksJob(tasks, executionMode, callback, this, null), 2);
+    }
+
+    /**
+     * Each TaskModel becomes a kind-4 EventTask sharing the same context and params. They are then
+     * run under the given executionMode.
+     */
+    public final void dispatchModels(
+            List taskModels,
+            ExecutionMode executionMode,
+            EventContext context,
+            List params,
+            k6.a_2 callback
+    ) {
+        ArrayList viewPhase = new ArrayList(n_2.y(taskModels, 10));
+        Iterator iterator = taskModels.iterator();
+        while (iterator.hasNext()) {
+            TaskModel model = (TaskModel) iterator.next();
+            viewPhase.add(new EventTask(this, context, model, params));
+        }
+        this.dispatchTasks(executionMode, viewPhase, callback);
+    }
+}

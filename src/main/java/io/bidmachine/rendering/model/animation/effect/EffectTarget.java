@@ -1,0 +1,31 @@
+package io.bidmachine.rendering.model.animation.effect;
+
+import androidx.annotation.NonNull;
+
+import io.bidmachine.util.KeyProvider;
+
+/**
+ * Each constant is looked up by its key string through KeyProvider.
+ */
+public enum EffectTarget implements KeyProvider {
+    Self("self"),
+    Screen("screen");
+
+    private final String key;
+
+    EffectTarget(String key) {
+        this.key = key;
+    }
+
+    @Override
+    @NonNull
+    public final String getKey() {
+        return key;
+    }
+
+    /**
+     * Shared empty holder; every access returns this same instance.
+     */
+    @NonNull
+    public static final EffectTargetCompanion Companion = new EffectTargetCompanion();
+}

@@ -1,0 +1,6 @@
+package io.bidmachine.rendering.model.animation.effect;
+
+/**
+ * Has no members; reached only through the static Companion field of SlideDirection.
+ */
+public final class SlideDirectionCompanion {}

@@ -1,0 +1,8 @@
+package ru.rustore.sdk.imaging.internal
+
+/**
+ * Factory lambda for lazy(); each invocation returns a new TrustedHosts.
+ */
+internal val TrustedHostsProvider = {
+    TrustedHosts()
+}

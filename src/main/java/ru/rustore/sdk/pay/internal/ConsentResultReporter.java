@@ -1,0 +1,39 @@
+package ru.rustore.sdk.pay.internal;
+
+import ru.rustore.sdk.pay.model.InvoiceId;
+import ru.rustore.sdk.pay.model.PurchaseId;
+
+public final class ConsentResultReporter {
+    public final AnalyticsParamsSource analyticsProvider;
+    public final AnalyticsSender analyticsSender;
+
+    public ConsentResultReporter(AnalyticsParamsSource analyticsProvider, AnalyticsSender analyticsSender) {
+        this.analyticsProvider = analyticsProvider;
+        this.analyticsSender = analyticsSender;
+    }
+
+    public final void reportConsentResult(
+            ConsentStatus consentResult,
+            PspInfo psp,
+            InvoiceId invoiceId,
+            PurchaseId purchaseId) {
+        y5.f_2 map = new y5.f_2();
+        map.putAll(this.analyticsProvider.params());
+        // Any status other than GRANTED, including null, is reported as not_now.
+        map.put("consent_result", consentResult == ConsentStatus.GRANTED ? "agree" : "not_now");
+        if (psp != null) {
+            map.put("rustore_payment", psp.name);
+        }
+        // invoiceId is left out when either the id or its value is null.
+        if (invoiceId != null) {
+            String invoiceIdValue = invoiceId.getValue();
+            if (invoiceIdValue != null) {
+                map.put("invoiceId", invoiceIdValue);
+            }
+        }
+        // purchaseId is required; a null one throws NullPointerException here.
+        map.put("purchaseId", purchaseId.getValue());
+        y5.f_2 result = map.d();
+        this.analyticsSender.send("PaySheetPaymentPSPConsentResult", result);
+    }
+}

@@ -1,0 +1,13 @@
+package ru.rustore.sdk.pay.internal;
+
+public final class DependencyHolder {
+    public final EmptyHolderTwo dependency;
+
+    /**
+     * The dependency is required; null throws NullPointerException here.
+     */
+    public DependencyHolder(EmptyHolderTwo emptyHolderTwo) {
+        emptyHolderTwo.getClass();
+        this.dependency = emptyHolderTwo;
+    }
+}

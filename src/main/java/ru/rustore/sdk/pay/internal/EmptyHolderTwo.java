@@ -1,0 +1,7 @@
+package ru.rustore.sdk.pay.internal;
+
+/**
+ * Has no fields or methods, so its instances carry no state.
+ */
+public final class EmptyHolderTwo {
+}

@@ -1,0 +1,34 @@
+package ru.rustore.sdk.pay.internal;
+
+import android.content.res.Resources;
+
+import ru.rustore.sdk.pay.R;
+
+public final class PurchaseButtonText {
+
+    public static final String buttonTextFor(SubscriptionPeriod purchaseType, Resources resources) {
+
+        purchaseType.getClass();
+        resources.getClass();
+
+        String result = null;
+
+        // Promo takes no argument. Start and Standard pass their value into the format string.
+        if (purchaseType instanceof SubscriptionPeriod.Promo) {
+            result = resources.getString(R.string.sdk_pay_subs_promo_period_purchase_button);
+        } else {
+            if (purchaseType instanceof SubscriptionPeriod.Start) {
+                result = resources.getString(R.string.sdk_pay_subs_start_period_purchase_button, ((SubscriptionPeriod.Start) purchaseType).value);
+            } else {
+                if (purchaseType instanceof SubscriptionPeriod.Standard) {
+                    result = resources.getString(R.string.sdk_pay_subs_standard_period_purchase_button, ((SubscriptionPeriod.Standard) purchaseType).value);
+                } else {
+                    // Any other subtype reaches g_2.a(); if that returns, the method returns null.
+                    io.bidmachine.ads.networks.adaptiverendering.g_2.a();
+                }
+            }
+        }
+
+        return result;
+    }
+}

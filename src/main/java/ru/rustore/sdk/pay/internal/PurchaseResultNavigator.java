@@ -1,0 +1,56 @@
+package ru.rustore.sdk.pay.internal;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import ru.rustore.sdk.pay.R;
+
+import stdlib.Pair;
+
+/**
+ * One-shot listener. On the next back-stack change it shows the purchase result screen, if the
+ * host is still alive.
+ */
+public final class PurchaseResultNavigator implements FragmentManager.OnBackStackChangedListener {
+
+    public final FragmentManager fragmentManager;
+    public final WeakReference<PayScreenNavigator> activityRef;
+    public final PurchaseResult purchaseResult;
+
+    public PurchaseResultNavigator(FragmentManager fragmentManager, WeakReference<PayScreenNavigator> weakReference, PurchaseResult purchaseResult) {
+
+        this.fragmentManager = fragmentManager;
+        this.activityRef = weakReference;
+        this.purchaseResult = purchaseResult;
+    }
+
+    @Override
+    public final void onBackStackChanged() {
+        // Unregister this one-shot listener
+        ArrayList listeners = this.fragmentManager.l;
+        // Removing itself first keeps later back-stack changes from showing the result a second
+        // time.
+        if (listeners != null) {
+            listeners.remove(this);
+        }
+        // Held weakly so this listener does not keep the host alive. If the host is gone, nothing
+        // is shown.
+        PayScreenNavigator activity = (PayScreenNavigator) this.activityRef.get();
+        if (activity != null) {
+            Fragment payFragment = new PurchaseResultFragment();
+            Pair[] pairs = new Pair[1];
+            pairs[0] = new Pair("purchaseResult", this.purchaseResult);
+            payFragment.setArguments(BundleKt.a(pairs));
+            FragmentManager fragmentManager = this.fragmentManager;
+            FragmentTransaction transaction = fragmentManager.d();
+            int id = R.id.sdk_pay_pay_container;
+            transaction.f(id, payFragment, "hj");
+            transaction.d();
+        }
+    }
+}

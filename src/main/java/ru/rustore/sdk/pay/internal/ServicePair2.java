@@ -1,0 +1,16 @@
+package ru.rustore.sdk.pay.internal;
+
+public final class ServicePair2 {
+    public final AnalyticsParamsSource primary;
+    public final AnalyticsSender secondary;
+
+    /**
+     * Both parts are required; null for either throws NullPointerException.
+     */
+    public ServicePair2(AnalyticsParamsSource params, AnalyticsSender sender) {
+        params.getClass();
+        sender.getClass();
+        this.primary = params;
+        this.secondary = sender;
+    }
+}

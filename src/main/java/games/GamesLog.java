@@ -13,6 +13,6 @@ public abstract class GamesLog {
     }
 
     public static String withTag(String tag) {
-        return androidx.activity.a_2.C("PlayGamesServices[", tag, "]");
+        return "PlayGamesServices[" + tag + "]";
     }
 }

@@ -6,7 +6,7 @@ import javax.net.ssl.X509TrustManager
 /**
  * Pairs a trust manager with the extensions object used alongside it.
  */
-internal data class X509TrustPair(
+data class X509TrustPair(
     val trustManager: X509TrustManager,
-    val trustExtensions: X509TrustManagerExtensions,
+    val extensions: X509TrustManagerExtensions,
 )

@@ -6,7 +6,7 @@ import javax.net.ssl.X509TrustManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import ru.rustore.sdk.pay.internal.network.ssl.CompositeX509TrustManagerApi24;
+import ru.rustore.sdk.metrics.internal.network.ssl.CompositeX509TrustManagerApi24;
 
 public final class TrustManagerFactory2 {
     /**
@@ -14,6 +14,6 @@ public final class TrustManagerFactory2 {
      */
     @NotNull
     public static X509TrustManager createTrustManager(@NotNull List certificates) {
-        return new CompositeX509TrustManagerApi24(certificates);
+        return new CompositeX509TrustManagerApi24(new java.util.ArrayList<>(certificates));
     }
 }

@@ -13,7 +13,7 @@ import java.security.cert.X509Certificate
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import failures.SslFailures
-import ru.rustore.sdk.metrics.internal.TrustManagerEntry
+import ru.rustore.sdk.imaging.internal.X509TrustPair
 
 /**
  * Trust succeeds if any one wrapped manager accepts the chain. Managers are tried in order: the
@@ -23,7 +23,7 @@ import ru.rustore.sdk.metrics.internal.TrustManagerEntry
 class CompositeX509TrustManager(
     certificates: ArrayList<String>
 ) : X509TrustManager {
-    val managers: ArrayList<TrustManagerEntry>
+    val managers: ArrayList<X509TrustPair>
 
     init {
         val trustManagers = mutableListOf<X509TrustManager>()
@@ -59,7 +59,7 @@ class CompositeX509TrustManager(
         }
 
         val list = trustManagers.map { trustManager ->
-            TrustManagerEntry(trustManager, X509TrustManagerExtensions(trustManager))
+            X509TrustPair(trustManager, X509TrustManagerExtensions(trustManager))
         }
 
         managers = ArrayList(list)

@@ -16,7 +16,7 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509ExtendedTrustManager
 import javax.net.ssl.X509TrustManager
 import failures.SslFailures
-import ru.rustore.sdk.metrics.internal.TrustManagerEntry
+import ru.rustore.sdk.imaging.internal.X509TrustPair
 
 /**
  * Same first-accepting-manager rule as CompositeX509TrustManager. Extending
@@ -26,7 +26,7 @@ import ru.rustore.sdk.metrics.internal.TrustManagerEntry
 class CompositeX509TrustManagerApi24(
     certificates: ArrayList<String>
 ) : X509ExtendedTrustManager() {
-    val managers: ArrayList<TrustManagerEntry>
+    val managers: ArrayList<X509TrustPair>
 
     init {
         // Entries are added one by one. If building the extensions wrapper fails, the error is
@@ -38,7 +38,7 @@ class CompositeX509TrustManagerApi24(
         if (systemTrustManager != null) {
             try {
                 val extensions = X509TrustManagerExtensions(systemTrustManager)
-                managers.add(TrustManagerEntry(systemTrustManager, extensions))
+                managers.add(X509TrustPair(systemTrustManager, extensions))
             } catch (e: Exception) {
                 Log.e("CompositeX509TrustManagerApi24", "$e")
             }
@@ -67,7 +67,7 @@ class CompositeX509TrustManagerApi24(
             if (certsTrustManager != null) {
                 try {
                     val extensions = X509TrustManagerExtensions(certsTrustManager)
-                    managers.add(TrustManagerEntry(certsTrustManager, extensions))
+                    managers.add(X509TrustPair(certsTrustManager, extensions))
                 } catch (e: Exception) {
                     Log.e("CompositeX509TrustManagerApi24", "$e")
                 }

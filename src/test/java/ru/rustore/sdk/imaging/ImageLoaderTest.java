@@ -57,7 +57,7 @@ public class ImageLoaderTest {
     public void stopServer() {
         server.close();
         TrustedHosts.Companion.getBlockedHosts().clear();
-        System.clearProperty("javax.net.ssl.trustStore");
+        LocalHttpsServer.restoreSystemStore();
     }
 
     private void load(ImageComponent component, String url, List<Transformation> transformations) {

@@ -34,7 +34,7 @@ public class CompositeTrustTest {
 
     @After
     public void restoreSystemStore() {
-        System.clearProperty("javax.net.ssl.trustStore");
+        LocalHttpsServer.restoreSystemStore();
     }
 
     private static X509Certificate[] testChain() throws Exception {

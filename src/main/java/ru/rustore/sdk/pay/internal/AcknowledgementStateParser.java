@@ -53,7 +53,7 @@ public final class AcknowledgementStateParser {
         Throwable eventReportingException = new IllegalArgumentException("Unknown acknowledge state: ".concat(value));
         EventHolder eventHolder = this.reporter;
         eventHolder.getClass();
-        ErrorReporter.report(eventHolder.logger, eventReportingException);
+        ErrorReporter.report(eventHolder.eventCallback, eventReportingException);
 
         return AcknowledgementState.UNKNOWN;
     }

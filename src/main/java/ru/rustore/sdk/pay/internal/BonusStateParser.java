@@ -2,7 +2,7 @@ package ru.rustore.sdk.pay.internal;
 
 import java.util.Locale;
 
-import logging.ExceptionLoggerKt;
+import lambdas.ErrorReporter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,7 +47,7 @@ public final class BonusStateParser {
                     break;
             }
         }
-        ExceptionLoggerKt.logError(this.logger.reporter, new IllegalStateException("Unknown bonuses lockReason \"" + typedResponse.lockReason + "\" for state: " + typedResponse.state));
+        ErrorReporter.report(this.logger.eventCallback, new IllegalStateException("Unknown bonuses lockReason \"" + typedResponse.lockReason + "\" for state: " + typedResponse.state));
         return BonusLockReason.DISABLED;
     }
 

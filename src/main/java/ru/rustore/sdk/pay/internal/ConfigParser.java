@@ -6,11 +6,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import collections.EmptyMap;
-import collections.Maps;
+import kotlin.collections.MapsKt;
 import lambdas.ErrorReporter;
-import stdlib.Failure;
-import stdlib.Results;
+import kotlin.Result.Failure;
 
 public final class ConfigParser {
 
@@ -27,7 +25,7 @@ public final class ConfigParser {
 
         Map linkedHashMap;
 
-        Object result = EmptyMap.INSTANCE;
+        Object result = MapsKt.emptyMap();
 
         try {
             // A missing "config" key gives the empty map without any report.
@@ -47,7 +45,7 @@ public final class ConfigParser {
 
                     linkedHashMap.put(key, string);
                 }
-                parsed = Maps.toMap(linkedHashMap);
+                parsed = MapsKt.toMap(linkedHashMap);
             }
             else {
                 parsed = result;
@@ -58,7 +56,7 @@ public final class ConfigParser {
         }
 
         // Failures go to the holder's logger; callers never see the exception.
-        Throwable exception = Results.exceptionOrNull(parsed);
+        Throwable exception = parsed instanceof Failure ? ((Failure) parsed).exception : null;
 
         if (exception == null) {
             result = parsed;
@@ -66,7 +64,7 @@ public final class ConfigParser {
         else {
             EventHolder eventHolder = this.reporter;
             eventHolder.getClass();
-            ErrorReporter.report(eventHolder.logger, exception);
+            ErrorReporter.report(eventHolder.eventCallback, exception);
         }
 
         return (Map) result;

@@ -5,8 +5,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import checks.Failures;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -28,8 +26,7 @@ public final class DateParser {
             if (date != null) {
                 return date;
             }
-            Failures.fail("Required value was null.");
-            return null;
+            throw new IllegalStateException("Required value was null.");
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -1,7 +1,9 @@
 package ru.rustore.sdk.pay.internal;
 
+import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +39,7 @@ public final class PaymentSummaryParser {
         JSONObject summaryJson = json.getJSONObject("summary");
         if (couponsJson != null) {
             JSONArray availableArray = couponsJson.getJSONArray("available");
-            ListBuilders.ListBuilder availableBuilder = StdlibUtils.CollectionUtils.createListBuilder();
+            List availableBuilder = CollectionsKt.createListBuilder();
             int availableCount = availableArray.length();
             for (int i = 0; i < availableCount; i++) {
                 JSONObject couponJson = availableArray.getJSONObject(i);
@@ -56,15 +58,15 @@ public final class PaymentSummaryParser {
                 String useConditionType = JsonUtils.optStringOrNull(couponJson, "useConditionType");
                 availableBuilder.add(new Coupon(id, nominal, shortDescription, interval, status, resolution, segment, useConditionType));
             }
-            ListBuilders.ListBuilder available = StdlibUtils.CollectionUtils.build(availableBuilder);
+            List available = CollectionsKt.build(availableBuilder);
             JSONArray selectedArray = couponsJson.getJSONArray("selected");
-            ListBuilders.ListBuilder selectedBuilder = StdlibUtils.CollectionUtils.createListBuilder();
+            List selectedBuilder = CollectionsKt.createListBuilder();
             int selectedCount = selectedArray.length();
             for (int i = 0; i < selectedCount; i++) {
                 String id = selectedArray.getJSONObject(i).getString("id");
                 selectedBuilder.add(new CouponId(Objects.requireNonNull(id)));
             }
-            ListBuilders.ListBuilder selected = StdlibUtils.CollectionUtils.build(selectedBuilder);
+            List selected = CollectionsKt.build(selectedBuilder);
             String state = couponsJson.getString("state");
             couponsInfo = new CouponsInfo(available, selected, state);
         }

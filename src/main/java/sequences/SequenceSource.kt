@@ -17,7 +17,7 @@ class SequenceSource<out T>(@JvmField val source: Any?, @JvmField val kind: Int)
         KIND_SINGLE_ITERATOR -> SequenceIterator(this)
         KIND_PROVIDER -> SharedHelpers.createFromProvider(source as suspend SequenceScope<T>.() -> Unit) as Iterator<T>
         KIND_ARRAY_ITERATOR -> (source as Array<T>).iterator()
-        KIND_CHARSEQ_ITERATOR -> t6.j_2(source as CharSequence) as Iterator<T>
+        KIND_CHARSEQ_ITERATOR -> (source as CharSequence).iterator() as Iterator<T>
         else -> (source as Iterable<T>).iterator()
     }
 

@@ -22,7 +22,7 @@ class LibraryInfoProvider(val library: LibraryOwner, val kind: Int) : Function0<
                 // Any exception while loading the manifest is logged and turns into null, so
                 // callers never see it.
                 return try {
-                    io.bidmachine.media3.common.audio.d.T(name)
+                    LibraryManifest.load(name)
                 } catch (e: Exception) {
                     Log.e("Tracer", "Could not find manifest for library $name")
                     null

@@ -12,9 +12,9 @@ import io.bidmachine.rendering.model.engagedclick.EngagedClickReport
 internal fun EngagedClickReport.toContextValue(): Value? {
     return runCatching {
         val builder = Struct.newBuilder()
-        SharedHelpers.putStringValue(builder, KEY_ACTION, action.stringValue())
-        SharedHelpers.putStringValue(builder, KEY_CREATIVE_PROFILE, profile.stringValue())
-        SharedHelpers.putStringValue(builder, KEY_PROFILE_SOURCE, source.stringValue())
+        SharedHelpers.putStringValue(builder, KEY_ACTION, action.value)
+        SharedHelpers.putStringValue(builder, KEY_CREATIVE_PROFILE, profile.value)
+        SharedHelpers.putStringValue(builder, KEY_PROFILE_SOURCE, source.value)
         SharedHelpers.putNumberField(builder, KEY_INTERACTION_DURATION_MS, interactionDurationMs)
         diffScore?.let {
             SharedHelpers.putNumberField(builder, KEY_DIFF_SCORE, it.toDouble())

@@ -601,7 +601,7 @@ abstract class RenderingUtils(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun Any?.logDebug(message: String, isError: Boolean, vararg args: Any?) {
+        fun logDebug(receiver: Any?, message: String, isError: Boolean, vararg args: Any?) {
             if (!loggingEnabled) return
             // A format failure, such as a missing argument, falls back to the raw message.
             val finalMsg: String = if (args.isNotEmpty()) {
@@ -614,7 +614,7 @@ abstract class RenderingUtils(@JvmField val variant: Int) {
                 message
             }
             // The receiver's toString, when non-empty, prefixes the message in brackets.
-            val prefix = this?.toString()
+            val prefix = receiver?.toString()
             val log =
                 if (prefix != null && !TextUtils.isEmpty(prefix)) "[${prefix}] $finalMsg" else finalMsg
             if (isError) {

@@ -2,7 +2,7 @@ package com.unity3d.ads.adplayer
 
 import com.unity3d.ads.core.data.model.AdObject
 
-import w6.z_2
+import kotlinx.coroutines.CoroutineScope as z_2
 
 /**
  * create may return null, in which case no recoverer exists for that showing.

@@ -14,7 +14,7 @@ internal class UriLoadTask(
      * A failed fetch comes back as null here instead of throwing.
      */
     suspend fun fetchFirst(): Any? {
-        val result = owner.fetch()
+        val result = owner.obtainVideo()
         return result.getOrNull()
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /** Ambient phase: initial delay → base shot → diffs of up to six successive shots; restarts
  *  the phase once a diff reaches 0.9, otherwise keeps the largest diff.
  *  Scoped via `with(AmbientPhaseRunner(…)) { run() }`. */
-class AmbientPhaseRunner(
+internal class AmbientPhaseRunner(
     private val initialDelay: Long,
     private val detector: EngagedClickDetector,
     private val webView: WebView,

@@ -24,32 +24,32 @@ import kotlinx.coroutines.launch
 
 internal class EngagedClickDetector(private val config: EngagedClickEvent) {
 
-    private val snapshotter = oa(config)
+    val snapshotter = oa(config)
 
     /**
      * A supervisor job keeps one failed job from cancelling the others. Every job runs on the main
      * thread, so `reported` is only touched from one thread.
      */
-    private val scope = CoroutineScope(
+    val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.Main.immediate
     )
 
-    private var viewRef: WeakReference<View>? = null
-    private var diffBase = 0.0
-    private var diffScale = 0.0
+    var viewRef: WeakReference<View>? = null
+    var diffBase = 0.0
+    var diffScale = 0.0
     private var engagementJob: Job? = null
-    private var semanticJob: Job? = null
-    private var clickInfo: EngagedClickState = config.profile
+    var semanticJob: Job? = null
+    var clickInfo: EngagedClickState = config.profile
     private var reported = false
     /**
      * Non-positive timestamps fall back to 2500 ms, so a zero or unset value never reports
      * immediately.
      */
-    private val timeoutMillis: Long =
+    val timeoutMillis: Long =
         if (config.timestamp > 0) config.timestamp else 2500L
 
     private val started = AtomicBoolean(false)
-    private val finished = AtomicBoolean(false)
+    val finished = AtomicBoolean(false)
     private val pendingJobs = ArrayList<Job>()
 
     fun scheduleSemanticReport(action: EngagedClickAction) {
@@ -65,12 +65,12 @@ internal class EngagedClickDetector(private val config: EngagedClickEvent) {
                 val info = clickInfo
                 reportEngagedClick(
                     EngagedClickReport(
-                        action = action,
-                        profile = info.profile,
-                        source = info.source,
-                        value = null,
-                        base = null,
-                        timestamp = SystemClock.elapsedRealtime() - clickTime,
+                        action,
+                        info.profile,
+                        info.source,
+                        null,
+                        null,
+                        SystemClock.elapsedRealtime() - clickTime,
                     )
                 )
             }
@@ -83,7 +83,7 @@ internal class EngagedClickDetector(private val config: EngagedClickEvent) {
         config.trackingObject?.reportEngagedClick(report)
     }
 
-    private suspend fun detectVisualDiff(
+    suspend fun detectVisualDiff(
         view: View,
         thresholds: EngagedClickThresholds,
         clickTime: Long
@@ -92,7 +92,7 @@ internal class EngagedClickDetector(private val config: EngagedClickEvent) {
         val scale = diffScale
         // With multiplier 3 and base 0.4, 3 × 0.4 = 1.2 > 1.0, so the shorter two-sample path
         // compares against `diffScale`.
-        val highBaseline = thresholds.baselineMultiplier * base > 1.0
+        val highBaseline = thresholds.ratio * base > 1.0
         delay(100.milliseconds)
         // If no sample is available, detection ends without a report.
         val first = snapshotter.d(view) ?: return
@@ -122,8 +122,8 @@ internal class EngagedClickDetector(private val config: EngagedClickEvent) {
 
         // Both bounds must hold. With minDiff 0.05, multiplier 2 and reference 0.03, diff must
         // reach 0.06.
-        if (diff >= thresholds.minDiff &&
-            diff >= thresholds.baselineMultiplier * reference
+        if (diff >= thresholds.threshold &&
+            diff >= thresholds.ratio * reference
         ) {
             RenderingUtils.logDebug("EngagedClick", "EngagedClick reported", false)
             // Set before reporting so a pending semantic job sees it and stays silent.
@@ -131,12 +131,12 @@ internal class EngagedClickDetector(private val config: EngagedClickEvent) {
             val report = clickInfo
             reportEngagedClick(
                 EngagedClickReport(
-                    action = EngagedClickAction.VISUAL_DIFF,
-                    profile = report.profile,
-                    source = report.source,
-                    value = diff,
-                    base = reference,
-                    timestamp = SystemClock.elapsedRealtime() - clickTime,
+                    EngagedClickAction.VISUAL_DIFF,
+                    report.profile,
+                    report.source,
+                    diff,
+                    reference,
+                    SystemClock.elapsedRealtime() - clickTime,
                 )
             )
         }

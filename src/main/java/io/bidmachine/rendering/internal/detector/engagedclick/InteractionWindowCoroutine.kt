@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 
 /** Kind 0 ends the interaction window after the detector's timeout and reports it;
  *  other kinds load [payload] through the cache within [timeout]. */
-class InteractionWindowCoroutine(
+internal class InteractionWindowCoroutine(
     private val kind: Int,
     private val owner: Any,
     private val payload: Any?,

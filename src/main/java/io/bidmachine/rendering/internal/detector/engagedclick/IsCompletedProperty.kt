@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal.detector.engagedclick
 
 import kotlin.reflect.KProperty1
-import w6.f1
+import kotlinx.coroutines.Job as f1
 
 object IsCompletedProperty {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 
 /** Kind 0 runs the detector's visual diff check; other kinds run [target] after an optional
  *  delay and then remove it from its task manager. */
-class RunnableTaskCoroutine(
+internal class RunnableTaskCoroutine(
     private val kind: Int,
     private val delayMillis: Long,
     private val owner: Any,
@@ -19,8 +19,7 @@ class RunnableTaskCoroutine(
     suspend operator fun CoroutineScope.invoke() {
         // Kind 0 returns early, so its target is never removed from a task manager.
         if (kind == 0) {
-            EngagedClickDetector.awaitVisualDiff(
-                owner as EngagedClickDetector,
+            (owner as EngagedClickDetector).detectVisualDiff(
                 target as WebView,
                 taskHandler as EngagedClickThresholds,
                 delayMillis,

@@ -1,0 +1,32 @@
+package io.bidmachine
+
+import java.util.UUID
+
+/** The SDK session: its id, start time and the server's reset interval; a new session begins once that passes. */
+class SessionManager private constructor() {
+    private var sessionId = UUID.randomUUID().toString()
+    @Volatile var sessionStartTime = System.currentTimeMillis()
+        private set
+    private var resetAfterMs = 0L
+
+    @Synchronized
+    fun getSessionId(): String {
+        if (resetAfterMs > 0 && System.currentTimeMillis() - sessionStartTime > resetAfterMs) {
+            sessionId = UUID.randomUUID().toString()
+            sessionStartTime = System.currentTimeMillis()
+        }
+        return sessionId
+    }
+
+    /** Seconds after which the session resets; 0 or less keeps it. */
+    @Synchronized
+    fun setSessionResetAfter(seconds: Long) {
+        resetAfterMs = seconds * 1000
+    }
+
+    companion object {
+        private val instance = SessionManager()
+
+        @JvmStatic fun get() = instance
+    }
+}

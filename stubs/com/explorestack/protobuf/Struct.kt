@@ -1,0 +1,87 @@
+// Stands in for the shaded protobuf well-known types (Struct, Value, ListValue, StringValue,
+// BoolValue): plain immutable messages with builders, only the members the SDK calls.
+package com.explorestack.protobuf
+
+class Struct private constructor(private val fields: Map<String, Value>) {
+    fun getFieldsMap(): Map<String, Value> = fields
+    fun getFieldsCount() = fields.size
+    fun toBuilder() = Builder().also { it.fields.putAll(fields) }
+
+    class Builder {
+        internal val fields = LinkedHashMap<String, Value>()
+        fun putFields(key: String, value: Value) = apply { fields[key] = value }
+        fun getFieldsMap(): Map<String, Value> = fields
+        fun build() = Struct(LinkedHashMap(fields))
+    }
+
+    companion object {
+        @JvmStatic fun newBuilder() = Builder()
+        @JvmStatic fun getDefaultInstance() = Struct(emptyMap())
+    }
+}
+
+class Value private constructor(private val kind: Any?) {
+    fun hasStringValue() = kind is String
+    fun getStringValue() = kind as? String ?: ""
+    fun hasBoolValue() = kind is Boolean
+    fun getBoolValue() = kind as? Boolean ?: false
+    fun hasNumberValue() = kind is Double
+    fun getNumberValue() = kind as? Double ?: 0.0
+    fun hasStructValue() = kind is Struct
+    fun getStructValue() = kind as? Struct ?: Struct.getDefaultInstance()
+    fun hasListValue() = kind is ListValue
+    fun getListValue() = kind as? ListValue ?: ListValue.newBuilder().build()
+
+    class Builder {
+        private var kind: Any? = null
+        fun setStringValue(value: String) = apply { kind = value }
+        fun setBoolValue(value: Boolean) = apply { kind = value }
+        fun setNumberValue(value: Double) = apply { kind = value }
+        fun setStructValue(value: Struct) = apply { kind = value }
+        fun setStructValue(value: Struct.Builder) = apply { kind = value.build() }
+        fun setListValue(value: ListValue) = apply { kind = value }
+        fun setListValue(value: ListValue.Builder) = apply { kind = value.build() }
+        fun build() = Value(kind)
+    }
+
+    companion object { @JvmStatic fun newBuilder() = Builder() }
+}
+
+class ListValue private constructor(private val values: List<Value>) {
+    fun getValuesList(): List<Value> = values
+    fun getValuesCount() = values.size
+
+    class Builder {
+        private val values = ArrayList<Value>()
+        fun addValues(value: Value) = apply { values += value }
+        fun addValues(value: Value.Builder) = apply { values += value.build() }
+        fun addAllValues(all: Iterable<Value>) = apply { values += all }
+        fun build() = ListValue(ArrayList(values))
+    }
+
+    companion object { @JvmStatic fun newBuilder() = Builder() }
+}
+
+class StringValue private constructor(private val value: String) {
+    fun getValue() = value
+
+    class Builder {
+        private var value = ""
+        fun setValue(v: String) = apply { value = v }
+        fun build() = StringValue(value)
+    }
+
+    companion object { @JvmStatic fun newBuilder() = Builder() }
+}
+
+class BoolValue private constructor(private val value: Boolean) {
+    fun getValue() = value
+
+    class Builder {
+        private var value = false
+        fun setValue(v: Boolean) = apply { value = v }
+        fun build() = BoolValue(value)
+    }
+
+    companion object { @JvmStatic fun newBuilder() = Builder() }
+}

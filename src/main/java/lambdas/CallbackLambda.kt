@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.oa
 import com.google.android.gms.internal.measurement.vg
 
 import io.bidmachine.AdResponseCacheParamsCollector
-import io.bidmachine.e2_2
+import io.bidmachine.RenderingUtils
 import io.bidmachine.iab.mraid.MraidOrientationProperties
 import io.bidmachine.internal.f0_2
 import io.bidmachine.internal.w0
@@ -162,13 +162,13 @@ class CallbackLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 "component name - $name"
             }
             16 -> {
-                // A Throwable from the action goes to e2_2.f, and a failure there is dropped, so
+                // A Throwable from the action goes to RenderingUtils.logThrowable, and a failure there is dropped, so
                 // this branch never throws.
                 try {
                     (target as Function0<*>).invoke()
                 } catch (t: Throwable) {
                     try {
-                        e2_2.f(t)
+                        RenderingUtils.logThrowable(t)
                     } catch (ignored: Throwable) {
                     }
                 }

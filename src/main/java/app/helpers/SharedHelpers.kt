@@ -25,8 +25,8 @@ import com.google.android.gms.internal.play_billing.m1_2
 import com.google.android.gms.internal.play_billing.x0_2
 import com.google.android.gms.internal.play_billing.x5_2
 import com.google.firebase.FirebaseApp
-import common.Utils
-import concurrent.DirectExecutor
+import app.util.codec.CloseableUtils as Utils
+import app.analytics.DirectExecutor
 import concurrent.PendingFuture
 import descriptors.SerialDescriptor
 import elements.JsonElements
@@ -921,7 +921,7 @@ abstract class SharedHelpers : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun resolveSerializer(content: io.bidmachine.media3.exoplayer.source.chunk.k_2, type: KType): KSerializer<*> =
-            Utils.serializerByType(content, type, true)
+            Utils.serializerOrNull(content, type, true)
                 ?: SerializerLookup.serializerNotRegistered(SerializerLookup.kClassOf(type))
 
         @JvmStatic
@@ -947,7 +947,7 @@ abstract class SharedHelpers : Decoder, CompositeDecoder {
             }
             val result = ArrayList<KSerializer<*>>(list.size)
             for (t in list) {
-                result.add(Utils.serializerByType(content, t, false) ?: return null)
+                result.add(Utils.serializerOrNull(content, t, false) ?: return null)
             }
             return result
         }

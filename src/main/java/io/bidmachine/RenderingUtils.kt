@@ -52,7 +52,7 @@ import nodes.Node
 import precondition.Preconditions
 import serialization.SerializationErrors
 import serializers.SubtypeSerializer
-import tasks.DirectExecutor
+import app.analytics.DirectExecutor
 import app.util.CommonUtils
 import java.io.File
 import java.io.IOException

@@ -27,7 +27,7 @@ import com.explorestack.protobuf.adcom.ConnectionType
 import com.google.android.gms.internal.ads.r4
 import com.google.android.gms.internal.play_billing.c1_2
 import io.bidmachine.AdsFormat
-import io.bidmachine.e2_2
+import io.bidmachine.RenderingUtils
 import io.bidmachine.internal.g0
 import io.bidmachine.internal.g1
 import io.bidmachine.media3.common.f0_2
@@ -74,7 +74,9 @@ import m7.k_2
 import m7.q_2
 import org.json.JSONObject
 import games.t
-import app.helpers.b2_2
+import app.helpers.SharedHelpers
+import app.helpers.SharedHelpers.Companion.toBoolValue
+import app.helpers.SharedHelpers.Companion.toStringValue
 import s6.g_2
 import s6.m_2
 import t1.e
@@ -671,13 +673,13 @@ abstract class CloseableUtils : d, b {
         ) {
             val pub = regs.c
             val pubBuilder = Regs.Pub.newBuilder()
-            pub.a?.let { pubBuilder.setConsentString(b2_2.n0(it)) }
-            pub.b?.let { pubBuilder.setGdprZone(b2_2.m0(it)) }
-            pub.c?.let { pubBuilder.setGdprConsent(b2_2.m0(it)) }
-            pub.d?.let { pubBuilder.setCoppa(b2_2.m0(it)) }
-            pub.e?.let { pubBuilder.setCcpa(b2_2.n0(it)) }
-            pub.f?.let { pubBuilder.setGpp(b2_2.n0(it)) }
-            pub.h?.let { pubBuilder.setNonPersonalized(b2_2.m0(it)) }
+            pub.a?.let { pubBuilder.setConsentString(it.toStringValue()) }
+            pub.b?.let { pubBuilder.setGdprZone(it.toBoolValue()) }
+            pub.c?.let { pubBuilder.setGdprConsent(it.toBoolValue()) }
+            pub.d?.let { pubBuilder.setCoppa(it.toBoolValue()) }
+            pub.e?.let { pubBuilder.setCcpa(it.toStringValue()) }
+            pub.f?.let { pubBuilder.setGpp(it.toStringValue()) }
+            pub.h?.let { pubBuilder.setNonPersonalized(it.toBoolValue()) }
             pub.g
                 ?.takeIf { it.isNotEmpty() }
                 ?.forEach { v ->
@@ -687,12 +689,12 @@ abstract class CloseableUtils : d, b {
 
             val cmp = regs.d
             val cmpBuilder = Regs.CMP.newBuilder()
-            cmp.a?.let { cmpBuilder.setTcfV1String(b2_2.n0(it)) }
-            cmp.b?.let { cmpBuilder.setTcfV1Zone(b2_2.m0(it)) }
-            cmp.c?.let { cmpBuilder.setTcfV2String(b2_2.n0(it)) }
-            cmp.d?.let { cmpBuilder.setTcfV2Zone(b2_2.m0(it)) }
-            cmp.e?.let { cmpBuilder.setCcpa(b2_2.n0(it)) }
-            cmp.f?.let { cmpBuilder.setGpp(b2_2.n0(it)) }
+            cmp.a?.let { cmpBuilder.setTcfV1String(it.toStringValue()) }
+            cmp.b?.let { cmpBuilder.setTcfV1Zone(it.toBoolValue()) }
+            cmp.c?.let { cmpBuilder.setTcfV2String(it.toStringValue()) }
+            cmp.d?.let { cmpBuilder.setTcfV2Zone(it.toBoolValue()) }
+            cmp.e?.let { cmpBuilder.setCcpa(it.toStringValue()) }
+            cmp.f?.let { cmpBuilder.setGpp(it.toStringValue()) }
             cmp.g
                 ?.takeIf { it.isNotEmpty() }
                 ?.forEach { v ->
@@ -758,7 +760,7 @@ abstract class CloseableUtils : d, b {
             try {
                 widget.a(container)
             } catch (th: Throwable) {
-                e2_2.f(th)
+                RenderingUtils.logThrowable(th)
             }
         }
 
@@ -1436,11 +1438,11 @@ abstract class CloseableUtils : d, b {
             }
             val serializer: h7.b?
             if (typeArguments.isEmpty()) {
-                serializer = b2_2.h0(rootClass)
+                serializer = SharedHelpers.getSerializer(rootClass)
                     ?: if (javaClassOf(rootClass).isInterface) h7.e(rootClass) else null
             } else {
-                val argumentSerializers = b2_2.i0(module, typeArguments, failOnMissing) ?: return null
-                serializer = b2_2.V(rootClass, argumentSerializers, com.unity3d.ads.adplayer.b(typeArguments, 12))
+                val argumentSerializers = SharedHelpers.resolveSerializers(module, typeArguments, failOnMissing) ?: return null
+                serializer = SharedHelpers.createSerializerForType(rootClass, argumentSerializers, com.unity3d.ads.adplayer.b(typeArguments, 12))
                     ?: if (javaClassOf(rootClass).isInterface) h7.e(rootClass) else null
             }
             if (serializer != null) {

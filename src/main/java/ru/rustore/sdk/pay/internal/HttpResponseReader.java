@@ -7,7 +7,8 @@ import java.util.Objects;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import utils.CloseableUtils;
+import app.util.codec.CloseableUtils;
+import kotlin.io.TextStreamsKt;
 
 public final class HttpResponseReader {
 
@@ -27,7 +28,7 @@ public final class HttpResponseReader {
             try {
                 InputStreamReader inputStreamReader = new InputStreamReader(errorStream);
                 try {
-                    s = io.bidmachine.media3.common.audio.d.S(inputStreamReader);
+                    s = TextStreamsKt.readText(inputStreamReader);
                 } catch (Throwable th) {
                     CloseableUtils.closeFinally(inputStreamReader, th);
                     throw th;
@@ -49,7 +50,7 @@ public final class HttpResponseReader {
         try {
             InputStreamReader inputStreamReader2 = new InputStreamReader(inputStream);
             try {
-                s = io.bidmachine.media3.common.audio.d.S(inputStreamReader2);
+                s = TextStreamsKt.readText(inputStreamReader2);
             } catch (Throwable th) {
                 CloseableUtils.closeFinally(inputStreamReader2, th);
                 throw th;

@@ -17,7 +17,7 @@ public final class PublicKeyParser {
      */
     public static PublicKey parse(PublicKeyInfo publicKeyInfo) throws NoSuchAlgorithmException, InvalidKeySpecException {
         String withoutNewlines = Pattern.compile("\\n").matcher(publicKeyInfo.key).replaceAll("");
-        String processedKey = StdlibUtils.StringUtils.replace(StdlibUtils.StringUtils.replace(withoutNewlines, "-----BEGIN PUBLIC KEY-----", ""), "-----END PUBLIC KEY-----", "");
+        String processedKey = withoutNewlines.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", "");
         byte[] decodedKey = Base64.decode(processedKey, Base64.DEFAULT);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(decodedKey);
         // A well-formed X.509 key that is not RSA makes generatePublic throw

@@ -16,8 +16,8 @@ internal class TlsRetryExecutor(
      */
     fun executeWithFallback(
         url: String,
-        block: (String) -> Response
-    ): Response {
+        block: (String) -> HttpResponse
+    ): HttpResponse {
         return if (fallbackState.enabled.get()) {
             block(hostResolver.resolve(url))
         } else {

@@ -10,11 +10,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import t6.o_2;
-import t6.p_2;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
-import x5.m_2;
-import x5.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Classifies raw ad markup from hint lists. Playable hints are checked first and win, so markup
@@ -28,12 +27,12 @@ public abstract class EngagedClickDetector {
     /** Heuristics that indicate the payload might be an interactive HTML5 banner. */
     public static final ArrayList<String> canvasHints;
 
-    public static final List<t6.m_2> touchListenerPatterns;
+    public static final List<kotlin.text.Regex> touchListenerPatterns;
 
-    public static final t6.m_2 scriptSrcPattern;
+    public static final kotlin.text.Regex scriptSrcPattern;
 
     static {
-        Iterable<String> playable = m_2.t(
+        Iterable<String> playable = CollectionsKt.listOf(
                 new String[]{
                         "appdata.playable",
                         "\"type\":\"p\"",
@@ -54,7 +53,7 @@ public abstract class EngagedClickDetector {
         // Hints are lowercased with Locale.ROOT to match the markup, which is lowercased the same
         // way, so mixed-case entries still compare equal. For example, "tmlPlay" is stored as
         // "tmlplay".
-        ArrayList<String> playableLowercase = new ArrayList<>(n_2.y(playable, 10));
+        ArrayList<String> playableLowercase = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playable, 10));
         Iterator<?> it = playable.iterator();
         while (it.hasNext()) {
             String hint = (String) it.next();
@@ -65,7 +64,7 @@ public abstract class EngagedClickDetector {
         }
         playableHints = playableLowercase;
 
-        Iterable<String> canvas = m_2.t(
+        Iterable<String> canvas = CollectionsKt.listOf(
                 new String[]{
                         "<canvas",
                         "webgl",
@@ -81,7 +80,7 @@ public abstract class EngagedClickDetector {
                 }
         );
 
-        ArrayList<String> canvasLowercase = new ArrayList<>(n_2.y(canvas, 10));
+        ArrayList<String> canvasLowercase = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(canvas, 10));
         it = canvas.iterator();
         while (it.hasNext()) {
             String hint = (String) it.next();
@@ -93,9 +92,9 @@ public abstract class EngagedClickDetector {
 
         // Matches addEventListener( with an optional quote, then touch or pointer. For example, it
         // matches addEventListener('touchstart' and addEventListener("pointerdown".
-        touchListenerPatterns = t6.n_2.l(new t6.m_2("addEventListener\\s*\\(\\s*[\"'`]?(touch|pointer)", o_2.IGNORE_CASE));
+        touchListenerPatterns = kotlin.collections.CollectionsKt.listOf(new kotlin.text.Regex("addEventListener\\s*\\(\\s*[\"'`]?(touch|pointer)", RegexOption.IGNORE_CASE));
         // The http prefix also matches https, since "https" begins with "http".
-        scriptSrcPattern = new t6.m_2("<script[^>]*src\\s*=\\s*[\"']?http", o_2.IGNORE_CASE);
+        scriptSrcPattern = new kotlin.text.Regex("<script[^>]*src\\s*=\\s*[\"']?http", RegexOption.IGNORE_CASE);
     }
 
     /**
@@ -118,7 +117,7 @@ public abstract class EngagedClickDetector {
                 while (true) {
                     int index = i;
                     CharSequence charSequence = (CharSequence) hints.get(index);
-                    if (p_2.A(lower, charSequence, false)) {
+                    if (StringsKt.contains(lower, charSequence, false)) {
                         found = true;
                         break;
                     }
@@ -145,7 +144,7 @@ public abstract class EngagedClickDetector {
                     while (true) {
                         int index = i;
                         CharSequence charSequence = (CharSequence) hints.get(index);
-                        if (p_2.A(lower, charSequence, false)) {
+                        if (StringsKt.contains(lower, charSequence, false)) {
                             break interactiveHtml;
                         }
                         if (index == lastIndex) {
@@ -171,9 +170,9 @@ public abstract class EngagedClickDetector {
                 Iterator iterator = touchListeners.iterator();
 
                 while (iterator.hasNext()) {
-                    t6.m_2 pattern = (t6.m_2) iterator.next();
+                    kotlin.text.Regex pattern = (kotlin.text.Regex) iterator.next();
                     pattern.getClass();
-                    if (pattern.a.matcher(lower).find()) {
+                    if (pattern.containsMatchIn(lower)) {
                         break interactiveHtml;
                     }
                 }
@@ -182,9 +181,9 @@ public abstract class EngagedClickDetector {
             // Only markup of at most 1500 characters is tested for an external http(s) script.
             // Longer markup with such a tag falls back to DEFAULT.
             if (lower.length() <= 1500) {
-                t6.m_2 pattern = scriptSrcPattern;
+                kotlin.text.Regex pattern = scriptSrcPattern;
                 pattern.getClass();
-                if (pattern.a.matcher(lower).find()) {
+                if (pattern.containsMatchIn(lower)) {
                     return new EngagedClickState(EngagedClickProfile.INTERACTIVE_HTML, EngagedClickSource.ADM_HINT);
                 }
             }

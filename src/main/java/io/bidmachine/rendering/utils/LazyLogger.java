@@ -4,7 +4,7 @@ import io.bidmachine.MessageProvider;
 import io.bidmachine.RenderingUtils;
 import io.bidmachine.util.log.Logger;
 
-import k6.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Messages are supplied lazily. The supplier runs only when RenderingUtils.loggingEnabled is set,
@@ -12,7 +12,7 @@ import k6.a_2;
  */
 public final class LazyLogger implements Logger {
 
-    public static void logLazy(Object source, a_2 lazyMessage) {
+    public static void logLazy(Object source, Function0 lazyMessage) {
         Object noSource = null;
         String message;
         if (RenderingUtils.loggingEnabled) {
@@ -31,7 +31,7 @@ public final class LazyLogger implements Logger {
     }
 
     @Override
-    public final void logDebug(Object source, a_2 lazyMessage) {
+    public final void logDebug(Object source, Function0 lazyMessage) {
         logLazy(source, lazyMessage);
     }
 
@@ -39,7 +39,7 @@ public final class LazyLogger implements Logger {
      * Same as logLazy, except true is passed as the third argument to RenderingUtils.logDebug.
      */
     @Override
-    public final void logVerbose(Object source, a_2 lazyMessage) {
+    public final void logVerbose(Object source, Function0 lazyMessage) {
         Object noSource = null;
         String message;
         if (RenderingUtils.loggingEnabled) {

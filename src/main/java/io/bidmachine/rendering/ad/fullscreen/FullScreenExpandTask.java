@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.google.android.gms.internal.ads.oa;
-import com.google.android.gms.internal.ads.pz0;
+import io.bidmachine.rendering.ad.AdListener;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 import io.bidmachine.rendering.ad.view.ExpandActivity;
 import io.bidmachine.rendering.ad.view.j_2;
-import io.bidmachine.rendering.ad.view.k_2;
+import io.bidmachine.rendering.ad.view.AdContainerView;
 import io.bidmachine.rendering.ad.view.m_2;
-import io.bidmachine.rendering.internal.b0_2;
+import io.bidmachine.rendering.internal.SafeRunnable;
 import io.bidmachine.rendering.model.u;
 import io.bidmachine.util.n_2;
 
@@ -26,7 +26,7 @@ import app.helpers.b2_2;
  * Kind 0 forwards a view and a tracker to the ad listener. Any other kind opens the expand screen
  * for a view.
  */
-public final class FullScreenExpandTask implements b0_2 {
+public final class FullScreenExpandTask implements SafeRunnable {
 
     public final int kind;
     public final Object owner;
@@ -41,7 +41,7 @@ public final class FullScreenExpandTask implements b0_2 {
     }
 
     @Override
-    public final void q() {
+    public final void onRun() {
         int kind = this.kind;
         Object owner = this.owner;
         Object value = this.value;
@@ -51,13 +51,13 @@ public final class FullScreenExpandTask implements b0_2 {
                 final FullScreenAd ad = (FullScreenAd) owner;
                 final n_2 view = (n_2) value;
                 final u eventTracker = (u) extra;
-                final pz0 listener = ad.listener;
+                final AdListener listener = ad.listener;
                 if (listener != null) {
-                    listener.o(ad, view, eventTracker);
+                    listener.onAdClicked(ad, view, eventTracker);
                 }
                 break;
             default:
-                final k_2 view_2 = (k_2) owner;
+                final AdContainerView view_2 = (AdContainerView) owner;
                 final io.bidmachine.media3.exoplayer.mediacodec.b networkAsset = (io.bidmachine.media3.exoplayer.mediacodec.b) value;
                 final io.bidmachine.rendering.internal.event.e eventTracker_2 = (io.bidmachine.rendering.internal.event.e) extra;
                 final oa ownerInfo = view_2.c;

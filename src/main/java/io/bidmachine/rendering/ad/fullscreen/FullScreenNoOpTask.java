@@ -1,8 +1,8 @@
 package io.bidmachine.rendering.ad.fullscreen;
 
-import io.bidmachine.rendering.internal.b0_2;
+import io.bidmachine.rendering.internal.SafeRunnable;
 
-public final class FullScreenNoOpTask implements b0_2 {
+public final class FullScreenNoOpTask implements SafeRunnable {
 
     /**
      * The ad is ignored and running the task does nothing.
@@ -11,6 +11,6 @@ public final class FullScreenNoOpTask implements b0_2 {
     }
 
     @Override
-    public final void q() {
+    public final void onRun() {
     }
 }

@@ -3,13 +3,13 @@ package io.bidmachine.rendering.ad.fullscreen;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.pz0;
+import io.bidmachine.rendering.ad.AdListener;
 
 import io.bidmachine.e2_2;
 import io.bidmachine.iab.mraid.MraidAdView;
 import io.bidmachine.iab.mraid.i0;
-import io.bidmachine.rendering.ad.view.k_2;
-import io.bidmachine.rendering.internal.b0_2;
+import io.bidmachine.rendering.ad.view.AdContainerView;
+import io.bidmachine.rendering.internal.SafeRunnable;
 import io.bidmachine.rendering.internal.controller.c0_2;
 import io.bidmachine.rendering.internal.view.n_2;
 import io.bidmachine.rendering.model.h1_2;
@@ -19,7 +19,7 @@ import io.bidmachine.rendering.model.q_2;
  * One task type for several deferred actions. Kind decides how target and payload are cast, so a
  * mismatched pair throws ClassCastException when the task runs.
  */
-public final class FullScreenViewTask implements b0_2 {
+public final class FullScreenViewTask implements SafeRunnable {
 
     public final int kind;
     public final Object target;
@@ -32,7 +32,7 @@ public final class FullScreenViewTask implements b0_2 {
     }
 
     @Override
-    public final void q() {
+    public final void onRun() {
         int kind = this.kind;
         Object target = this.target;
         Object payload = this.payload;
@@ -40,21 +40,21 @@ public final class FullScreenViewTask implements b0_2 {
             case 0:
                 final FullScreenAd ad = (FullScreenAd) target;
                 final q_2 completeEvent = (q_2) payload;
-                final pz0 listener = ad.listener;
+                final AdListener listener = ad.listener;
                 if (listener != null) {
-                    listener.v(ad, completeEvent);
+                    listener.onAdComplete(ad, completeEvent);
                 }
                 break;
             case 1:
                 final FullScreenAd ad_2 = (FullScreenAd) target;
                 final h1_2 privacyInfo = (h1_2) payload;
-                final pz0 listener_2 = ad_2.listener;
+                final AdListener listener_2 = ad_2.listener;
                 if (listener_2 != null) {
                     listener_2.i(ad_2, privacyInfo);
                 }
                 break;
             case 2:
-                final k_2 view = (k_2) target;
+                final AdContainerView view = (AdContainerView) target;
                 final n_2 container = (n_2) payload;
                 // The attach call is skipped when the container already has this view as its
                 // parent, so repeat runs don't attach it a second time.
@@ -70,7 +70,7 @@ public final class FullScreenViewTask implements b0_2 {
                 break;
             case 3:
                 final c0_2 loadPhase = (c0_2) target;
-                final k_2 contentView = (k_2) payload;
+                final AdContainerView contentView = (AdContainerView) payload;
                 loadPhase.e(contentView, contentView.d);
                 contentView.o = true;
                 contentView.h.a();

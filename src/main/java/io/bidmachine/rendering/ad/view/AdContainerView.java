@@ -53,7 +53,7 @@ import io.bidmachine.rendering.utils.MainThreadRunner;
 import io.bidmachine.rendering.view.PlaceholderView;
 import io.bidmachine.rendering.view.WatermarkView;
 import io.bidmachine.util.ActivityUtils;
-import io.bidmachine.util.AdException;
+import io.bidmachine.util.ErrorInfo;
 import io.bidmachine.util.ThreadUtils;
 import io.bidmachine.util.ViewUtils;
 import io.bidmachine.util.viewabilityhandler.ViewabilityHandler;
@@ -158,7 +158,7 @@ public final class AdContainerView extends FrameLayout {
         ThreadUtils.post(new AdViewListenerTask(dispatcher, 0));
     }
 
-    public final void notifyViewabilityEvent(ViewabilityEvent viewabilityEvent, @Nullable AdException error) {
+    public final void notifyViewabilityEvent(ViewabilityEvent viewabilityEvent, @Nullable ErrorInfo error) {
         if (adState.destroyed.get()) {
             return;
         }
@@ -215,7 +215,7 @@ public final class AdContainerView extends FrameLayout {
         ThreadUtils.post(new AdViewListenerTask(this, 3));
     }
 
-    public final void notifyFailToShow(AdException cause) {
+    public final void notifyFailToShow(ErrorInfo cause) {
         AdState adState = this.adState;
         if (adState.failedToShow.compareAndSet(false, true)) {
             adState.transition(AdStateEvent.FailedToShow);
@@ -238,7 +238,7 @@ public final class AdContainerView extends FrameLayout {
     public final void destroy() {
         RenderingUtils.logDebug(logger, "destroy", false);
         if (adState.showInitiated.get() && !adState.contentVisible.get()) {
-            onCommitVisibleFailed(new AdException("Ad closed before the content commit visible"));
+            onCommitVisibleFailed(new ErrorInfo("Ad closed before the content commit visible"));
         }
         listeners.clear();
         windowAttacher.startJob();
@@ -301,7 +301,7 @@ public final class AdContainerView extends FrameLayout {
         RenderingUtils.logDebug(controller.logger, "load (cacheType - %s)", false, objArr);
         LinkedList linkedList = controller.model.phases;
         if (linkedList.isEmpty()) {
-            controller.listener.notifyAdFailToLoad(controller, new AdException("Ad phase queue is empty"));
+            controller.listener.notifyAdFailToLoad(controller, new ErrorInfo("Ad phase queue is empty"));
             return;
         }
         if (controller.state.isReady()) {
@@ -385,7 +385,7 @@ public final class AdContainerView extends FrameLayout {
         ThreadUtils.post(new AdViewListenerTask(this, 5));
     }
 
-    public final void onCommitVisibleFailed(AdException exception) {
+    public final void onCommitVisibleFailed(ErrorInfo exception) {
         Objects.requireNonNull(exception);
 
         if (!adState.markCommitFailed()) {

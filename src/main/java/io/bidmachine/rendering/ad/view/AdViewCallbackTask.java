@@ -65,19 +65,19 @@ public final class AdViewCallbackTask implements Runnable {
         Object argument = this.argument;
         switch (kind) {
             case 0:
-                final k_2 view = (k_2) target;
+                final AdContainerView view = (AdContainerView) target;
                 final q_2 completeEvent = (q_2) argument;
-                final io.bidmachine.rendering.ad.a_2 listener = view.m;
+                final io.bidmachine.rendering.ad.a_2 listener = view.adViewListener;
                 if (listener != null) {
-                    listener.v(view, completeEvent);
+                    listener.onAdComplete(view, completeEvent);
                 }
                 break;
             case 1:
-                final k_2 view_2 = (k_2) target;
+                final AdContainerView view_2 = (AdContainerView) target;
                 final h1_2 privacyInfo = (h1_2) argument;
                 final io.bidmachine.rendering.ad.a_2 listener_2 = view_2.m;
                 if (listener_2 != null) {
-                    listener_2.i(view_2, privacyInfo);
+                    listener_2.onOpenPrivacySheet(view_2, privacyInfo);
                 }
                 break;
             case 2:
@@ -92,7 +92,7 @@ public final class AdViewCallbackTask implements Runnable {
                     element.c(controller);
                 } catch (Throwable throwable) {
                     e2_2.f(throwable);
-                    io.bidmachine.util.f_2 error = new io.bidmachine.util.f_2(throwable);
+                    io.bidmachine.util.ErrorInfo error = new io.bidmachine.util.ErrorInfo(throwable);
                     element.b(controller, error);
                 }
                 break;
@@ -112,7 +112,7 @@ public final class AdViewCallbackTask implements Runnable {
                         try {
                             videoPlayer.s();
                         } catch (Exception exception) {
-                            final io.bidmachine.util.f_2 playError = new io.bidmachine.util.f_2(exception);
+                            final io.bidmachine.util.ErrorInfo playError = new io.bidmachine.util.ErrorInfo(exception);
                             // Playback errors are reported only while f is false.
                             if (!videoPlayer.f.get()) {
                                 final io.bidmachine.rendering.internal.adform.video.c_2 playerListener = videoPlayer.h;
@@ -126,7 +126,7 @@ public final class AdViewCallbackTask implements Runnable {
                     // Anything else thrown here, including from the listener call above, goes to
                     // the ad's own F.
                     e2_2.f(failure);
-                    final io.bidmachine.util.f_2 error_2 = new io.bidmachine.util.f_2(failure);
+                    final io.bidmachine.util.ErrorInfo error_2 = new io.bidmachine.util.ErrorInfo(failure);
                     renderingAd.F(error_2);
                 }
                 break;
@@ -207,7 +207,7 @@ public final class AdViewCallbackTask implements Runnable {
             case 10:
                 final com.vungle.ads.internal.load.l_2 listener_3 = (com.vungle.ads.internal.load.l_2) target;
                 final Throwable throwable_2 = (Throwable) argument;
-                com.vungle.ads.internal.load.k_2.a(listener_3, throwable_2);
+                com.vungle.ads.internal.load.AdContainerView.a(listener_3, throwable_2);
                 break;
             case 11:
                 final com.fyber.inneractive.sdk.flow.promo.ignite.controller.m_2 menu = (com.fyber.inneractive.sdk.flow.promo.ignite.controller.m_2) target;
@@ -260,7 +260,7 @@ public final class AdViewCallbackTask implements Runnable {
                 break;
             case 18:
                 final InMobiBanner banner = (InMobiBanner) target;
-                final k6.a_2 bannerContainer = (k6.a_2) argument;
+                final kotlin.jvm.functions.Function0 bannerContainer = (kotlin.jvm.functions.Function0) argument;
                 InMobiBanner.a(banner, bannerContainer);
                 break;
             case 19:

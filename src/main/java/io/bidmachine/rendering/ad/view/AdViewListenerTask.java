@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.ad.view;
 
-import io.bidmachine.rendering.ad.a_2;
+import io.bidmachine.rendering.ad.AdListener;
 
 /**
  * Kind picks the listener method: 0 calls k, 1 d, 2 onAdExpired, 3 g, 4 onAdLoaded, anything else
@@ -8,10 +8,10 @@ import io.bidmachine.rendering.ad.a_2;
  */
 public final class AdViewListenerTask implements Runnable {
 
-    public final k_2 view;
+    public final AdContainerView view;
     public final int kind;
 
-    public AdViewListenerTask(k_2 view, int kind) {
+    public AdViewListenerTask(AdContainerView view, int kind) {
         this.kind = kind;
         this.view = view;
     }
@@ -20,39 +20,39 @@ public final class AdViewListenerTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                final a_2 impressionListener = view.m;
+                final AdListener impressionListener = view.adViewListener;
                 if (impressionListener != null) {
-                    impressionListener.k(view);
+                    impressionListener.onAdFinished(view);
                 }
                 break;
             case 1:
-                final a_2 clickListener = view.m;
+                final AdListener clickListener = view.adViewListener;
                 if (clickListener != null) {
-                    clickListener.d(view);
+                    clickListener.onAdShown(view);
                 }
                 break;
             case 2:
-                final a_2 expireListener = view.m;
+                final AdListener expireListener = view.adViewListener;
                 if (expireListener != null) {
                     expireListener.onAdExpired(view);
                 }
                 break;
             case 3:
-                final a_2 showListener = view.m;
+                final AdListener showListener = view.adViewListener;
                 if (showListener != null) {
-                    showListener.g(view);
+                    showListener.onAdAppeared(view);
                 }
                 break;
             case 4:
-                final a_2 loadListener = view.m;
+                final AdListener loadListener = view.adViewListener;
                 if (loadListener != null) {
                     loadListener.onAdLoaded(view);
                 }
                 break;
             default:
-                final a_2 orientationChangeListener = view.m;
+                final AdListener orientationChangeListener = view.adViewListener;
                 if (orientationChangeListener != null) {
-                    orientationChangeListener.f(view);
+                    orientationChangeListener.onAdDisappeared(view);
                 }
                 break;
         }

@@ -1,18 +1,18 @@
 package io.bidmachine.rendering.ad.view;
 
-import io.bidmachine.rendering.ad.a_2;
-import io.bidmachine.util.f_2;
+import io.bidmachine.rendering.ad.AdListener;
+import io.bidmachine.util.ErrorInfo;
 
 /**
  * Kind 0 passes the result to e; any other kind passes it to r.
  */
 public final class AdViewNotifyTask implements Runnable {
 
-    public final k_2 view;
-    public final f_2 result;
+    public final AdContainerView view;
+    public final ErrorInfo result;
     public final int kind;
 
-    public AdViewNotifyTask(k_2 view, f_2 result, int kind) {
+    public AdViewNotifyTask(AdContainerView view, ErrorInfo result, int kind) {
         this.kind = kind;
         this.view = view;
         this.result = result;
@@ -25,16 +25,16 @@ public final class AdViewNotifyTask implements Runnable {
                 // A null result throws before the listener check, so a missing listener does not
                 // hide it.
                 result.getClass();
-                final a_2 displayListener = view.m;
+                final AdListener displayListener = view.adViewListener;
                 if (displayListener != null) {
-                    displayListener.e(view, result);
+                    displayListener.onAdFailToLoad(view, result);
                 }
                 break;
             default:
                 result.getClass();
-                final a_2 loadListener = view.m;
+                final AdListener loadListener = view.adViewListener;
                 if (loadListener != null) {
-                    loadListener.r(view, result);
+                    loadListener.onAdFailToShow(view, result);
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import event.PendingEvent;
 
 import io.bidmachine.RenderingUtils;
 import io.bidmachine.rendering.internal.controller.AdController;
-import io.bidmachine.util.AdError;
+import io.bidmachine.util.ErrorInfo;
 import io.bidmachine.util.ThreadUtils;
 import io.bidmachine.util.viewabilityhandler.ViewabilityCallback;
 import io.bidmachine.util.viewabilitytracker.model.ViewabilityEvent;
@@ -31,7 +31,7 @@ public final class ViewabilityListener implements ViewabilityCallback {
         }
     }
 
-    public void onAdFailToLoad(AdController adController, AdError error) {
+    public void onAdFailToLoad(AdController adController, ErrorInfo error) {
         AdContainerView adContainerView = viewRef.get();
         // Reported only when finishLoading(false) returns true. If it returns false, nothing is
         // logged or posted.
@@ -77,13 +77,13 @@ public final class ViewabilityListener implements ViewabilityCallback {
             if (!adContainerView.adState.shown.get() && event.requiresShow) {
                 adContainerView.listeners.add(new PendingEvent(event, null));
             } else {
-                adContainerView.notifyViewabilityEvent(event, (AdError) null);
+                adContainerView.notifyViewabilityEvent(event, (ErrorInfo) null);
             }
         }
     }
 
     @Override
-    public void onViewabilityError(ViewabilityEvent event, AdError error) {
+    public void onViewabilityError(ViewabilityEvent event, ErrorInfo error) {
         AdContainerView adContainerView = viewRef.get();
 
         if (adContainerView != null) {

@@ -8,7 +8,7 @@ import io.bidmachine.rendering.utils.VisibilityLock;
  * Looks up an element by id and, when it has the right type, posts a StateChangeTask with the same
  * mode and flag to the main thread.
  */
-public final class ActivityCommand extends c6.j_2 implements k6.p_2 {
+public final class ActivityCommand extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final int mode;
@@ -19,7 +19,7 @@ public final class ActivityCommand extends c6.j_2 implements k6.p_2 {
     public ActivityCommand(
             AdPhaseController controller,
             String elementId,
-            a6.d completion,
+            kotlin.coroutines.Continuation completion,
             boolean visible,
             int mode
     ) {
@@ -31,7 +31,7 @@ public final class ActivityCommand extends c6.j_2 implements k6.p_2 {
     }
 
     @Override
-    public final a6.d create(Object value, a6.d completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Every field carries over to the new instance; scope is set afterwards because it is not
         // a constructor argument.
         ActivityCommand activityCommand = new ActivityCommand(this.controller, this.elementId, completion, this.visible, this.mode);
@@ -41,16 +41,16 @@ public final class ActivityCommand extends c6.j_2 implements k6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ActivityCommand activityCommand = (ActivityCommand) this.create((w6.z_2) p1, (a6.d) p2);
-        w5.w_2 unit = w5.w_2.a;
+        ActivityCommand activityCommand = (ActivityCommand) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         activityCommand.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        t6.a_2.t(result);
-        w6.z_2 coroutineScope = (w6.z_2) scope;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
 
         // Mode 0 changes the activity of an element, any other mode locks its visibility
         String command = mode == 0 ? "changeActivity" : "lockVisibility";
@@ -58,10 +58,10 @@ public final class ActivityCommand extends c6.j_2 implements k6.p_2 {
         // the mode check in StateChangeTask.
         Class<?> targetType = mode == 0 ? ActivityController.class : VisibilityLock.class;
 
-        Object element = controller.getElement(elementId);
+        Object element = controller.getComponent(elementId);
         // A missing element is only logged and nothing is posted.
         if (element == null) {
-            AdPhaseController.logMissing(controller, command, elementId);
+            AdPhaseController.onComponentNotFound(controller, command, elementId);
         } else {
             Object target = null;
             try {
@@ -72,7 +72,7 @@ public final class ActivityCommand extends c6.j_2 implements k6.p_2 {
             }
 
             if (target == null) {
-                AdPhaseController.logWrongType(
+                AdPhaseController.onComponentTypeMismatch(
                         controller,
                         command,
                         elementId,
@@ -85,7 +85,7 @@ public final class ActivityCommand extends c6.j_2 implements k6.p_2 {
                 MainThreadRunner.runOnMainThread(new StateChangeTask(mode, target, visible));
             }
         }
-        return w5.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

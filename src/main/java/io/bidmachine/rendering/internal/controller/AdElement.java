@@ -2,7 +2,7 @@ package io.bidmachine.rendering.internal.controller;
 
 import io.bidmachine.RenderingUtils;
 import io.bidmachine.rendering.internal.adform.AdForm;
-import io.bidmachine.util.AdError;
+import io.bidmachine.util.ErrorInfo;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -23,11 +23,11 @@ public abstract class AdElement {
     public abstract void onLoaded(AdForm form);
 
     public void onAdFormShown(AdForm form) {
-        RenderingUtils.logDebug(controller.tag, "AdElement (" + form + ") - onAdFormShown", false);
+        RenderingUtils.logDebug(controller.logger, "AdElement (" + form + ") - onAdFormShown", false);
     }
 
-    public void onAdFormFailToLoad(AdForm form, AdError error) {
-        RenderingUtils.logDebug(controller.tag, "AdElement (" + form + ") - onAdFormFailToLoad - " + error, true);
+    public void onAdFormFailToLoad(AdForm form, ErrorInfo error) {
+        RenderingUtils.logDebug(controller.logger, "AdElement (" + form + ") - onAdFormFailToLoad - " + error, true);
         controller.loadingElements.remove(form);
         // A failure is reported to the listener only for a form that had already loaded while the
         // controller state is satisfied; other failures are only logged and released.
@@ -41,18 +41,18 @@ public abstract class AdElement {
         // The compare-and-set lets onLoaded run at most once per element, even when several forms
         // report loading or the calls race.
         if (loaded.compareAndSet(false, true)) {
-            RenderingUtils.logDebug(controller.tag, "AdElement (" + form + ") - onAdFormLoaded", false);
+            RenderingUtils.logDebug(controller.logger, "AdElement (" + form + ") - onAdFormLoaded", false);
             controller.loadingElements.remove(form);
             onLoaded(form);
         }
     }
 
-    public final void onAdFormFailToShow(AdForm form, AdError error) {
-        RenderingUtils.logDebug(controller.tag, "AdElement (" + form + ") - onAdFormFailToShow - " + error, true);
+    public final void onAdFormFailToShow(AdForm form, ErrorInfo error) {
+        RenderingUtils.logDebug(controller.logger, "AdElement (" + form + ") - onAdFormFailToShow - " + error, true);
     }
 
-    public void onAdFormExpired(AdForm form, AdError error) {
-        RenderingUtils.logDebug(controller.tag, "AdElement (" + form + ") - onAdFormExpired - " + error, true);
+    public void onAdFormExpired(AdForm form, ErrorInfo error) {
+        RenderingUtils.logDebug(controller.logger, "AdElement (" + form + ") - onAdFormExpired - " + error, true);
         release(form);
     }
 

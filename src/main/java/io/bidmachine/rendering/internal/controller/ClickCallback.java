@@ -31,7 +31,7 @@ public final class ClickCallback implements ResultCallback {
     StateHolder state = controller.state;
     if (result.resolved) {
       // Only resolved results are forwarded to the element.
-      w6.c0_2.z(state.getScope(), state.dispatchers.getDefault(), null, new ClickResolvedCommand(this.controller, elementId, null, result, model), 2);
+      kotlinx.coroutines.BuildersKt.launch(state.getScope(), state.dependencies.getTaskDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickResolvedCommand(this.controller, elementId, null, result, model));
     }
     // The tracker is dismissed after every result, resolved or not, and may be null.
     ClickTracker clickTracker = controller.clickTracker;

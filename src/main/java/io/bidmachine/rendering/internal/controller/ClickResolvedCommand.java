@@ -10,7 +10,7 @@ import io.bidmachine.util.ClickResult;
  * Forwards a resolved click result to an ActivityController element by posting a ProgressTask to
  * the main thread.
  */
-public final class ClickResolvedCommand extends c6.j_2 implements k6.p_2 {
+public final class ClickResolvedCommand extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final AdPhaseController controller;
@@ -19,7 +19,7 @@ public final class ClickResolvedCommand extends c6.j_2 implements k6.p_2 {
     public final AdModel model;
 
     public ClickResolvedCommand(AdPhaseController controller, String elementId,
-                         a6.d completion,
+                         kotlin.coroutines.Continuation completion,
                          ClickResult result,
                          AdModel model
     ) {
@@ -31,7 +31,7 @@ public final class ClickResolvedCommand extends c6.j_2 implements k6.p_2 {
     }
 
     @Override
-    public final a6.d create(Object value, a6.d completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Every field carries over; only scope is set after construction.
         ClickResolvedCommand clickResolvedCommand = new ClickResolvedCommand(this.controller, this.elementId, completion, this.result, this.model);
         clickResolvedCommand.scope = value;
@@ -40,23 +40,23 @@ public final class ClickResolvedCommand extends c6.j_2 implements k6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ClickResolvedCommand clickResolvedCommand = (ClickResolvedCommand) this.create((w6.z_2) p1, (a6.d) p2);
-        w5.w_2 unit = w5.w_2.a;
+        ClickResolvedCommand clickResolvedCommand = (ClickResolvedCommand) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         clickResolvedCommand.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object input) {
-        t6.a_2.t(input);
-        w6.z_2 coroutineScope = (w6.z_2) scope;
+        kotlin.ResultKt.throwOnFailure(input);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
 
-        w5.w_2 unit = w5.w_2.a;
-        Object element = controller.getElement(elementId);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Object element = controller.getComponent(elementId);
         // A missing element, like a wrong-type one below, ends the command early with only a log
         // entry.
         if (element == null) {
-            AdPhaseController.logMissing(controller, "onClickResolved", elementId);
+            AdPhaseController.onComponentNotFound(controller, "onClickResolved", elementId);
             return unit;
         }
         Object activity = null;
@@ -68,7 +68,7 @@ public final class ClickResolvedCommand extends c6.j_2 implements k6.p_2 {
         }
 
         if (activity == null) {
-            AdPhaseController.logWrongType(
+            AdPhaseController.onComponentTypeMismatch(
                     controller,
                     "onClickResolved",
                     elementId,

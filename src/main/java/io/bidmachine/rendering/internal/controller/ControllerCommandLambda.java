@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.controller;
 
-import app.adsdk.bridge.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.bidmachine.rendering.internal.Playable;
 import io.bidmachine.rendering.internal.Repeatable;
 import io.bidmachine.rendering.utils.MainThreadRunner;
@@ -10,14 +10,14 @@ import io.bidmachine.rendering.utils.VisibilityLockable;
  * One class serves four commands chosen by kind: 0 pauses, 1 plays, 2 repeats, and any other value
  * unlocks visibility of the component registered under key.
  */
-public final class ControllerCommandLambda extends j_2 implements k6.p_2 {
+public final class ControllerCommandLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
     public final AdPhaseController controller;
     public final String key;
     public Object scope;
 
-    public ControllerCommandLambda(AdPhaseController adPhaseController, String key, a6.d completion, int kind) {
+    public ControllerCommandLambda(AdPhaseController adPhaseController, String key, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.controller = adPhaseController;
@@ -25,7 +25,7 @@ public final class ControllerCommandLambda extends j_2 implements k6.p_2 {
     }
 
     @Override
-    public final a6.d create(Object obj, a6.d completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         ControllerCommandLambda ad;
 
         // Each fresh instance keeps the caller's kind, except that every value outside 0 to 2
@@ -56,41 +56,41 @@ public final class ControllerCommandLambda extends j_2 implements k6.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a new instance through create, so runs never share scope. The body
-        // runs synchronously and always returns w5.w_2.a.
+        // runs synchronously and always returns kotlin.Unit.INSTANCE.
         int i = this.kind;
 
-        a6.d completion = (a6.d) obj2;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         ControllerCommandLambda controllerLambda;
         switch (i) {
             case 0:
-        controllerLambda = (ControllerCommandLambda) create((w6.z_2) obj, completion);
+        controllerLambda = (ControllerCommandLambda) create((kotlinx.coroutines.CoroutineScope) obj, completion);
     
-        w5.w_2 unit = w5.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     
         controllerLambda.invokeSuspend(unit);
     
         return unit;
             case 1:
-            controllerLambda = (ControllerCommandLambda) create((w6.z_2) obj, completion);
+            controllerLambda = (ControllerCommandLambda) create((kotlinx.coroutines.CoroutineScope) obj, completion);
         
-            w5.w_2 unit1 = w5.w_2.a;
+            kotlin.Unit unit1 = kotlin.Unit.INSTANCE;
         
             controllerLambda.invokeSuspend(unit1);
         
             return unit1;
             case 2:
-            controllerLambda = (ControllerCommandLambda) create((w6.z_2) obj, completion);
+            controllerLambda = (ControllerCommandLambda) create((kotlinx.coroutines.CoroutineScope) obj, completion);
         
-            w5.w_2 unit2 = w5.w_2.a;
+            kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         
             controllerLambda.invokeSuspend(unit2);
         
             return unit2; 
         }
 
-        controllerLambda = (ControllerCommandLambda) create((w6.z_2) obj, completion);
+        controllerLambda = (ControllerCommandLambda) create((kotlinx.coroutines.CoroutineScope) obj, completion);
 
-        w5.w_2 unit = w5.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         controllerLambda.invokeSuspend(unit);
 
@@ -104,8 +104,8 @@ public final class ControllerCommandLambda extends j_2 implements k6.p_2 {
         // null. Otherwise it checks the component's type and posts the command to the main thread.
         switch (this.kind) {
             case 0:
-                t6.a_2.t(obj);
-                w6.z_2 coroutineScope = (w6.z_2) this.scope;
+                kotlin.ResultKt.throwOnFailure(obj);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 AdPhaseController adPhaseController = (AdPhaseController) this.controller;
         String str = this.key;
         Object component = adPhaseController.getComponent(str);
@@ -124,14 +124,14 @@ public final class ControllerCommandLambda extends j_2 implements k6.p_2 {
             } else {
                 // This class pairs CommandTask code 9 with pause, 10 with play, 11 with repeat and
                 // 16 with unlockVisibility.
-                MainThreadRunner.runOnMainThread(new CommandTask(asSafe, 9));
+                MainThreadRunner.runOnMainThread(new ComponentAction(asSafe, 9));
             }
         }
 
-        return w5.w_2.a;
+        return kotlin.Unit.INSTANCE;
             case 1:
-                t6.a_2.t(obj);
-                w6.z_2 coroutineScope1 = (w6.z_2) this.scope;
+                kotlin.ResultKt.throwOnFailure(obj);
+                kotlinx.coroutines.CoroutineScope coroutineScope1 = (kotlinx.coroutines.CoroutineScope) this.scope;
         adPhaseController = (AdPhaseController) this.controller;
         str = this.key;
         component = adPhaseController.getComponent(str);
@@ -146,14 +146,14 @@ public final class ControllerCommandLambda extends j_2 implements k6.p_2 {
             if (asSafe == null) {
                 AdPhaseController.onComponentTypeMismatch(adPhaseController, "play", str, Playable.class.getSimpleName());
             } else {
-                MainThreadRunner.runOnMainThread(new CommandTask(asSafe, 10));
+                MainThreadRunner.runOnMainThread(new ComponentAction(asSafe, 10));
             }
         }
 
-        return w5.w_2.a;
+        return kotlin.Unit.INSTANCE;
             case 2:
-                t6.a_2.t(obj);
-                w6.z_2 coroutineScope2 = (w6.z_2) this.scope;
+                kotlin.ResultKt.throwOnFailure(obj);
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
         adPhaseController = (AdPhaseController) this.controller;
         str = this.key;
         component = adPhaseController.getComponent(str);
@@ -168,16 +168,16 @@ public final class ControllerCommandLambda extends j_2 implements k6.p_2 {
             if (asSafe == null) {
                 AdPhaseController.onComponentTypeMismatch(adPhaseController, "repeat", str, Repeatable.class.getSimpleName());
             } else {
-                MainThreadRunner.runOnMainThread(new CommandTask(asSafe, 11));
+                MainThreadRunner.runOnMainThread(new ComponentAction(asSafe, 11));
             }
         }
 
-        return w5.w_2.a;
+        return kotlin.Unit.INSTANCE;
         }
 
         // Reached for kind 3 and for any other value not handled above.
-        t6.a_2.t(obj);
-        w6.z_2 coroutineScope = (w6.z_2) this.scope;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         AdPhaseController adPhaseController = (AdPhaseController) this.controller;
         String str = this.key;
         Object component = adPhaseController.getComponent(str);
@@ -192,11 +192,11 @@ public final class ControllerCommandLambda extends j_2 implements k6.p_2 {
             if (asSafe == null) {
                 AdPhaseController.onComponentTypeMismatch(adPhaseController, "unlockVisibility", str, VisibilityLockable.class.getSimpleName());
             } else {
-                MainThreadRunner.runOnMainThread(new CommandTask(asSafe, 16));
+                MainThreadRunner.runOnMainThread(new ComponentAction(asSafe, 16));
             }
         }
 
-        return w5.w_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.controller;
 
-import app.adsdk.bridge.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.bidmachine.RenderingUtils;
 import io.bidmachine.iab.mraid.LazyMessage;
 import io.bidmachine.iab.utils.ClickData;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Kind 0 simulates a click and kind 1 starts a component of an AdPhaseController. Kind 2 runs the
  * configured actions for one event of an EventDispatcher.
  */
-public final class EventActionLambda extends j_2 implements k6.p_2 {
+public final class EventActionLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
     public final Object key;
@@ -28,7 +28,7 @@ public final class EventActionLambda extends j_2 implements k6.p_2 {
     public final Object owner;
     public Object scope;
 
-    public EventActionLambda(AdPhaseController controller, String key, a6.d completion, Object args, int kind) {
+    public EventActionLambda(AdPhaseController controller, String key, kotlin.coroutines.Continuation completion, Object args, int kind) {
         super(2, completion);
         this.kind = kind;
         this.owner = controller;
@@ -40,7 +40,7 @@ public final class EventActionLambda extends j_2 implements k6.p_2 {
      * For kind 2 the scope field holds the response object, not a coroutine scope. It is later
      * turned into text for the permission request.
      */
-    public EventActionLambda(EventDispatcher eventDispatcher, EventType eventType, Object response, List list, a6.d completion) {
+    public EventActionLambda(EventDispatcher eventDispatcher, EventType eventType, Object response, List list, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.kind = 2;
         this.key = eventType;
@@ -50,7 +50,7 @@ public final class EventActionLambda extends j_2 implements k6.p_2 {
     }
 
     @Override
-    public final a6.d create(Object obj, a6.d completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         EventActionLambda lambda;
         switch (this.kind) {
             case 0:
@@ -69,32 +69,32 @@ public final class EventActionLambda extends j_2 implements k6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each call runs a new instance synchronously and returns w5.w_2.a.
+        // Each call runs a new instance synchronously and returns kotlin.Unit.INSTANCE.
         EventActionLambda lambda;
         int i = this.kind;
 
-        a6.d completion = (a6.d) obj2;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                lambda = (EventActionLambda) create((w6.z_2) obj, completion);
+                lambda = (EventActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, completion);
 
-                w5.w_2 unit = w5.w_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
                 lambda.invokeSuspend(unit);
 
                 return unit;
             case 1:
-                lambda = (EventActionLambda) create((w6.z_2) obj, completion);
+                lambda = (EventActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, completion);
 
-                w5.w_2 unit1 = w5.w_2.a;
+                kotlin.Unit unit1 = kotlin.Unit.INSTANCE;
 
                 lambda.invokeSuspend(unit1);
 
                 return unit1;
         }
-        lambda = (EventActionLambda) create((w6.z_2) obj, completion);
+        lambda = (EventActionLambda) create((kotlinx.coroutines.CoroutineScope) obj, completion);
 
-        w5.w_2 unit = w5.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         lambda.invokeSuspend(unit);
 
@@ -105,8 +105,8 @@ public final class EventActionLambda extends j_2 implements k6.p_2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                t6.a_2.t(obj);
-                w6.z_2 coroutineScope = (w6.z_2) this.scope;
+                kotlin.ResultKt.throwOnFailure(obj);
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                 AdPhaseController adPhaseController = (AdPhaseController) this.owner;
                 String str = (String) this.key;
                 Object component = adPhaseController.getComponent(str);
@@ -127,10 +127,10 @@ public final class EventActionLambda extends j_2 implements k6.p_2 {
                     }
                 }
 
-                return w5.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                t6.a_2.t(obj);
-            w6.z_2 coroutineScope1 = (w6.z_2) this.scope;
+                kotlin.ResultKt.throwOnFailure(obj);
+            kotlinx.coroutines.CoroutineScope coroutineScope1 = (kotlinx.coroutines.CoroutineScope) this.scope;
             adPhaseController = (AdPhaseController) this.owner;
             str = (String) this.key;
             component = adPhaseController.getComponent(str);
@@ -149,13 +149,13 @@ public final class EventActionLambda extends j_2 implements k6.p_2 {
                 }
             }
 
-            return w5.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Only kind 2 reaches here. With no handler map, or no config for this event, the event is
         // dropped silently.
         List list = (List) this.args;
         final EventType eventType = (EventType) this.key;
-        t6.a_2.t(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         EventDispatcher eventDispatcher = (EventDispatcher) this.owner;
         Map handlers = eventDispatcher.handlers;
         if (handlers != null) {
@@ -166,7 +166,7 @@ public final class EventActionLambda extends j_2 implements k6.p_2 {
                 // A non-null permission that t6.p_2.J rejects must be requested before anything
                 // else. FallbackGroupsCallback receives the dispatcher, the event, the configured
                 // actions and the list.
-                if (str != null && !t6.p_2.J(str)) {
+                if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                     io.bidmachine.media3.exoplayer.video.c_2 handler = eventDispatcher.playback;
                     Object response = this.scope;
                     String responseText = response != null ? response.toString() : null;
@@ -174,7 +174,7 @@ public final class EventActionLambda extends j_2 implements k6.p_2 {
                     try {
 
                         ActionType actionType = ActionType.RequestPermission;
-                        if (t6.p_2.J(str)) {
+                        if (kotlin.text.StringsKt.isBlank(str)) {
                             io.bidmachine.media3.exoplayer.video.c_2.i(actionType, eventType, "request permission url");
                             callback.invoke(null);
                         } else {
@@ -199,7 +199,7 @@ public final class EventActionLambda extends j_2 implements k6.p_2 {
             }
         }
 
-        return w5.w_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

@@ -8,7 +8,7 @@ import io.bidmachine.rendering.utils.MainThreadRunner;
  * Resolves an element by id and posts an AdFormVisibilityTask for it; onDone is called directly
  * whenever nothing can be shown or hidden.
  */
-public final class HideShowCommand extends c6.j_2 implements k6.p_2 {
+public final class HideShowCommand extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final int mode;
@@ -22,7 +22,7 @@ public final class HideShowCommand extends c6.j_2 implements k6.p_2 {
             AdPhaseController controller,
             String elementId,
             EventCallback onDone,
-            a6.d completion,
+            kotlin.coroutines.Continuation completion,
             io.bidmachine.media3.exoplayer.mediacodec.b options,
             EventCallback onError,
             int mode) {
@@ -36,7 +36,7 @@ public final class HideShowCommand extends c6.j_2 implements k6.p_2 {
     }
 
     @Override
-    public final a6.d create(Object value, a6.d completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Every field carries over; only scope is set after construction.
         HideShowCommand hideAdCommand = new HideShowCommand(this.controller, this.elementId, this.onDone, completion, this.options, this.onError, this.mode);
         hideAdCommand.scope = value;
@@ -45,23 +45,23 @@ public final class HideShowCommand extends c6.j_2 implements k6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        HideShowCommand hideAdCommand = (HideShowCommand) this.create((w6.z_2) p1, (a6.d) p2);
-        w5.w_2 unit = w5.w_2.a;
+        HideShowCommand hideAdCommand = (HideShowCommand) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         hideAdCommand.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        t6.a_2.t(result);
-        w6.z_2 coroutineScope = (w6.z_2) scope;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
 
         // Mode 0 hides the ad form, any other mode shows it
         String command = mode == 0 ? "hide" : "show";
 
-        Object element = controller.getElement(elementId);
+        Object element = controller.getComponent(elementId);
         if (element == null) {
-            AdPhaseController.logMissing(controller, command, elementId);
+            AdPhaseController.onComponentNotFound(controller, command, elementId);
             // Unlike ActivityCommand and MuteCommand, a missing element still triggers onDone, so
             // whoever waits on it is released.
             onDone.invoke();
@@ -75,7 +75,7 @@ public final class HideShowCommand extends c6.j_2 implements k6.p_2 {
             }
 
             if (adForm == null) {
-                AdPhaseController.logWrongType(controller, command, elementId, AdForm.class.getSimpleName());
+                AdPhaseController.onComponentTypeMismatch(controller, command, elementId, AdForm.class.getSimpleName());
                 onDone.invoke();
             }
             else {
@@ -85,7 +85,7 @@ public final class HideShowCommand extends c6.j_2 implements k6.p_2 {
                 MainThreadRunner.runOnMainThread(new AdFormVisibilityTask(adForm, onDone, this.options, onError, mode));
             }
         }
-        return w5.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

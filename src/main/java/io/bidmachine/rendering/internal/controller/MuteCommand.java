@@ -7,7 +7,7 @@ import io.bidmachine.rendering.utils.MainThreadRunner;
  * Finds an element by id and posts a MuteTask when it is a VolumeControl; a missing or wrong-type
  * element is only logged.
  */
-public final class MuteCommand extends c6.j_2 implements k6.p_2 {
+public final class MuteCommand extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final int mode;
@@ -19,7 +19,7 @@ public final class MuteCommand extends c6.j_2 implements k6.p_2 {
     public MuteCommand(
             AdPhaseController controller,
             String elementId,
-            a6.d completion,
+            kotlin.coroutines.Continuation completion,
             Integer volume,
             int mode
     ) {
@@ -31,7 +31,7 @@ public final class MuteCommand extends c6.j_2 implements k6.p_2 {
     }
 
     @Override
-    public final a6.d create(Object value, a6.d completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Every field carries over; only scope is set after construction.
         MuteCommand muteCommand = new MuteCommand(this.controller, this.elementId, completion, this.volume, this.mode);
         muteCommand.scope = value;
@@ -40,24 +40,24 @@ public final class MuteCommand extends c6.j_2 implements k6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        MuteCommand muteCommand = (MuteCommand) this.create((w6.z_2) p1, (a6.d) p2);
-        w5.w_2 unit = w5.w_2.a;
+        MuteCommand muteCommand = (MuteCommand) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         muteCommand.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        t6.a_2.t(result);
-        w6.z_2 coroutineScope = (w6.z_2) scope;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
 
         // Mode 0 mutes, any other mode unmutes
         String command = mode == 0 ? "mute" : "unmute";
 
-        Object element = controller.getElement(elementId);
+        Object element = controller.getComponent(elementId);
         // There is no completion callback here, so a missing element leaves only a log line.
         if (element == null) {
-            AdPhaseController.logMissing(controller, command, elementId);
+            AdPhaseController.onComponentNotFound(controller, command, elementId);
         } else {
             Object target = null;
             try {
@@ -67,7 +67,7 @@ public final class MuteCommand extends c6.j_2 implements k6.p_2 {
             }
 
             if (target == null) {
-                AdPhaseController.logWrongType(
+                AdPhaseController.onComponentTypeMismatch(
                         controller,
                         command,
                         elementId,
@@ -79,7 +79,7 @@ public final class MuteCommand extends c6.j_2 implements k6.p_2 {
                 MainThreadRunner.runOnMainThread(new MuteTask(target, volume, mode));
             }
         }
-        return w5.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.controller;
 
-import app.adsdk.bridge.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.bidmachine.rendering.internal.ProgressListener;
 import io.bidmachine.rendering.utils.MainThreadRunner;
 
@@ -8,7 +8,7 @@ import io.bidmachine.rendering.utils.MainThreadRunner;
  * Sends a progress update to the component under key. Position, duration and volume are fixed at
  * construction and copied into every instance create builds.
  */
-public final class ProgressCommandLambda extends j_2 implements k6.p_2 {
+public final class ProgressCommandLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final long duration;
     public Object scope;
@@ -17,7 +17,7 @@ public final class ProgressCommandLambda extends j_2 implements k6.p_2 {
     public final String key;
     public final long position;
 
-    public ProgressCommandLambda(AdPhaseController controller, String key, a6.d completion, long position, long duration, float volume) {
+    public ProgressCommandLambda(AdPhaseController controller, String key, kotlin.coroutines.Continuation completion, long position, long duration, float volume) {
         super(2, completion);
         this.controller = controller;
         this.key = key;
@@ -27,7 +27,7 @@ public final class ProgressCommandLambda extends j_2 implements k6.p_2 {
     }
 
     @Override
-    public final a6.d create(Object obj, a6.d completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         ProgressCommandLambda progressLambda = new ProgressCommandLambda((AdPhaseController) controller, key, completion, position, duration, volume);
         progressLambda.scope = obj;
 
@@ -36,11 +36,11 @@ public final class ProgressCommandLambda extends j_2 implements k6.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Works on a new instance per call and returns w5.w_2.a once the body has finished.
-        ProgressCommandLambda progressLambda = (ProgressCommandLambda) create((w6.z_2) obj, (a6.d) obj2);
+        // Works on a new instance per call and returns kotlin.Unit.INSTANCE once the body has finished.
+        ProgressCommandLambda progressLambda = (ProgressCommandLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
 
 
-        w5.w_2 unit = w5.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         progressLambda.invokeSuspend(unit);
         return unit;
 
@@ -48,8 +48,8 @@ public final class ProgressCommandLambda extends j_2 implements k6.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t6.a_2.t(obj);
-        w6.z_2 coroutineScope = (w6.z_2) this.scope;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         AdPhaseController adPhaseController = (AdPhaseController) this.controller;
         String str = this.key;
 
@@ -72,7 +72,7 @@ public final class ProgressCommandLambda extends j_2 implements k6.p_2 {
             }
         }
 
-        return w5.w_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

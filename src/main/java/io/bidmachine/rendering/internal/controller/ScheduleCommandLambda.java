@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.controller;
 
-import app.adsdk.bridge.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.bidmachine.rendering.internal.Schedulable;
 import io.bidmachine.rendering.utils.MainThreadRunner;
 
@@ -8,14 +8,14 @@ import io.bidmachine.rendering.utils.MainThreadRunner;
  * Schedules the component under key. Position becomes the delay in milliseconds that ScheduleTask
  * passes to postDelayed before the timer runs.
  */
-public final class ScheduleCommandLambda extends j_2 implements k6.p_2 {
+public final class ScheduleCommandLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final long position;
     public final AdPhaseController controller;
     public final String key;
 
-    public ScheduleCommandLambda(AdPhaseController controller, String key, a6.d completion, long position) {
+    public ScheduleCommandLambda(AdPhaseController controller, String key, kotlin.coroutines.Continuation completion, long position) {
         super(2, completion);
         this.controller = controller;
         this.key = key;
@@ -23,7 +23,7 @@ public final class ScheduleCommandLambda extends j_2 implements k6.p_2 {
     }
 
     @Override
-    public final a6.d create(Object obj, a6.d completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         ScheduleCommandLambda lambda = new ScheduleCommandLambda((AdPhaseController) this.controller, this.key, completion, this.position);
         lambda.scope = obj;
 
@@ -33,9 +33,9 @@ public final class ScheduleCommandLambda extends j_2 implements k6.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        ScheduleCommandLambda lambda = (ScheduleCommandLambda) create((w6.z_2) obj, (a6.d) obj2);
+        ScheduleCommandLambda lambda = (ScheduleCommandLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
 
-        w5.w_2 unit = w5.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
 
         return unit;
@@ -44,8 +44,8 @@ public final class ScheduleCommandLambda extends j_2 implements k6.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t6.a_2.t(obj);
-        w6.z_2 coroutineScope = (w6.z_2) this.scope;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         AdPhaseController adPhaseController = (AdPhaseController) this.controller;
         String str = this.key;
 
@@ -69,7 +69,7 @@ public final class ScheduleCommandLambda extends j_2 implements k6.p_2 {
             }
         }
 
-        return w5.w_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

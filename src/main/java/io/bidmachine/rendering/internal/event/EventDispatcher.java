@@ -15,11 +15,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import w6.c0_2;
-import w6.v_2;
-import w6.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import x5.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs EventTasks as coroutines in scope. Group tasks go through the active-group check, and
@@ -62,7 +63,7 @@ public final class EventDispatcher {
             List params
     ) {
         ExecutionMode sequence = ExecutionMode.Sequence;
-        ArrayList arrayList = new ArrayList(n_2.y(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             TaskGroupModel model = (TaskGroupModel) iterator.next();
@@ -79,9 +80,9 @@ public final class EventDispatcher {
             Object key,
             List arguments
     ) {
-        v_2 dispatcherContext = this.stateStore.getMainDispatcher();
+        CoroutineDispatcher dispatcherContext = this.stateStore.getMainDispatcher();
         EventActionLambda action = new EventActionLambda(this, context, key, arguments, null);
-        c0_2.z(this.scope, dispatcherContext, null, action, 2);
+        BuildersKt.launch(this.scope, dispatcherContext, CoroutineStart.DEFAULT, action);
     }
 
     /**
@@ -91,10 +92,10 @@ public final class EventDispatcher {
     public final void dispatchTasks(
             ExecutionMode executionMode,
             List tasks,
-            k6.a_2 callback
+            kotlin.jvm.functions.Function0 callback
     ) {
-        v_2 dispatcherContext = this.stateStore.getTaskDispatcher();
-        c0_2.z(this.scope, dispatcherContext, null, new RunTasksJob(tasks, executionMode, callback, this, null), 2);
+        CoroutineDispatcher dispatcherContext = this.stateStore.getTaskDispatcher();
+        BuildersKt.launch(this.scope, dispatcherContext, CoroutineStart.DEFAULT, new RunTasksJob(tasks, executionMode, callback, this, null));
     }
 
     /**
@@ -106,9 +107,9 @@ public final class EventDispatcher {
             ExecutionMode executionMode,
             EventContext context,
             List params,
-            k6.a_2 callback
+            kotlin.jvm.functions.Function0 callback
     ) {
-        ArrayList viewPhase = new ArrayList(n_2.y(taskModels, 10));
+        ArrayList viewPhase = new ArrayList(CollectionsKt.collectionSizeOrDefault(taskModels, 10));
         Iterator iterator = taskModels.iterator();
         while (iterator.hasNext()) {
             TaskModel model = (TaskModel) iterator.next();

@@ -19,7 +19,7 @@ import io.bidmachine.util.ParamValue;
 
 import java.util.List;
 
-import x5.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One dispatchable unit of work. kind 0 checks whether a group may run, kinds 1 to 3 run that
@@ -105,7 +105,7 @@ public final class EventTask {
                     // The phases are dispatched in Sequence mode and listed as before (1), main
                     // (2), after (3). Reordering this array reorders the phases.
                     EventTask[] tasks = {new EventTask(dispatcher, groupModel, context, params, 1), new EventTask(dispatcher, groupModel, context, params, 2), new EventTask(dispatcher, groupModel, context, params, 3)};
-                    dispatcher.dispatchTasks(ExecutionMode.Sequence, m_2.t(tasks), completion);
+                    dispatcher.dispatchTasks(ExecutionMode.Sequence, CollectionsKt.listOf(tasks), completion);
                     return;
                 } else {
                     // A group that is not active still reports through its callback rather than
@@ -175,7 +175,7 @@ public final class EventTask {
                             multiCommandHandler.s(actionType, context, new j_2(taskId, 26));
                             AdPhaseController adPhaseController = (AdPhaseController) multiCommandHandler2.c;
                             StateHolder state = adPhaseController.state;
-                            w6.c0_2.z(state.getScope(), state.dependencies.getMainDispatcher(), null, new ControllerCommandLambda(adPhaseController, taskId, null, 2), 2);
+                            kotlinx.coroutines.BuildersKt.launch(state.getScope(), state.dependencies.getMainDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerCommandLambda(adPhaseController, taskId, null, 2));
                             completion.invoke();
                             break;
                         }
@@ -185,14 +185,14 @@ public final class EventTask {
                             multiCommandHandler.s(actionType, context, new j_2(taskId, 28));
                             AdPhaseController adPhaseController = (AdPhaseController) multiCommandHandler2.c;
                             StateHolder state = adPhaseController.state;
-                            w6.c0_2.z(state.getScope(), state.dependencies.getMainDispatcher(), null, new HideShowCommand(adPhaseController, taskId, completion, null, payload, completion, 1), 2);
+                            kotlinx.coroutines.BuildersKt.launch(state.getScope(), state.dependencies.getMainDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HideShowCommand(adPhaseController, taskId, completion, null, payload, completion, 1));
                             break;
                         }
                         case 9: {
                             multiCommandHandler.s(actionType, context, new j_2(taskId, 19));
                             AdPhaseController adPhaseController = (AdPhaseController) multiCommandHandler2.c;
                             StateHolder state = adPhaseController.state;
-                            w6.c0_2.z(state.getScope(), state.dependencies.getMainDispatcher(), null, new HideShowCommand(adPhaseController, taskId, completion, null, payload, completion, 0), 2);
+                            kotlinx.coroutines.BuildersKt.launch(state.getScope(), state.dependencies.getMainDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HideShowCommand(adPhaseController, taskId, completion, null, payload, completion, 0));
                             break;
                         }
                         case 10:
@@ -211,7 +211,7 @@ public final class EventTask {
                             multiCommandHandler.s(actionType, context, new TargetLambda(taskId, 2));
                             AdPhaseController adPhaseController = (AdPhaseController) multiCommandHandler2.c;
                             StateHolder state = adPhaseController.state;
-                            w6.c0_2.z(state.getScope(), state.dependencies.getMainDispatcher(), null, new ControllerCommandLambda(adPhaseController, taskId, null, 3), 2);
+                            kotlinx.coroutines.BuildersKt.launch(state.getScope(), state.dependencies.getMainDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerCommandLambda(adPhaseController, taskId, null, 3));
                             completion.invoke();
                             break;
                         }
@@ -258,7 +258,7 @@ public final class EventTask {
                             // Only one element of params is used. It becomes the argument only if
                             // it is a ParamValue; otherwise, or when params is null, argument is
                             // null.
-                            Object first = params != null ? x5.l_2.O(params) : null;
+                            Object first = params != null ? kotlin.collections.CollectionsKt.firstOrNull(params) : null;
                             ParamValue argument = first instanceof ParamValue ? (ParamValue) first : null;
                             multiCommandHandler.s(actionType, context, new g8.a_2(argument, 15));
                             ParamsInfo paramsInfo = c_2.f(params);
@@ -275,7 +275,7 @@ public final class EventTask {
                             multiCommandHandler.s(actionType, context, new j_2(taskId, 25));
                             AdPhaseController adPhaseController2 = (AdPhaseController) multiCommandHandler2.c;
                             StateHolder state2 = adPhaseController2.state;
-                            w6.c0_2.z(state2.getScope(), state2.dependencies.getMainDispatcher(), null, new ControllerCommandLambda(adPhaseController2, taskId, null, 1), 2);
+                            kotlinx.coroutines.BuildersKt.launch(state2.getScope(), state2.dependencies.getMainDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerCommandLambda(adPhaseController2, taskId, null, 1));
                             completion.invoke();
                             break;
                         }
@@ -283,7 +283,7 @@ public final class EventTask {
                             multiCommandHandler.s(actionType, context, new j_2(taskId, 24));
                             AdPhaseController adPhaseController3 = (AdPhaseController) multiCommandHandler2.c;
                             StateHolder state3 = adPhaseController3.state;
-                            w6.c0_2.z(state3.getScope(), state3.dependencies.getMainDispatcher(), null, new ControllerCommandLambda(adPhaseController3, taskId, null, 0), 2);
+                            kotlinx.coroutines.BuildersKt.launch(state3.getScope(), state3.dependencies.getMainDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerCommandLambda(adPhaseController3, taskId, null, 0));
                             completion.invoke();
                             break;
                         }

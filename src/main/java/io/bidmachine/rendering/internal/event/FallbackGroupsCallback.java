@@ -4,13 +4,13 @@ import io.bidmachine.rendering.model.EventContext;
 
 import java.util.List;
 
-import w5.w_2;
+import kotlin.Unit;
 
 /**
  * Receives a list of TaskGroupModel and dispatches it as a sequence of groups. fallbackList is
  * used when no list arrives.
  */
-public final class FallbackGroupsCallback implements k6.l_2 {
+public final class FallbackGroupsCallback implements kotlin.jvm.functions.Function1 {
     public final EventDispatcher dispatcher;
     public final EventContext context;
     public final List fallbackList;

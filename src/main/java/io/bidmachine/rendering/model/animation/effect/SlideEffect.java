@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.bidmachine.ads.networks.adaptiverendering.UnreachableBranch;
-import io.bidmachine.media3.common.audio.d;
 import io.bidmachine.util.ViewLocationUtils;
 
 /**
@@ -54,11 +53,11 @@ public final class SlideEffect implements AnimationEffect {
             case Right: {
                 float startX_ = startX;
                 float targetWidth = (float) target.getWidth();
-                // Only the Screen case on the outgoing path uses d.q. If it returns null, the
+                // Only the Screen case on the outgoing path uses the parent view. If there is none, the
                 // view's own width is kept. For example, width 1080 and left 50 give a shift of
                 // 1030.
                 if (!hideAnimation && this.target == EffectTarget.Screen) {
-                    View parent = d.q(target);
+                    View parent = target.getParent() instanceof View ? (View) target.getParent() : null;
                     if (parent != null) {
                         int parentWidth = parent.getWidth();
                         targetWidth = (float) (parentWidth - ViewLocationUtils.getRectOnScreen(target).left);
@@ -86,7 +85,7 @@ public final class SlideEffect implements AnimationEffect {
                 float targetHeight = (float) target.getHeight();
                 // Same rule as the Right case, but applied to heights and the on-screen top.
                 if (!hideAnimation && this.target == EffectTarget.Screen) {
-                    View parent = d.q(target);
+                    View parent = target.getParent() instanceof View ? (View) target.getParent() : null;
                     if (parent != null) {
                         int parentHeight = parent.getHeight();
                         targetHeight = (float) (parentHeight - ViewLocationUtils.getRectOnScreen(target).top);
@@ -114,7 +113,7 @@ public final class SlideEffect implements AnimationEffect {
                 // Mirrors Right in createAnimator. The start offset lies on the right, so the view
                 // slides left into place.
                 if (hideAnimation && this.target == EffectTarget.Screen) {
-                    View parent = d.q(target);
+                    View parent = target.getParent() instanceof View ? (View) target.getParent() : null;
                     if (parent != null) {
                         int parentWidth = parent.getWidth();
                         targetWidth = (float) (parentWidth - ViewLocationUtils.getRectOnScreen(target).left);
@@ -142,7 +141,7 @@ public final class SlideEffect implements AnimationEffect {
                 float startY_ = startY;
                 float targetHeight = (float) target.getHeight();
                 if (hideAnimation && this.target == EffectTarget.Screen) {
-                    View parent = d.q(target);
+                    View parent = target.getParent() instanceof View ? (View) target.getParent() : null;
                     if (parent != null) {
                         int parentHeight = parent.getHeight();
                         targetHeight = (float) (parentHeight - ViewLocationUtils.getRectOnScreen(target).top);
@@ -181,7 +180,7 @@ public final class SlideEffect implements AnimationEffect {
 
     @Override
     public final boolean isNoOp() {
-        return true;
+        return false;
     }
 
     @Override

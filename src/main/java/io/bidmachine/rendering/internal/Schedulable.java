@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.internal;
+
+/** A component that accepts a timer. */
+public interface Schedulable {
+}

@@ -1,0 +1,61 @@
+package io.bidmachine.rendering.internal.controller;
+
+import android.content.Context;
+
+import io.bidmachine.RenderingUtils;
+import io.bidmachine.rendering.internal.adform.AdForm;
+import io.bidmachine.rendering.internal.state.AdState;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Holds the parts of one ad phase by id (components, elements, forms) and its load state; commands
+ * look their targets up here.
+ */
+public class AdPhaseController {
+    public final Context context;
+    public final Object phase;
+    public final Object parentLogger;
+    public final Object logger;
+    public final AdState state;
+    public final PhaseListener listener;
+    public final Map<String, Object> registry = new ConcurrentHashMap<>();
+    public final CopyOnWriteArrayList components = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList secondaryComponents = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList elements = new CopyOnWriteArrayList();
+    public final Set<AdForm> loadingElements = ConcurrentHashMap.newKeySet();
+    public final Set<AdForm> activeElements = ConcurrentHashMap.newKeySet();
+    public final AdState fallbackState;
+    public volatile ClickTracker clickTracker;
+
+    public AdPhaseController(Context context, Object phase, Object parentLogger, Object logger, AdState state, PhaseListener listener) {
+        this.context = context;
+        this.phase = phase;
+        this.parentLogger = parentLogger;
+        this.logger = logger;
+        this.state = state;
+        this.listener = listener;
+        this.fallbackState = state;
+    }
+
+    public Object getComponent(String id) {
+        return id == null ? null : registry.get(id);
+    }
+
+    /** Replaces a failed form with the phase's fallback: the form leaves the phase. */
+    public void fallback(AdForm form, AdState fallbackState) {
+        registry.values().remove(form);
+        elements.remove(form);
+    }
+
+    public static void onComponentNotFound(AdPhaseController controller, String command, String id) {
+        RenderingUtils.logDebug(controller.logger, "%s - component with id %s not found", true, command, id);
+    }
+
+    public static void onComponentTypeMismatch(AdPhaseController controller, String command, String id, String type) {
+        RenderingUtils.logDebug(controller.logger, "%s - component with id %s is not %s", true, command, id, type);
+    }
+}

@@ -1,0 +1,23 @@
+package io.bidmachine.rendering.model;
+
+import java.util.LinkedList;
+
+/** An ad to render: its phases in order, the first one, and how much to load before showing. */
+public final class AdModel {
+    /** FullLoad loads every phase first; PartialLoad shows a placeholder while loading; StreamLoad loads as it shows. */
+    public enum CacheType {
+        FullLoad,
+        PartialLoad,
+        StreamLoad
+    }
+
+    public final LinkedList phases;
+    public final Object initialPhase;
+    public final CacheType cacheType;
+
+    public AdModel(LinkedList phases, CacheType cacheType) {
+        this.phases = phases;
+        this.initialPhase = phases.peekFirst();
+        this.cacheType = cacheType;
+    }
+}

@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.utils;
+
+/** A component whose visibility can be locked. */
+public interface VisibilityLock {
+}

@@ -11,12 +11,13 @@ import android.view.WindowManager.LayoutParams;
 
 import io.bidmachine.LocationProvider;
 import io.bidmachine.ViewClickHandler;
-import io.bidmachine.rendering.internal.view.privacy.PrivacyView;
+import io.bidmachine.rendering.internal.view.privacy.PrivacyLayout;
 import io.bidmachine.rendering.model.PrivacyInfo;
 
 import java.lang.ref.WeakReference;
 
-import w5.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PrivacyDialog extends Dialog {
 
@@ -27,13 +28,13 @@ public final class PrivacyDialog extends Dialog {
 
     public final PrivacyInfo adInfo;
 
-    public final l_2 privacyHolder;
+    public final Lazy privacyHolder;
 
     public PrivacyDialog(Context context, PrivacyInfo adInfo) {
         super(context, 2131951899);
         this.adInfo = adInfo;
         LocationProvider viewFactory = new LocationProvider(context, 4);
-        privacyHolder = new l_2(viewFactory);
+        privacyHolder = LazyKt.lazy(viewFactory);
         // requestFeature must precede setContentView. Android throws if content has already been
         // added.
         Window wnd = getWindow();
@@ -46,8 +47,8 @@ public final class PrivacyDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PrivacyView privacyView = (PrivacyView) privacyHolder.getValue();
-        privacyView.setOnCloseClickListener(new g8.a_2(this, 20));
+        PrivacyLayout privacyView = (PrivacyLayout) privacyHolder.getValue();
+        privacyView.setOnCloseClickListener(new lambdas.CallbackLambda(this, 20));
         setContentView(privacyView);
 
         Window wnd = getWindow();
@@ -66,9 +67,9 @@ public final class PrivacyDialog extends Dialog {
             }
         }
 
-        ((PrivacyView) privacyHolder.getValue()).setTitle(adInfo.title);
-        ((PrivacyView) privacyHolder.getValue()).setSubtitle(adInfo.subtitle);
-        ((PrivacyView) privacyHolder.getValue()).setLinks(adInfo.links, new ViewClickHandler(this, 2));
-        ((PrivacyView) privacyHolder.getValue()).setFooter(adInfo.footer, adInfo.footerExtra);
+        ((PrivacyLayout) privacyHolder.getValue()).setTitle(adInfo.title);
+        ((PrivacyLayout) privacyHolder.getValue()).setSubtitle(adInfo.subtitle);
+        ((PrivacyLayout) privacyHolder.getValue()).setLinks(adInfo.links, new ViewClickHandler(this, 2));
+        ((PrivacyLayout) privacyHolder.getValue()).setFooter(adInfo.footer, adInfo.footerExtra);
     }
 }

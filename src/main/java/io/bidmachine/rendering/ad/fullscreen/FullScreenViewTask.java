@@ -50,7 +50,7 @@ public final class FullScreenViewTask implements SafeRunnable {
                 final h1_2 privacyInfo = (h1_2) payload;
                 final AdListener listener_2 = ad_2.listener;
                 if (listener_2 != null) {
-                    listener_2.i(ad_2, privacyInfo);
+                    listener_2.onOpenPrivacySheet(ad_2, privacyInfo);
                 }
                 break;
             case 2:

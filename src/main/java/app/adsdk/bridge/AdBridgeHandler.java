@@ -69,7 +69,7 @@ import io.bidmachine.AdsType;
 import io.bidmachine.TrackEventType;
 import io.bidmachine.b1_2;
 import io.bidmachine.core.k_2;
-import io.bidmachine.e2_2;
+import io.bidmachine.RenderingUtils;
 import io.bidmachine.iab.mraid.MraidAdView;
 import io.bidmachine.iab.mraid.MraidOrientationProperties;
 import io.bidmachine.iab.mraid.p_2;
@@ -82,17 +82,16 @@ import io.bidmachine.media3.extractor.a0_2;
 import io.bidmachine.media3.extractor.m_2;
 import io.bidmachine.media3.extractor.ts.s;
 import io.bidmachine.protobuf.AdExtension;
-import io.bidmachine.q2_2;
+import io.bidmachine.SessionState;
 import io.bidmachine.r0_2;
 import io.bidmachine.rendering.internal.o_2;
 import io.bidmachine.rendering.internal.t;
-import io.bidmachine.rendering.internal.z_2;
 import io.bidmachine.rendering.model.f0_2;
-import io.bidmachine.rendering.model.h1_2;
+import io.bidmachine.rendering.model.InfoModel;
 import io.bidmachine.rendering.model.u;
 import io.bidmachine.util.r;
-import io.bidmachine.x1_2;
-import io.bidmachine.y1;
+import io.bidmachine.ErrorLogMessage;
+import io.bidmachine.TrackingDispatcher;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -122,12 +121,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 
-import k6.l_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
 
 import t6.n_2;
-
-import w6.c0_2;
-import w6.v_2;
 
 import z2.i2_2;
 import z2.j0;
@@ -142,7 +148,7 @@ public final class AdBridgeHandler
         io.bidmachine.media3.extractor.text.e,
         s,
         io.bidmachine.iab.mraid.i_2,
-        io.bidmachine.util.network.e
+        io.bidmachine.util.network.NetworkCallback
 {
     public final int kind;
     public Object primary;
@@ -163,11 +169,12 @@ public final class AdBridgeHandler
                 return;
             case 28:
                 {
-                    z_2 provider = z_2.e;
+                    io.bidmachine.rendering.internal.RenderingDependencies provider =
+                            io.bidmachine.rendering.internal.RenderingDependencies.DEFAULT;
                     provider.getClass();
-                    v_2 dispatcher = (v_2) provider.b.getValue();
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) provider.b.getValue();
                     primary = dispatcher;
-                    secondary = c0_2.a(io.bidmachine.media3.common.audio.d.J(c0_2.d(), dispatcher));
+                    secondary = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
                     // Weak keys let the entry for a discarded view disappear. The synchronized
                     // wrapper covers single calls, but iteration still needs the map's lock.
                     Map activeAnimators = Collections.synchronizedMap(new WeakHashMap<>());
@@ -188,17 +195,17 @@ public final class AdBridgeHandler
      * animators play together with the sequence's interpolator and duration.
      */
     public static final void playAnimations(AdBridgeHandler handler, View component, r4 animationSequence,
-            ArrayList effects, List animators, l_2 onAnimationFinishAction) {
+            ArrayList effects, List animators, Function1 onAnimationFinishAction) {
         Map activeAnimators = (Map) handler.tertiary;
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setInterpolator(
-                ((io.bidmachine.rendering.model.animation.easing.a_2) animationSequence.b_3).t());
+                ((io.bidmachine.rendering.model.animation.easing.InterpolatorProvider) animationSequence.b_3).getInterpolator());
         animatorSet.setDuration(u6.a_2.f(animationSequence.a));
         // The view listener is only attached when every effect's c() holds (or there are no effects)
         boolean attachViewListener = true;
         int size = effects.size();
         for (int i = 0; i < size; i++) {
-            if (!((io.bidmachine.rendering.model.animation.effect.e) effects.get(i)).c()) {
+            if (!((io.bidmachine.rendering.model.animation.effect.AnimationEffect) effects.get(i)).hasAnimator()) {
                 attachViewListener = false;
                 break;
             }
@@ -222,21 +229,20 @@ public final class AdBridgeHandler
      * unparsable URI all go to the same failure call. The URL in response.c is the one opened.
      */
     @Override
-    public void A(oa response) {
+    public void onResponse(oa response) {
         try {
             Context context = (Context) tertiary;
-            io.bidmachine.rendering.internal.deeplinkprocessor.d deeplinkProcessor =
-                    (io.bidmachine.rendering.internal.deeplinkprocessor.d) primary;
-            io.bidmachine.rendering.internal.deeplinkprocessor.a_2 callback =
-                    (io.bidmachine.rendering.internal.deeplinkprocessor.a_2) secondary;
-            io.bidmachine.util.i_2 urlCapture = io.bidmachine.util.i_2.d;
+            io.bidmachine.rendering.internal.deeplinkprocessor.DeeplinkHandler deeplinkProcessor =
+                    (io.bidmachine.rendering.internal.deeplinkprocessor.DeeplinkHandler) primary;
+            io.bidmachine.util.ResultCallback callback = (io.bidmachine.util.ResultCallback) secondary;
+            io.bidmachine.util.Result urlCapture = io.bidmachine.util.Result.empty;
             if (response == null) {
-                io.bidmachine.util.o_2.b(urlCapture, callback);
+                io.bidmachine.util.ThreadUtils.post(urlCapture, callback);
                 return;
             }
             int statusCode = response.b;
             if (statusCode != 200 && statusCode != 204) {
-                io.bidmachine.util.o_2.b(urlCapture, callback);
+                io.bidmachine.util.ThreadUtils.post(urlCapture, callback);
                 return;
             }
             String location = ((URL) response.c).toURI().toString();
@@ -245,23 +251,23 @@ public final class AdBridgeHandler
             Uri uri = null;
             // Parse failures are swallowed and handled as a missing URI.
             try {
-                uri = r.y(location);
+                uri = io.bidmachine.util.UriUtils.parse(location);
             } catch (Throwable ignored) {
             }
             if (uri == null) {
-                io.bidmachine.util.o_2.b(urlCapture, callback);
+                io.bidmachine.util.ThreadUtils.post(urlCapture, callback);
                 return;
             }
-            if (deeplinkProcessor.a(uri)) {
+            if (deeplinkProcessor.canHandle(uri)) {
                 // The weak reference may be absent or cleared. In that case the application
                 // context stored in tertiary is used.
-                Reference weakRef = r.f;
+                Reference weakRef = io.bidmachine.util.UriUtils.currentActivity;
                 if (weakRef != null) {
                     resolvedActivity = (Activity) weakRef.get();
                 }
-                deeplinkProcessor.a(resolvedActivity != null ? resolvedActivity : context, uri, callback);
+                deeplinkProcessor.handleUrl(resolvedActivity != null ? resolvedActivity : context, uri, callback);
             } else {
-                io.bidmachine.rendering.utils.g_2.a(context, uri, callback);
+                io.bidmachine.rendering.utils.UrlOpener.open(context, uri, callback);
             }
         } catch (Throwable thrown) {
             // toURI can throw a checked exception. It is rethrown unchanged, without wrapping.
@@ -276,7 +282,7 @@ public final class AdBridgeHandler
     }
 
     @Override
-    public void C(MraidAdView view, h1_2 info) {
+    public void C(MraidAdView view, InfoModel info) {
     }
 
     @Override
@@ -334,14 +340,15 @@ public final class AdBridgeHandler
         if (view == null) {
             return;
         }
-        c0_2.z((b7.d) secondary, (v_2) primary, null, new io.bidmachine.s0_2(this, view, null, 3), 2);
+        BuildersKt.launch((CoroutineScope) secondary, (CoroutineContext) primary, CoroutineStart.DEFAULT,
+                (Function2) new io.bidmachine.NativeAdBinder(this, view, null, 3));
     }
 
     /**
      * An empty effect list finishes at once on the calling thread. onFinish may be null here.
      */
     public void runTransition(View view, boolean reset, boolean reverse,
-            io.bidmachine.media3.exoplayer.mediacodec.b transition, k6.a_2 onFinish) {
+            io.bidmachine.media3.exoplayer.mediacodec.b transition, Function0 onFinish) {
         r4 animation = (r4) transition.b_3;
         ArrayList effects = (ArrayList) transition.c;
         if (effects.isEmpty()) {
@@ -350,20 +357,21 @@ public final class AdBridgeHandler
             }
             return;
         }
-        c0_2.z((b7.d) secondary, (v_2) primary, null,
-                new t(reverse, effects, view, this, animation, reset, onFinish, null), 2);
+        BuildersKt.launch((CoroutineScope) secondary, (CoroutineContext) primary, CoroutineStart.DEFAULT,
+                new t(reverse, effects, view, this, animation, reset, onFinish, null));
     }
 
     public void startJob() {
-        c0_2.i((b7.d) secondary, null);
-        c0_2.z(c0_2.a((v_2) primary), null, null, new o31(this, null, 7), 3);
+        CoroutineScopeKt.cancel((CoroutineScope) secondary, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) primary), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new o31(this, null, 7));
     }
 
     /**
      * onFinish must be non-null whenever the view or transition is null, because it is invoked
      * directly.
      */
-    public void showOrFallback(View view, io.bidmachine.media3.exoplayer.mediacodec.b transition, k6.a_2 onFinish) {
+    public void showOrFallback(View view, io.bidmachine.media3.exoplayer.mediacodec.b transition, Function0 onFinish) {
         bindView(view);
         if (view != null && transition != null) {
             runTransition(view, false, false, transition, onFinish);
@@ -566,9 +574,9 @@ public final class AdBridgeHandler
      */
     public void trackEvent(io.bidmachine.tracking.e trackingEventManager,
                            TrackEventType action,
-                           io.bidmachine.tracking.d trackingData,
+                           io.bidmachine.tracking.TrackingTarget trackingData,
                            AdsType adsType,
-                           io.bidmachine.utils.a_2 error,
+                           io.bidmachine.utils.Errors error,
                            io.bidmachine.tracking.a_2 eventParams) {
         io.bidmachine.media3.exoplayer.hls.k_2 eventConfigSource = (io.bidmachine.media3.exoplayer.hls.k_2) primary;
         action.getClass();
@@ -608,30 +616,30 @@ public final class AdBridgeHandler
                         actionType, isMonitor, timestamp, realTimestamp, adsType, placement, revenue, extras, error);
             }
         }
-        ((y1) tertiary).getClass();
+        ((TrackingDispatcher) tertiary).getClass();
         int index = 0;
         if (error != null) {
             TrackEventType errorAction = TrackEventType.Error;
             io.bidmachine.tracking.c_2 eventManager = (io.bidmachine.tracking.c_2) trackingEventManager;
-            ArrayList errorUrls = y1.c(eventManager, errorAction);
-            ArrayList trackingErrorUrls = y1.c(eventManager, TrackEventType.TrackingError);
+            ArrayList errorUrls = TrackingDispatcher.c(eventManager, errorAction);
+            ArrayList trackingErrorUrls = TrackingDispatcher.c(eventManager, TrackEventType.TrackingError);
             int actionType = action.getActionValue();
             if (errorUrls != null && error.c) {
-                io.bidmachine.core.a_2.a(new x1_2(actionType, error, 0));
+                io.bidmachine.core.a_2.a(new ErrorLogMessage(actionType, error, 0));
                 int size = errorUrls.size();
                 while (index < size) {
                     Object url = errorUrls.get(index);
                     index++;
-                    // Error pings carry the error's code a. Failures of these pings go to q2_2
+                    // Error pings carry the error's code a. Failures of these pings go to SessionState
                     // together with the TrackingError URLs.
-                    y1.d(y1.a((String) url, trackingData, actionType, error.a, null),
-                            new q2_2(trackingErrorUrls, trackingData));
+                    TrackingDispatcher.d(TrackingDispatcher.a((String) url, trackingData, actionType, error.a, null),
+                            new SessionState(trackingErrorUrls, trackingData));
                 }
             }
         } else {
             io.bidmachine.tracking.c_2 eventManager = (io.bidmachine.tracking.c_2) trackingEventManager;
-            ArrayList trackUrls = y1.c(eventManager, action);
-            ArrayList trackingErrorUrls = y1.c(eventManager, TrackEventType.TrackingError);
+            ArrayList trackUrls = TrackingDispatcher.c(eventManager, action);
+            ArrayList trackingErrorUrls = TrackingDispatcher.c(eventManager, TrackEventType.TrackingError);
             if (trackUrls != null) {
                 io.bidmachine.core.a_2.a(new r0_2(action, 3));
                 int size = trackUrls.size();
@@ -641,7 +649,7 @@ public final class AdBridgeHandler
                     // Normal pings carry -1 as the error code plus the event parameters. Each
                     // ping's failure is reported by a kind-16 handler through e(...) to the
                     // TrackingError URLs.
-                    y1.d(y1.a((String) url, trackingData, action.getActionValue(), -1, eventParams),
+                    TrackingDispatcher.d(TrackingDispatcher.a((String) url, trackingData, action.getActionValue(), -1, eventParams),
                             new AdBridgeHandler(16, trackingErrorUrls, trackingData, action));
                 }
             }
@@ -864,7 +872,7 @@ public final class AdBridgeHandler
         io.bidmachine.rendering.internal.adform.html.d htmlAdForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
         listener.getClass();
         io.bidmachine.rendering.internal.controller.c0_2 controller = listener.b;
-        e2_2.c(controller.b_3, "AdElement (" + htmlAdForm + ") - onAdFormExpandLoadStart", false);
+        RenderingUtils.logDebug(controller.b_3, "AdElement (" + htmlAdForm + ") - onAdFormExpandLoadStart", false);
         io.bidmachine.rendering.internal.controller.e0_2 expandCallback = controller.w;
         if (expandCallback != null) {
             expandCallback.a();
@@ -877,9 +885,9 @@ public final class AdBridgeHandler
      */
     @Override
     public void e(Object errors) {
-        io.bidmachine.utils.a_2 error = (io.bidmachine.utils.a_2) errors;
-        io.bidmachine.utils.a_2 result = error == null ? io.bidmachine.utils.a_2.c("Failed to track URL") : error;
-        y1.e((List) primary, (io.bidmachine.tracking.d) secondary, ((TrackEventType) tertiary).getActionValue(), result);
+        io.bidmachine.utils.Errors error = (io.bidmachine.utils.Errors) errors;
+        io.bidmachine.utils.Errors result = error == null ? io.bidmachine.utils.Errors.withMessage("Failed to track URL") : error;
+        TrackingDispatcher.reportEvent((List) primary, (io.bidmachine.tracking.TrackingTarget) secondary, ((TrackEventType) tertiary).getActionValue(), result);
     }
 
     @Override
@@ -889,7 +897,7 @@ public final class AdBridgeHandler
         io.bidmachine.rendering.internal.adform.html.d htmlAdForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
         listener.getClass();
         io.bidmachine.rendering.internal.controller.c0_2 controller = listener.b;
-        e2_2.c(controller.b_3, "AdElement (" + htmlAdForm + ") - onAdFormExpandLoadFailed", false);
+        RenderingUtils.logDebug(controller.b_3, "AdElement (" + htmlAdForm + ") - onAdFormExpandLoadFailed", false);
         io.bidmachine.rendering.internal.controller.e0_2 expandCallback = controller.w;
         if (expandCallback != null) {
             expandCallback.e();
@@ -994,7 +1002,7 @@ public final class AdBridgeHandler
      * stored context.
      */
     @Override
-    public void m(p_2 presenter, h1_2 info) {
+    public void m(p_2 presenter, InfoModel info) {
         io.bidmachine.iab.mraid.a0_2 adView = presenter.e;
         Context context;
         if (adView == null) {
@@ -1007,7 +1015,7 @@ public final class AdBridgeHandler
         }
         Context selectedContext = k_2.c(context == null ? (Context) primary : context, null);
         selectedContext.getClass();
-        e2_2.F(selectedContext, info);
+        RenderingUtils.showDialog(selectedContext, info);
     }
 
     @Override
@@ -1065,7 +1073,7 @@ public final class AdBridgeHandler
     @Override
     public void t(p_2 presenter, io.bidmachine.iab.b error) {
         io.bidmachine.unified.h_2 callback = (io.bidmachine.unified.h_2) secondary;
-        io.bidmachine.utils.a_2 loadError = a.a_2.S(error);
+        io.bidmachine.utils.Errors loadError = a.a_2.S(error);
         io.bidmachine.iab.mraid.m_2 listener = (io.bidmachine.iab.mraid.m_2) callback;
         listener.getClass();
         ((AdProcessCallback) listener.a).processLoadFail(loadError);
@@ -1136,7 +1144,7 @@ public final class AdBridgeHandler
     @Override
     public void z(p_2 presenter, io.bidmachine.iab.b error) {
         io.bidmachine.unified.h_2 callback = (io.bidmachine.unified.h_2) secondary;
-        io.bidmachine.utils.a_2 showError = a.a_2.S(error);
+        io.bidmachine.utils.Errors showError = a.a_2.S(error);
         io.bidmachine.iab.mraid.m_2 listener = (io.bidmachine.iab.mraid.m_2) callback;
         listener.getClass();
         ((AdProcessCallback) listener.a).processShowFail(showError);
@@ -1313,8 +1321,8 @@ public final class AdBridgeHandler
      * Keeps the application context rather than the one passed in, so the handler does not hold on
      * to an Activity.
      */
-    public AdBridgeHandler(Context context, io.bidmachine.rendering.internal.deeplinkprocessor.d deeplinkProcessor,
-            io.bidmachine.rendering.internal.deeplinkprocessor.a_2 callback) {
+    public AdBridgeHandler(Context context, io.bidmachine.rendering.internal.deeplinkprocessor.DeeplinkHandler deeplinkProcessor,
+            io.bidmachine.util.ResultCallback callback) {
         kind = 27;
         context.getClass();
         primary = deeplinkProcessor;
@@ -1353,7 +1361,7 @@ public final class AdBridgeHandler
         kind = 17;
         primary = eventConfigSource;
         secondary = new ConcurrentHashMap<>();
-        tertiary = new y1();
+        tertiary = new TrackingDispatcher();
     }
 
     public AdBridgeHandler(io.bidmachine.rendering.internal.adform.html.d adForm,

@@ -1,30 +1,29 @@
 package app.flow;
 
-import a6.d;
-import a6.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import app.flow.o_2;
+import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import b7.r;
-
-public final class ChannelFlowProducer extends r {
+public final class ChannelFlowProducer extends ScopeCoroutine {
     public final int kind;
 
-    public ChannelFlowProducer(i_2 context, d continuation, int kind) {
-        super(continuation, context);
+    public ChannelFlowProducer(CoroutineContext context, Continuation continuation, int kind) {
+        super(context, continuation);
         this.kind = kind;
     }
 
     @Override
-    public final boolean B(Throwable error) {
-        // Kind 0 treats an o_2 error as handled without passing it to v; every other kind reports
+    public final boolean childCancelled(Throwable error) {
+        // Kind 0 treats a ChildCancelledException as handled without passing it to cancelImpl; every other kind reports
         // false for any error.
         switch (kind) {
             case 0:
-                if (error instanceof o_2) {
+                if (error instanceof ChildCancelledException) {
                     return true;
                 }
-                return v(error);
+                return cancelImpl$kotlinx_coroutines_core(error);
             default:
                 return false;
         }

@@ -1,21 +1,20 @@
 package app.flow;
 
-import a6.d;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow.q_2;
-
-import app.adsdk.bridge.c_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the suspended state of flow.emit: invokeSuspend stores the result and calls emit again
  * with this same object.
  */
-public final class EmitContinuation extends c_2 {
-    public final q_2 flow;
+public final class EmitContinuation extends ContinuationImpl {
+    public final FlowCollector flow;
     public Object result;
     public int stateBits;
 
-    public EmitContinuation(q_2 flow, d completion) {
+    public EmitContinuation(FlowCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

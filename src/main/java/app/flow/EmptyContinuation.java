@@ -1,18 +1,18 @@
 package app.flow;
 
-import a6.d;
-import a6.i_2;
-import a6.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Shared continuation whose context is always j_2.a and which drops every result.
+ * Shared continuation whose context is always EmptyCoroutineContext and which drops every result.
  */
-public final class EmptyContinuation implements d {
+public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation instance = new EmptyContinuation();
 
     @Override
-    public i_2 getContext() {
-        return j_2.a;
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     // results are discarded

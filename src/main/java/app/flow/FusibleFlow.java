@@ -1,15 +1,14 @@
 package app.flow;
 
-import a6.i_2;
+import kotlin.coroutines.CoroutineContext;
 
-import y6.a_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
-import z6.g_2;
-
-public interface FusibleFlow extends g_2 {
+public interface FusibleFlow extends Flow {
 
     /**
      * Returns a flow with the given context, capacity and overflow policy applied.
      */
-    g_2 buffer(i_2 context, int capacity, a_2 onBufferOverflow);
+    Flow buffer(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 }

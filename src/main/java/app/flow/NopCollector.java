@@ -1,19 +1,18 @@
 package app.flow;
 
-import a6.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import w5.w_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import z6.h_2;
-
-public final class NopCollector implements h_2 {
+public final class NopCollector implements FlowCollector {
     public static final NopCollector instance = new NopCollector();
 
     /**
-     * Discards every value and returns w_2.a straight away.
+     * Discards every value and returns Unit straight away.
      */
     @Override
-    public Object emit(Object value, d continuation) {
-        return w_2.a;
+    public Object emit(Object value, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.concurrent;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.v11;
 
 import tasks.QueuedRunnable;
 
@@ -22,7 +21,7 @@ public final class SequentialExecutor implements Executor {
     public SequenceState runState = SequenceState.IDLE;
     public long runSequence = 0;
 
-    public final v11 workerRunnable = new v11(this, 22);
+    public final SequenceWorker workerRunnable = new SequenceWorker(this);
 
     public SequentialExecutor(Executor executor) {
         this.delegate = (Executor) Preconditions.checkNotNull(executor);

@@ -20,7 +20,7 @@ class Struct private constructor(private val fields: Map<String, Value>) {
     }
 }
 
-class Value private constructor(private val kind: Any?) {
+class Value private constructor(private val kind: kotlin.Any?) {
     fun hasStringValue() = kind is String
     fun getStringValue() = kind as? String ?: ""
     fun hasBoolValue() = kind is Boolean
@@ -33,7 +33,7 @@ class Value private constructor(private val kind: Any?) {
     fun getListValue() = kind as? ListValue ?: ListValue.newBuilder().build()
 
     class Builder {
-        private var kind: Any? = null
+        private var kind: kotlin.Any? = null
         fun setStringValue(value: String) = apply { kind = value }
         fun setBoolValue(value: Boolean) = apply { kind = value }
         fun setNumberValue(value: Double) = apply { kind = value }

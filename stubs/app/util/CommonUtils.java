@@ -1,0 +1,54 @@
+// Stands in for the ad SDK's common helpers: its one preferences file and file removal.
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import java.io.Closeable;
+import java.io.File;
+
+public class CommonUtils {
+    // Also the base class of hash.Murmur3HashFunction (the hash-function base), hence not final.
+    protected CommonUtils() {
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences("ad_core_preferences", Context.MODE_PRIVATE);
+    }
+
+    public static SharedPreferences getSharedPreferences(Context context) {
+        return getPreferences(context);
+    }
+
+    public static boolean existsSafely(File file) {
+        try {
+            return file != null && file.exists();
+        } catch (SecurityException e) {
+            return false;
+        }
+    }
+
+    public static void clearDirectory(File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+    }
+
+    public static boolean deleteRecursively(File file) {
+        if (file.isDirectory()) {
+            clearDirectory(file);
+        }
+        return file.delete();
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        try {
+            if (closeable != null) {
+                closeable.close();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

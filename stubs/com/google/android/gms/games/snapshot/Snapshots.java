@@ -1,0 +1,5 @@
+// Stands in for the Play Games v1 Snapshots API interface (not on the class path); no member is called here.
+package com.google.android.gms.games.snapshot;
+
+public interface Snapshots {
+}

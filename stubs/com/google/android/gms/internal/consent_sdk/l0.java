@@ -1,0 +1,9 @@
+// Stands in for UMP consent SDK internal: the shared executors.
+package com.google.android.gms.internal.consent_sdk;
+
+public final class l0 {
+    public static final k0 b = new k0();
+
+    private l0() {
+    }
+}

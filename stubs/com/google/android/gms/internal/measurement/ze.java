@@ -1,0 +1,9 @@
+// Stands in for a Google measurement holder (obfuscated): a flag and the app set id.
+package com.google.android.gms.internal.measurement;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ze {
+    public final AtomicBoolean a = new AtomicBoolean(false);
+    public volatile String b;
+}

@@ -1,0 +1,13 @@
+// Stands in for the games SDK's obfuscated result callback binder (the int names which service reply it awaits).
+package gamesclient;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class GamesResultCallback extends ResultCallbackBinder {
+    public final int kind;
+
+    public GamesResultCallback(TaskCompletionSource source, int kind) {
+        super(source);
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the ad SDK's native media data interface.
+package io.bidmachine.nativead;
+
+public interface NativeMediaData {
+}

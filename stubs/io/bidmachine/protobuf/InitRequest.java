@@ -1,0 +1,31 @@
+// Stands in for the ad server's init request protobuf message.
+package io.bidmachine.protobuf;
+
+public final class InitRequest {
+    private final String ifa;
+
+    private InitRequest(String ifa) {
+        this.ifa = ifa;
+    }
+
+    public String getIfa() {
+        return ifa;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String ifa = "";
+
+        public Builder setIfa(String ifa) {
+            this.ifa = ifa;
+            return this;
+        }
+
+        public InitRequest build() {
+            return new InitRequest(ifa);
+        }
+    }
+}

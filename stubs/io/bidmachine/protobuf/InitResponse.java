@@ -1,0 +1,196 @@
+// Stands in for the ad server's init response protobuf message: plain fields with a builder (unset ones at
+// their protobuf defaults).
+package io.bidmachine.protobuf;
+
+import com.explorestack.protobuf.Struct;
+import io.bidmachine.protobuf.sdk.Configuration;
+import io.bidmachine.protobuf.sdk.RestrictionMode;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public final class InitResponse {
+    private final Builder b;
+
+    private InitResponse(Builder b) {
+        this.b = b;
+    }
+
+    public String getEndpoint() {
+        return b.endpoint;
+    }
+
+    public List<Object> getEventList() {
+        return b.events;
+    }
+
+    public AdExtension.EventConfiguration getEventConfiguration() {
+        return b.eventConfiguration;
+    }
+
+    public long getSessionResetAfter() {
+        return b.sessionResetAfter;
+    }
+
+    public int getAdRequestTmax() {
+        return b.adRequestTmax;
+    }
+
+    public int getAdNetworksLoadingTimeout() {
+        return b.adNetworksLoadingTimeout;
+    }
+
+    public boolean getShowWithoutInternet() {
+        return b.showWithoutInternet;
+    }
+
+    public List<TokenConfiguration> getTokenConfigurationsList() {
+        return b.tokenConfigurations;
+    }
+
+    public Map<String, AdCachePlacementControl> getAdCachePlacementControlMap() {
+        return b.adCachePlacementControls;
+    }
+
+    public Extras getExtras() {
+        return b.extras;
+    }
+
+    public RestrictionMode getRestrictionMode() {
+        return b.restrictionMode;
+    }
+
+    public boolean hasSdkAnalyticConfigV2() {
+        return b.sdkAnalyticConfigV2 != null;
+    }
+
+    public Configuration getSdkAnalyticConfigV2() {
+        return b.sdkAnalyticConfigV2;
+    }
+
+    public int getBmifvTtlSessions() {
+        return b.bmifvTtlSessions;
+    }
+
+    public SdkCrashSignalConfig getCrashSignalConfig() {
+        return b.crashSignalConfig;
+    }
+
+    public List<AdNetwork> getAdNetworksList() {
+        return b.adNetworks;
+    }
+
+    /**
+     * The scalar fields, written in a fixed order.
+     */
+    public byte[] toByteArray() {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (DataOutputStream out = new DataOutputStream(bytes)) {
+            out.writeUTF(b.endpoint);
+            out.writeLong(b.sessionResetAfter);
+            out.writeInt(b.adRequestTmax);
+            out.writeInt(b.adNetworksLoadingTimeout);
+            out.writeBoolean(b.showWithoutInternet);
+            out.writeInt(b.restrictionMode.ordinal());
+            out.writeInt(b.bmifvTtlSessions);
+            out.writeInt(b.adNetworks.size());
+            for (AdNetwork network : b.adNetworks) {
+                out.writeUTF(network.getName());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        String endpoint = "";
+        List<Object> events = new ArrayList<>();
+        AdExtension.EventConfiguration eventConfiguration;
+        long sessionResetAfter;
+        int adRequestTmax;
+        int adNetworksLoadingTimeout;
+        boolean showWithoutInternet;
+        List<TokenConfiguration> tokenConfigurations = new ArrayList<>();
+        Map<String, AdCachePlacementControl> adCachePlacementControls = Collections.emptyMap();
+        Extras extras = new Extras(Struct.getDefaultInstance(), Struct.getDefaultInstance());
+        RestrictionMode restrictionMode = RestrictionMode.RESTRICTION_MODE_UNSPECIFIED;
+        Configuration sdkAnalyticConfigV2;
+        int bmifvTtlSessions;
+        SdkCrashSignalConfig crashSignalConfig = SdkCrashSignalConfig.getDefaultInstance();
+        List<AdNetwork> adNetworks = new ArrayList<>();
+
+        public Builder setEndpoint(String endpoint) {
+            this.endpoint = endpoint;
+            return this;
+        }
+
+        public Builder setSessionResetAfter(long seconds) {
+            this.sessionResetAfter = seconds;
+            return this;
+        }
+
+        public Builder setExtras(Extras extras) {
+            this.extras = extras;
+            return this;
+        }
+
+        public Builder setRestrictionMode(RestrictionMode mode) {
+            this.restrictionMode = mode;
+            return this;
+        }
+
+        public Builder setBmifvTtlSessions(int sessions) {
+            this.bmifvTtlSessions = sessions;
+            return this;
+        }
+
+        public Builder setCrashSignalConfig(SdkCrashSignalConfig config) {
+            this.crashSignalConfig = config;
+            return this;
+        }
+
+        public Builder addAdNetworks(AdNetwork network) {
+            adNetworks.add(network);
+            return this;
+        }
+
+        public Builder setAdCachePlacementControls(Map<String, AdCachePlacementControl> controls) {
+            this.adCachePlacementControls = controls;
+            return this;
+        }
+
+        public InitResponse build() {
+            return new InitResponse(this);
+        }
+    }
+
+    /**
+     * The response's extra values: private ones for analytics, internal ones for the SDK.
+     */
+    public static final class Extras {
+        private final Struct privateExtras;
+        private final Struct internal;
+
+        public Extras(Struct privateExtras, Struct internal) {
+            this.privateExtras = privateExtras;
+            this.internal = internal;
+        }
+
+        public Struct getPrivate() {
+            return privateExtras;
+        }
+
+        public Struct getInternal() {
+            return internal;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for the ad server's response payload protobuf message (a won bid's payload).
+package io.bidmachine.protobuf;
+
+public final class ResponsePayload {
+    private final byte[] data;
+
+    public ResponsePayload(byte[] data) {
+        this.data = data;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the ad SDK's unified ad parameters.
+package io.bidmachine.unified;
+
+public interface UnifiedParams {
+}

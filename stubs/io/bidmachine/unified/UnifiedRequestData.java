@@ -1,0 +1,5 @@
+// Stands in for the ad SDK's unified request data.
+package io.bidmachine.unified;
+
+public interface UnifiedRequestData {
+}

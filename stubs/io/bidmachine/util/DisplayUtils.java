@@ -1,0 +1,18 @@
+// Stands in for the ad SDK's display helpers.
+package io.bidmachine.util;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public final class DisplayUtils {
+    private DisplayUtils() {
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static DisplayMetrics getDisplayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+}

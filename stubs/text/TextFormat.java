@@ -1,0 +1,31 @@
+// Stands in for Guava's Strings.lenientFormat (renamed text.TextFormat): each %s takes the next
+// argument, and arguments left over are appended in square brackets.
+package text;
+
+public final class TextFormat {
+    private TextFormat() {
+    }
+
+    public static String format(String template, Object... args) {
+        StringBuilder sb = new StringBuilder(template.length() + 16 * args.length);
+        int start = 0;
+        int i = 0;
+        while (i < args.length) {
+            int at = template.indexOf("%s", start);
+            if (at == -1) {
+                break;
+            }
+            sb.append(template, start, at).append(args[i++]);
+            start = at + 2;
+        }
+        sb.append(template, start, template.length());
+        if (i < args.length) {
+            sb.append(" [").append(args[i++]);
+            while (i < args.length) {
+                sb.append(", ").append(args[i++]);
+            }
+            sb.append(']');
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Guava Supplier (renamed).
+package y2;
+
+public interface r {
+    Object get();
+}

@@ -1,8 +1,10 @@
 package com.rennotor.mergemonsters;
 
 import android.os.Bundle;
+import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import com.app.launch.LaunchChecker;
+import ru.rustore.sdk.install.identifier.InstallIdentifierClient;
 
 /** The program's start: shows the launch notice and starts each bundled part through its own entry. */
 public class LauncherActivity extends FragmentActivity {
@@ -11,5 +13,13 @@ public class LauncherActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LaunchChecker.showCheckNotice(this);
+        // The install identifier call binds the store app's service and blocks: run it off the main thread.
+        new Thread(() -> {
+            try {
+                Log.i("Launcher", "Install id: " + InstallIdentifierClient.Companion.getInstance().getInstallationId().getValue());
+            } catch (Exception e) {
+                Log.w("Launcher", "Install id unavailable", e);
+            }
+        }, "install-id").start();
     }
 }

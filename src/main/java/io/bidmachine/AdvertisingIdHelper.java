@@ -24,7 +24,7 @@ public abstract class AdvertisingIdHelper {
     public static String cachedId;
     public static AdvertisingIdProvider cachedProvider;
     @Nullable
-    public static AdvertisingDataManager$AdvertisingData advertisingData;
+    public static AdvertisingDataManager.AdvertisingData advertisingData;
     @NonNull
     public static final String sessionId;
 
@@ -62,7 +62,7 @@ public abstract class AdvertisingIdHelper {
     }
 
     public static void loadAdvertisingData(@NonNull Context context) {
-        AdvertisingDataManager$AdvertisingData advertisingData;
+        AdvertisingDataManager.AdvertisingData advertisingData;
         // After a success only this provider is asked. If it returns null or throws, the previous
         // advertisingData is kept and no other provider is tried.
         if (cachedProvider != null) {

@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 
 import com.explorestack.protobuf.Struct;
 
-import collections.CollectionSizes;
 import app.helpers.SharedHelpers;
 import app.util.CommonUtils;
 
@@ -14,8 +13,7 @@ import io.bidmachine.analytics.AnalyticsConfig;
 import io.bidmachine.analytics.BidMachineAnalytics;
 import io.bidmachine.analytics.MonitorConfig;
 import io.bidmachine.analytics.ReaderConfig;
-import io.bidmachine.internal.BmifvState;
-import io.bidmachine.internal.RestrictionMode;
+import io.bidmachine.internal.RestrictionStrictness;
 import io.bidmachine.protobuf.InitResponse;
 import io.bidmachine.protobuf.sdk.Configuration;
 import io.bidmachine.protobuf.sdk.Monitor;
@@ -35,14 +33,14 @@ public final class AnalyticsInitializer implements Executable {
     public final String defaultKey;
     public final String alternateKey;
     public final InitResponse initResponse;
-    public final RestrictionMode restrictionMode;
+    public final RestrictionStrictness restrictionMode;
 
     public AnalyticsInitializer(
             SdkCore session,
             String defaultKey,
             InitResponse initResponse,
             String alternateKey,
-            @Nullable RestrictionMode restrictionMode
+            @Nullable RestrictionStrictness restrictionMode
     ) {
         this.session = session;
         this.defaultKey = defaultKey;
@@ -60,14 +58,14 @@ public final class AnalyticsInitializer implements Executable {
             if (initResponse.hasSdkAnalyticConfigV2()) {
                 Configuration configuration = initResponse.getSdkAnalyticConfigV2();
                 Iterable monitorsList = configuration.getMonitorsList();
-                ArrayList<MonitorConfig> monitors = new ArrayList<>(CollectionSizes.sizeOrDefault(monitorsList, 10));
+                ArrayList<MonitorConfig> monitors = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(monitorsList, 10));
 
                 for (Monitor.Configuration monitorConfiguration : (Iterable<Monitor.Configuration>) monitorsList) {
                     monitors.add(SharedHelpers.toMonitorConfig(monitorConfiguration));
                 }
 
                 Iterable readersList = configuration.getReadersList();
-                ArrayList<ReaderConfig> readers = new ArrayList<>(CollectionSizes.sizeOrDefault(readersList, 10));
+                ArrayList<ReaderConfig> readers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(readersList, 10));
 
                 for (Reader.Configuration readerConfiguration : (Iterable<Reader.Configuration>) readersList) {
                     readers.add(SharedHelpers.toReaderConfig(readerConfiguration));
@@ -96,17 +94,17 @@ public final class AnalyticsInitializer implements Executable {
             // pass
         }
 
-        session.assetCacheInitializer.configure(context, initResponse);
+        session.getAssetCacheInitializer().configure(context, initResponse);
 
-        BmifvState bmifvState = session.deviceIdentifiers;
+        DeviceIdStore bmifvState = session.getDeviceIdentifiers();
 
         // A negative TTL counts as 0. The stored counters change only when the TTL differs from
         // the previous one.
         int value = initResponse.getBmifvTtlSessions();
-        int previousBMIFVTtlSessionCount = bmifvState.ttlSessionCount;
+        int previousBMIFVTtlSessionCount = bmifvState.config;
         int currentBMIFVTtlSessionCount = Math.max(value, 0);
         if (currentBMIFVTtlSessionCount != previousBMIFVTtlSessionCount) {
-            bmifvState.ttlSessionCount = currentBMIFVTtlSessionCount;
+            bmifvState.config = currentBMIFVTtlSessionCount;
 
             if (currentBMIFVTtlSessionCount > 0) {
 
@@ -121,7 +119,7 @@ public final class AnalyticsInitializer implements Executable {
                     BidMachineSharedPreferenceKt.INSTANCE.decreaseBMIFVTtlSessionCountRemaining(context, (previousBMIFVTtlSessionCount - currentBMIFVTtlSessionCount));
                     if (currentBMIFVTtlSessionCount > 0) {
                         if (BidMachineSharedPreferenceKt.INSTANCE.getBMIFVTtlSessionCountRemaining(context) <= 0) {
-                            bmifvState.bmifv = BidMachineSharedPreferenceKt.INSTANCE.generateBMIFV(context, currentBMIFVTtlSessionCount);
+                            bmifvState.cachedId = BidMachineSharedPreferenceKt.INSTANCE.generateBMIFV(context, currentBMIFVTtlSessionCount);
                         }
                     }
                 } else {
@@ -140,10 +138,10 @@ public final class AnalyticsInitializer implements Executable {
         if (restrictionMode == null) {
             SdkUtils.remove(CommonUtils.getSharedPreferences(context), "restriction_mode");
         } else {
-            SdkUtils.put(CommonUtils.getSharedPreferences(context), "restriction_mode", restrictionMode.getValue());
+            SdkUtils.put(CommonUtils.getSharedPreferences(context), "restriction_mode", restrictionMode.getCode());
         }
         // STRICT mode clears the stored "ua" value.
-        if (restrictionMode == RestrictionMode.STRICT) {
+        if (restrictionMode == RestrictionStrictness.STRICT) {
             SdkUtils.putString(CommonUtils.getSharedPreferences(context), "ua", null);
         }
 

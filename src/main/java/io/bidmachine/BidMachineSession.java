@@ -18,12 +18,12 @@ public final class BidMachineSession {
 
     public final Context context;
     public final BidMachineTrackingObject trackingObject;
-    public final LinkedList pendingRequests;
-    public final AdRequestTask requestTask;
+    public final LinkedList pendingCallbacks;
+    public final AdRequestTask retryTask;
     public final String appKey;
     public final LinkedList retryRequests;
-    public long startTime = 0L;
-    public SessionState stateHolder;
+    public long retryDelay = 0L;
+    public SessionState state;
     public final AdapterRegistry adapterRegistry;
 
     public BidMachineSession(final Context context, final String token, final Queue requests) {
@@ -31,10 +31,10 @@ public final class BidMachineSession {
         appKey = token;
         trackingObject = new BidMachineTrackingObject();
         // The task holds this session only weakly, so this reference creates no strong cycle.
-        requestTask = new AdRequestTask(this);
-        // pendingRequests and retryRequests are separate copies of the same queue, so draining one
+        retryTask = new AdRequestTask(this);
+        // pendingCallbacks and retryRequests are separate copies of the same queue, so draining one
         // leaves the other intact.
-        pendingRequests = new LinkedList<>(requests);
+        pendingCallbacks = new LinkedList<>(requests);
         retryRequests = new LinkedList<>(requests);
         adapterRegistry = new AdapterRegistry(context);
     }

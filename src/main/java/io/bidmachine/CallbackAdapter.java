@@ -408,7 +408,7 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
                     // The startup quality directory is created if absent and emptied after a
                     // successful start. Any error here is ignored so it cannot affect the success
                     // path.
-                    File startupDir = new File(session.qualityStore.context.getFilesDir(), "bm/quality/startup");
+                    File startupDir = new File(session.context.getFilesDir(), "bm/quality/startup");
                     startupDir.mkdirs();
                     CommonUtils.clearDirectory(startupDir);
                 } catch (Throwable ignored) {

@@ -4,7 +4,7 @@ import io.bidmachine.utils.Errors;
 import io.bidmachine.utils.lazy.LazyValue;
 
 /**
- * The log text is built only when getValue is called. Type 0 prints the error's code and message,
+ * The log text is built only when get is called. Type 0 prints the error's code and message,
  * and any other type uses the error's string form.
  */
 public final class ErrorLogMessage implements LazyValue {
@@ -20,7 +20,7 @@ public final class ErrorLogMessage implements LazyValue {
     }
 
     @Override
-    public Object getValue() {
+    public Object get() {
         switch (type) {
             case 0:
                 return "Dispatching error event to server - (" + eventId + "-" + error.code + ") - " + error.message;

@@ -10,17 +10,16 @@ import android.view.View;
 
 import app.util.CommonUtils;
 
-import base.Result;
-import base.ResultFailure;
-import base.Unit;
-import continuation.Continuation2;
 import app.adsdk.bridge.AdBridgeHandler;
-import coroutines.SuspendLambda;
-import files.FileUtils;
-import functions.Function2;
-import helpers.DurationUtils;
-import helpers.ResultUtils;
-import time.DurationUnit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import com.google.android.gms.internal.ads.oa;
 
@@ -29,7 +28,7 @@ import io.bidmachine.nativead.tasks.NativeAdLoadTask;
 import io.bidmachine.protobuf.SdkCrashSignalConfig;
 import io.bidmachine.rendering.internal.meanbackground.MeanBackgroundTask;
 import io.bidmachine.rendering.internal.repository.MediaRepository;
-import io.bidmachine.rendering.model.ImageData;
+import io.bidmachine.rendering.model.FrameRequest;
 import io.bidmachine.util.DataUtils;
 import io.bidmachine.util.cache.CacheEntry;
 import io.bidmachine.util.cache.CacheStats;
@@ -45,7 +44,7 @@ import org.json.JSONObject;
  * second and scope whose types depend on the kind. Kinds 0, 3, 6 and 7 keep the coroutine argument
  * in scope. Kinds 1, 2, 4 and 5 carry a captured receiver in scope through create.
  */
-public final class NativeAdBinder extends SuspendLambda implements Function2 {
+public final class NativeAdBinder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Selects which suspend block this instance runs
     public final int kindId;
@@ -59,7 +58,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
      * listed builds the kind 7 block.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (kindId) {
             case 0: {
                 NativeAdBinder lambda = new NativeAdBinder((SdkCrashSignalConfig)this.first, (Context)this.second, completion, 0);
@@ -78,7 +77,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
             case 4:
                 return new NativeAdBinder((MeanBackgroundTask)this.scope, (Bitmap)this.first, (Rect)this.second, completion, 4);
             case 5:
-                return new NativeAdBinder((MediaRepository)this.scope, (ImageData)this.first, (BitmapFactory.Options)this.second, completion, 5);
+                return new NativeAdBinder((MediaRepository)this.scope, (FrameRequest)this.first, (BitmapFactory.Options)this.second, completion, 5);
             case 6: {
                 NativeAdBinder lambda = new NativeAdBinder((File)this.first, (CacheStats)this.second, completion, 6);
                 lambda.scope = obj;
@@ -99,34 +98,34 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object completion) {
         switch (kindId) {
             case 0: {
-                NativeAdBinder lambda = (NativeAdBinder) create(obj, (Continuation2) completion);
+                NativeAdBinder lambda = (NativeAdBinder) create(obj, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                NativeAdBinder lambda = (NativeAdBinder)this.create(obj, (Continuation2) completion);
+                NativeAdBinder lambda = (NativeAdBinder)this.create(obj, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 2:
-                return ((NativeAdBinder)this.create(obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((NativeAdBinder)this.create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3: {
-                NativeAdBinder lambda = (NativeAdBinder)this.create(obj, (Continuation2) completion);
+                NativeAdBinder lambda = (NativeAdBinder)this.create(obj, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 4:
-                return ((NativeAdBinder)this.create(obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((NativeAdBinder)this.create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((NativeAdBinder)this.create(obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((NativeAdBinder)this.create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((NativeAdBinder)this.create(obj, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((NativeAdBinder)this.create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
-        NativeAdBinder lambda = (NativeAdBinder)this.create(obj, (Continuation2) completion);
+        NativeAdBinder lambda = (NativeAdBinder)this.create(obj, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -139,8 +138,8 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         switch (kindId) {
             case 5: {
-                ResultUtils.throwOnFailure(obj);
-                String str = ((ImageData)this.first).base64;
+                ResultKt.throwOnFailure(obj);
+                String str = ((FrameRequest)this.first).base64;
                 BitmapFactory.Options options = (BitmapFactory.Options)this.second;
 
                 byte[] arr = DataUtils.decodeBase64(2, str);
@@ -153,19 +152,19 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
                 }
 
                 // Bad Base64 or a decode error yields a failed Result instead of throwing.
-                if (bitmap == null) bitmap = new ResultFailure(new Exception("Can't decode image from base64"));
-                return new Result(bitmap);
+                if (bitmap == null) bitmap = ResultKt.createFailure(new Exception("Can't decode image from base64"));
+                return boxResult(bitmap);
             }
             // Kind 7 writes the entry's metadata next to the cached file as JSON indented by 2
             // spaces; write errors are ignored.
             default: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CacheStats cacheStats = (CacheStats)this.first;
                 CacheEntry cacheEntry = (CacheEntry)this.second;
                 try {
                     File file = CacheStats.metadataFileFor(cacheEntry.file);
                     String serialized = CacheStats.serializeEntry(cacheStats, cacheEntry).toString(2);
-                    FileUtils.writeText(file, serialized);
+                    FilesKt.writeText(file, serialized, Charsets.UTF_8);
                 } catch (Throwable th) {}
                 return Unit.INSTANCE;
             }
@@ -173,7 +172,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
             // looks first in the in-memory map, then in the stored metadata file, and last builds
             // an entry from the file's attributes.
             case 6: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object result = null;
                 File file = (File)this.first;
                 if (file.exists()) {
@@ -188,7 +187,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
                                 File metadataFile = CacheStats.metadataFileFor(file);
                                 // An empty metadata file is treated as missing.
                                 if (metadataFile.exists() && metadataFile.length() != 0L) {
-                                    String str = FileUtils.readText(metadataFile);
+                                    String str = FilesKt.readText(metadataFile, Charsets.UTF_8);
                                     cacheEntry = CacheStats.parseEntry(new JSONObject(str));
                                 } else {
                                     cacheEntry = null;
@@ -205,8 +204,8 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
                                 try {
                                     long length = file.length();
                                     DurationUnit unit = DurationUnit.MILLISECONDS;
-                                    long firstDuration = DurationUtils.toDuration(0, unit);
-                                    long secondDuration = DurationUtils.toDuration(0, unit);
+                                    long firstDuration = DurationKt.toDuration(0, unit);
+                                    long secondDuration = DurationKt.toDuration(0, unit);
                                     long lastModified = file.lastModified();
                                     Date createdDate = new Date(lastModified);
                                     long lastModified1 = file.lastModified();
@@ -233,7 +232,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
                 return result;
             }
             case 4: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MeanBackgroundTask task = ((MeanBackgroundTask) this.scope);
                 Bitmap bitmap1 = (Bitmap) this.first;
                 Rect rect = (Rect) this.second;
@@ -243,7 +242,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
             // Kind 3 ends and forgets the animator tracked for the view; a view without one is
             // left alone.
             case 3: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AdBridgeHandler adBridgeHandler2 = (AdBridgeHandler)this.first;
                 View view = (View)this.second;
                 try {
@@ -257,7 +256,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
             // Kind 2 counts how many of the 64 values taken from each bitmap differ by more than
             // 0.015686275 and returns the fraction. For example, 16 differing values give 0.25.
             case 2: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Bitmap bitmap1 = (Bitmap)this.first;
                 Bitmap bitmap2 = (Bitmap)this.second;
 
@@ -274,7 +273,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
             }
             case 1: {
                 // Kind 1 forwards the loaded URI and creative to the task's callback.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NativeAdLoadTask nativeAdLoadTask = (NativeAdLoadTask)this.scope;
                 Uri uri = (Uri)this.first;
 
@@ -285,7 +284,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
             case 0: {
                 // Kind 0 sends pending crash reports when tracking is enabled and otherwise
                 // deletes the crash directory; errors are ignored.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SdkCrashSignalConfig config3 = (SdkCrashSignalConfig) this.first;
                 Context context4 = (Context) this.second;
                 try {
@@ -293,7 +292,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
                         CrashTracker.INSTANCE.reportPendingCrashes(context4);
                     }
                     else {
-                        CommonUtils.deleteRecursively(CrashTrackerKt.crashDir(context4));
+                        CommonUtils.deleteRecursively(CrashTrackerKtKt.crashDir(context4));
                     }
                 } catch (Throwable th) {
                 }
@@ -302,7 +301,19 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
         }
     }
 
-    public NativeAdBinder(Object scope, Object first, Object second, Continuation2 completion, int kind) {
+    /**
+     * Wraps a value as kotlin.Result, as compiled Kotlin does; the box method has no Java name,
+     * so it is called by reflection.
+     */
+    public static Object boxResult(Object value) {
+        try {
+            return kotlin.Result.class.getMethod("box-impl", Object.class).invoke(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public NativeAdBinder(Object scope, Object first, Object second, Continuation completion, int kind) {
         super(2, completion);
         kindId = kind;
         this.scope = scope;
@@ -313,7 +324,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2 {
     /**
      * Leaves scope unset; create fills it for the kinds that use the coroutine argument.
      */
-    public NativeAdBinder(Object first, Object second, Continuation2 completion, int kind) {
+    public NativeAdBinder(Object first, Object second, Continuation completion, int kind) {
         super(2, completion);
         kindId = kind;
         this.first = first;

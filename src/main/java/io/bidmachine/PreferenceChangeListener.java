@@ -15,6 +15,6 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        this.store.onPreferenceChanged(sharedPreferences, key);
+        this.store.applyPreference(sharedPreferences, key);
     }
 }

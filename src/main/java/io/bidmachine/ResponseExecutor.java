@@ -30,7 +30,7 @@ public final class ResponseExecutor implements Executable {
                         response.sessionKey);
                 break;
             default:
-                final Context context = ((SdkCore) holder.owner).context;
+                final Context context = ((SdkCore) holder.owner).getContext();
                 // A null context or network list skips registration silently.
                 if (context != null) {
                     final List<AdNetwork> networks = response.initResponse.getAdNetworksList();

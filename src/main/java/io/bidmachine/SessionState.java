@@ -174,7 +174,7 @@ public final class SessionState implements ResultCallback, InitializationParams 
 
     @Override
     public boolean isTestMode() {
-        return SdkCore.getInstance().sdkFlag;
+        return SdkCore.Companion.getInstance().getSdkFlag();
     }
 
     /**
@@ -231,9 +231,9 @@ public final class SessionState implements ResultCallback, InitializationParams 
                     // Passes both the current session id and the id the request was made under.
                     sdkCore.applyInitResponse(SessionManager.get().getSessionId(), response, initSessionId);
                     // Extras and ad networks are applied only when the SDK already has a context.
-                    if (sdkCore.context != null) {
-                        ExtraParamsManager.get().setExtras(sdkCore.context, response.getExtras());
-                        Context sdkContext = sdkCore.context;
+                    if (sdkCore.getContext() != null) {
+                        ExtraParamsManager.get().setExtras(sdkCore.getContext(), response.getExtras());
+                        Context sdkContext = sdkCore.getContext();
                         List<AdNetwork> adNetworksList = response.getAdNetworksList();
                         if (adNetworksList != null) {
                             for (AdNetwork network : adNetworksList) {

@@ -1,13 +1,13 @@
 package io.bidmachine.nativead.tasks;
 
-public final class LoadContinuation extends c6.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendableSource source;
 
     public Object result;
     public int label;
 
-    public LoadContinuation(SuspendableSource suspendableSource, c6.c_2 continuationImpl) {
+    public LoadContinuation(SuspendableSource suspendableSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.source = suspendableSource;
     }
@@ -19,7 +19,7 @@ public final class LoadContinuation extends c6.c_2 {
         // Sets the sign bit only, so the lower bits of label keep their value.
         this.label |= Integer.MIN_VALUE;
         Object obtainVideo = this.source.obtainVideo(this);
-        // The suspension marker passes through as is; any other result is wrapped in w5.j_2.
-        return obtainVideo == b6.a_2.COROUTINE_SUSPENDED ? obtainVideo : new w5.j_2(obtainVideo);
+        // The suspension marker passes through as is; any other result is wrapped as kotlin.Result.
+        return obtainVideo == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obtainVideo : io.bidmachine.NativeAdBinder.boxResult(obtainVideo);
     }
 }

@@ -1,13 +1,13 @@
 package io.bidmachine.nativead.tasks;
 
-public final class PlaybackContinuation extends c6.c_2 {
+public final class PlaybackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final NativeAdLoadTask target;
 
     public Object result;
     public int label;
 
-    public PlaybackContinuation(NativeAdLoadTask nativeAdLoadTask, c6.c_2 continuationImpl) {
+    public PlaybackContinuation(NativeAdLoadTask nativeAdLoadTask, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.target = nativeAdLoadTask;
     }
@@ -19,7 +19,7 @@ public final class PlaybackContinuation extends c6.c_2 {
         // Sets the sign bit only, so the lower bits of label keep their value.
         this.label |= Integer.MIN_VALUE;
         Object fetch = this.target.fetch(this);
-        // The suspension marker passes through as is; any other result is wrapped in w5.j_2.
-        return fetch == b6.a_2.COROUTINE_SUSPENDED ? fetch : new w5.j_2(fetch);
+        // The suspension marker passes through as is; any other result is wrapped as kotlin.Result.
+        return fetch == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? fetch : io.bidmachine.NativeAdBinder.boxResult(fetch);
     }
 }

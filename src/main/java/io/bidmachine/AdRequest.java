@@ -1,0 +1,210 @@
+package io.bidmachine;
+
+import android.content.Context;
+import com.explorestack.protobuf.Message;
+import io.bidmachine.core.Logger;
+import io.bidmachine.core.ThreadUtils;
+import io.bidmachine.displays.PlacementBuilderFactory;
+import io.bidmachine.models.AuctionResult;
+import io.bidmachine.protobuf.ResponsePayload;
+import io.bidmachine.utils.Errors;
+import io.bidmachine.utils.lazy.LazyValue;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One ad request: loads a response (the auction server is not rebuilt, so only a cached response
+ * can answer it) and tells its listeners the outcome.
+ */
+public class AdRequest {
+    /**
+     * Hears how the request ends.
+     */
+    public interface AdRequestListener {
+        void onRequestSuccess(AdRequest adRequest, AuctionResult auctionResult);
+
+        void onRequestFailed(AdRequest adRequest, Errors errors);
+
+        void onRequestExpired(AdRequest adRequest);
+    }
+
+    /**
+     * Builds the request of one format for a placement.
+     */
+    public abstract static class AdRequestBuilderImpl {
+        public final AdPlacementConfig placementConfig;
+
+        protected AdRequestBuilderImpl(AdPlacementConfig placementConfig) {
+            this.placementConfig = placementConfig;
+        }
+
+        public abstract AdRequest build();
+    }
+
+    public static final long TIMEOUT_MS = 10000L;
+
+    public final AdsType adsType;
+    public final AdPlacementConfig placementConfig;
+    public final AdRequestParameters adRequestParameters;
+    public final PlacementBuilderFactory placementBuilderFactory;
+    public final BidMachineTrackingObject trackingObject = new BidMachineTrackingObject();
+    public final AtomicBoolean isApiRequestCanceled = new AtomicBoolean(false);
+    public final AtomicBoolean isApiRequestCompleted = new AtomicBoolean(false);
+    public final List<AdRequestListener> listeners = new CopyOnWriteArrayList<>();
+    public AdResponse adResponse;
+    public String auctionUrl;
+    public boolean destroyed;
+    private final Runnable timeoutTask = new Runnable() {
+        @Override
+        public void run() {
+            processRequestFail(Errors.withMessage("Request timed out"));
+        }
+    };
+
+    public AdRequest(AdsType adsType, AdPlacementConfig placementConfig, AdRequestParameters parameters, PlacementBuilderFactory placementBuilderFactory) {
+        this.adsType = adsType;
+        this.placementConfig = placementConfig;
+        this.adRequestParameters = parameters;
+        this.placementBuilderFactory = placementBuilderFactory;
+    }
+
+    public static String requestMessage(AdRequest request, LazyValue message) {
+        return request.adsType + " request - " + message.get();
+    }
+
+    public static String requestStateMessage(AdRequest request, LazyValue message) {
+        return request.adsType + " request state - " + message.get();
+    }
+
+    public static String requestErrorMessage(Errors errors) {
+        return "Request failed - " + errors;
+    }
+
+    /**
+     * Readies what requests are built with in this process: the session.
+     */
+    public static void prepare(Context context) {
+        SessionManager.get();
+    }
+
+    public void addListener(AdRequestListener listener) {
+        listeners.add(listener);
+    }
+
+    public void log(LazyValue message) {
+        Logger.log(new AdRequestSupplier(this, message, 1));
+    }
+
+    public void load(Context context) {
+        ThreadUtils.post(new AdRequestLoader(this, context));
+    }
+
+    public void setAuctionUrl(String auctionUrl) {
+        this.auctionUrl = auctionUrl;
+    }
+
+    public void subscribeTimeOut() {
+        ThreadUtils.handler.postDelayed(timeoutTask, TIMEOUT_MS);
+    }
+
+    public void unsubscribeTimeOut() {
+        ThreadUtils.handler.removeCallbacks(timeoutTask);
+    }
+
+    public void cancel() {
+        isApiRequestCanceled.set(true);
+    }
+
+    /**
+     * Asks the cache for a response (AdRequestTask type 0).
+     */
+    public void processRequestObject(Context context) {
+        new AdRequestTask(this).run();
+    }
+
+    /**
+     * A bid payload can only be answered by the auction server, which is not rebuilt.
+     */
+    public void processBidPayload(ResponsePayload payload) {
+        processRequestFail(Errors.noResponse);
+    }
+
+    /**
+     * Builds the placement messages of this request for the networks given (RequestBuildTask).
+     */
+    public List<Message.Builder> collectPlacementFormats(Context context, List networks, Object unifiedRequest) {
+        final Context appContext = context.getApplicationContext();
+        List<Message.Builder> results = new ArrayList<>();
+        if (placementBuilderFactory == null) {
+            return results;
+        }
+        CountDownLatch latch = new CountDownLatch(1);
+        new RequestBuildTask(adsType, placementBuilderFactory, new ContextProvider() {
+            @Override
+            public Context getContext() {
+                return appContext;
+            }
+        }, null, Collections.emptyList(), networks == null ? Collections.emptyList() : networks, placementConfig, 0, results, latch).run();
+        return results;
+    }
+
+    public void processApiRequestSuccess(AdResponse response) {
+        if (destroyed || !isApiRequestCompleted.compareAndSet(false, true)) {
+            return;
+        }
+        unsubscribeTimeOut();
+        adResponse = response;
+        response.attachAdRequest(this);
+        trackingObject.eventFinish(TrackEventType.AuctionRequest, null, null, null);
+        for (AdRequestListener listener : listeners) {
+            listener.onRequestSuccess(this, null);
+        }
+    }
+
+    public void processApiRequestFail(Errors errors) {
+        processApiRequestFail(errors, true);
+    }
+
+    public void processApiRequestFail(Errors errors, boolean track) {
+        if (track) {
+            trackingObject.eventFinish(TrackEventType.AuctionRequest, null, null, errors);
+        }
+        processRequestFail(errors);
+    }
+
+    public void processApiRequestLoadedFail(ApiRequest.Builder builder, Errors errors) {
+        processApiRequestFail(errors);
+    }
+
+    public void processRequestFail(Errors errors) {
+        if (destroyed || !isApiRequestCompleted.compareAndSet(false, true)) {
+            return;
+        }
+        unsubscribeTimeOut();
+        Logger.log(new LazyTrackingMessage(errors, 0));
+        for (AdRequestListener listener : listeners) {
+            listener.onRequestFailed(this, errors);
+        }
+    }
+
+    public void processExpired() {
+        for (AdRequestListener listener : listeners) {
+            listener.onRequestExpired(this);
+        }
+    }
+
+    public void destroy() {
+        destroyed = true;
+        cancel();
+        unsubscribeTimeOut();
+        if (adResponse != null) {
+            adResponse.detachAdRequest(this);
+            adResponse = null;
+        }
+        listeners.clear();
+    }
+}

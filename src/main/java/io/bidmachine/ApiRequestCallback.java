@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * Marks the object that an auction request delivers its result to (ApiRequestParams).
+ */
+public interface ApiRequestCallback {
+}

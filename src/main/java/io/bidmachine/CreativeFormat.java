@@ -1,0 +1,10 @@
+package io.bidmachine;
+
+/**
+ * The kind of creative a bid carries.
+ */
+public enum CreativeFormat {
+    Banner,
+    Native,
+    Video
+}

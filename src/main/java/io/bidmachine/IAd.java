@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * An ad that listeners hear about: BidMachineAd and AdView.
+ */
+public interface IAd {
+}

@@ -1,0 +1,8 @@
+package io.bidmachine;
+
+/**
+ * Told once the SDK has finished initialising.
+ */
+public interface InitializationCallback {
+    void onInitialized();
+}

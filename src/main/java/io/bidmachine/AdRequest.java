@@ -145,7 +145,7 @@ public class AdRequest {
         CountDownLatch latch = new CountDownLatch(1);
         new RequestBuildTask(adsType, placementBuilderFactory, new ContextProvider() {
             @Override
-            public Context getContext() {
+            public Context getApplicationContext() {
                 return appContext;
             }
         }, null, Collections.emptyList(), networks == null ? Collections.emptyList() : networks, placementConfig, 0, results, latch).run();

@@ -6,5 +6,5 @@ import android.content.Context;
  * Gives the context an ad request is built in.
  */
 public interface ContextProvider {
-    Context getContext();
+    Context getApplicationContext();
 }

@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * Where the app parameters are read from.
+ */
+public final class AppParamsSource {
+}

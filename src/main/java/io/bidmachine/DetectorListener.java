@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * Hears what a creative detector found.
+ */
+public interface DetectorListener {
+}

@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * The publisher of the app, as set by the app.
+ */
+public final class Publisher {
+}

@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * The per-session parameters requests carry.
+ */
+public final class SessionParams {
+}

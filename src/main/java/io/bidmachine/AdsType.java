@@ -4,14 +4,9 @@ import com.explorestack.protobuf.Any;
 import com.explorestack.protobuf.adcom.Ad;
 import io.bidmachine.protobuf.headerbidding.HeaderBiddingAd;
 
-/**
- * The four ad types, by the name the server knows them under.
- */
+/** The ad formats the SDK serves; getName() is the key its per-format settings use. */
 public enum AdsType {
-    Banner("banner"),
-    Interstitial("interstitial"),
-    Rewarded("rewarded"),
-    Native("native");
+    Banner("banner"), Interstitial("interstitial"), Rewarded("rewarded"), Native("native");
 
     private final String name;
 

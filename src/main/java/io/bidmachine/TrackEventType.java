@@ -1,35 +1,21 @@
 package io.bidmachine;
 
-/**
- * The events the SDK tracks, each with the number it is reported under.
- */
+/** SDK events that are tracked; the number is the event type's id in ad markup, the action value its tracking action. */
 public enum TrackEventType {
-    InitLoading(1),
-    AuctionRequest(2),
-    Show(3),
-    Error(4),
-    TrackingError(5),
-    AdUnitLoadStart(6),
-    HeaderBiddingNetworkInitialize(7),
-    CrashReport(8),
-    AnrReport(9);
+    InitLoading, AuctionRequest, AdUnitLoadStart, Show, Error, TrackingError, HeaderBiddingNetworkInitialize, CrashReport, AnrReport;
 
-    private final int actionValue;
-
-    TrackEventType(int actionValue) {
-        this.actionValue = actionValue;
+    public int getNumber() {
+        return ordinal() + 1;
     }
 
     public int getActionValue() {
-        return actionValue;
+        return ordinal() + 1;
     }
 
-    /**
-     * The event reported under number, or null when none is.
-     */
+    /** The type with this number, or null for an event type the SDK does not track. */
     public static TrackEventType fromNumber(int number) {
         for (TrackEventType type : values()) {
-            if (type.actionValue == number) {
+            if (type.getNumber() == number) {
                 return type;
             }
         }

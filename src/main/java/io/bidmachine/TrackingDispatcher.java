@@ -2,25 +2,21 @@ package io.bidmachine;
 
 import io.bidmachine.tracking.TrackingTarget;
 import io.bidmachine.utils.Errors;
-import java.util.ArrayList;
+import io.bidmachine.utils.TrackingError;
 import java.util.List;
 
 /**
- * Keeps the tracked events of this process. The tracking server is not rebuilt, so nothing is
- * sent: events stay in the list.
+ * Reports the outcome of tracking URLs. The tracking server is not rebuilt, so the report goes
+ * to the tracking log.
  */
 public final class TrackingDispatcher {
-    public static final List<String> events = new ArrayList<>();
-
-    public static void record(TrackEventType type, long startMs, long finishMs, Errors errors) {
-        String event = type + " " + (finishMs - startMs) + "ms" + (errors == null ? "" : " " + errors);
-        synchronized (events) {
-            events.add(event);
-        }
+    private TrackingDispatcher() {
     }
 
     public static void reportEvent(List urls, TrackingTarget target, int actionValue, Errors errors) {
         TrackEventType type = TrackEventType.fromNumber(actionValue);
-        record(type == null ? TrackEventType.TrackingError : type, 0L, 0L, errors);
+        long now = System.currentTimeMillis();
+        new BidMachineTrackingObject().trackEvent(type == null ? TrackEventType.TrackingError : type, now, now, null, null,
+                errors instanceof TrackingError ? (TrackingError) errors : errors == null ? null : new TrackingError(errors.code, errors.message));
     }
 }

@@ -1,17 +1,25 @@
 package io.bidmachine.nativead.tasks
 
+import android.content.Context
 import android.net.Uri
+import io.bidmachine.util.DispatcherSet
+import java.io.File
+import java.net.URL
 
-/**
- * A native ad's video source: obtains the video's Uri and tells its listener, on the given
- * dispatchers. A failed load comes back as a failed Result.
- */
+/** A native ad's video: fetched from [url] into the cache once, then handed to [listener] as a file Uri. */
 class SuspendableSource(
+    private val context: Context,
+    private val url: String,
     @JvmField val listener: Any?,
-    @JvmField val dispatchers: Any?,
-    private val loadVideo: suspend () -> Uri?,
+    @JvmField val dispatchers: Any? = DispatcherSet.DEFAULT,
 ) {
-    suspend fun fetch(): Result<Uri?> = runCatching { obtainVideo() }
-
-    suspend fun obtainVideo(): Uri? = loadVideo()
+    /** The cached file's Uri; a failed download is a failed Result. */
+    @JvmName("obtainVideo")
+    suspend fun obtainVideo(): Result<Uri?> = runCatching {
+        val uri = Uri.parse(url)
+        if (uri.scheme == "file" || uri.scheme == "content") return@runCatching uri
+        val file = File(context.cacheDir, "video_" + url.hashCode())
+        if (!file.isFile) URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        Uri.fromFile(file)
+    }
 }

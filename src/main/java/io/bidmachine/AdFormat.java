@@ -49,14 +49,18 @@ public abstract class AdFormat {
         }
     }
 
+    /**
+     * Formats of one kind are equal, so a token configuration of a kind serves all its sizes and
+     * content types.
+     */
     @Override
     public boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && ((AdFormat) o).remoteName.equals(remoteName);
+        return o != null && o.getClass() == getClass();
     }
 
     @Override
     public int hashCode() {
-        return remoteName.hashCode();
+        return getClass().hashCode();
     }
 
     /**

@@ -2,37 +2,21 @@
 package gamesclient;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 
-import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
-import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.games.PlayerEntity;
 
-public class GamesServiceClient extends BaseGmsClient<GamesServiceProxy> {
+public class GamesServiceClient extends GmsClient<GamesServiceProxy> {
     public final EventBuffer eventBuffer = new EventBuffer();
     public PlayerEntity cachedPlayer;
 
-    public GamesServiceClient(Context context, Looper looper, final ConnectionCallbacks callbacks, final OnConnectionFailedListener failedListener) {
-        super(context, looper, 1, new BaseConnectionCallbacks() {
-            @Override
-            public void onConnected(Bundle bundle) {
-                callbacks.onConnected(bundle);
-            }
-
-            @Override
-            public void onConnectionSuspended(int cause) {
-                callbacks.onConnectionSuspended(cause);
-            }
-        }, new BaseOnConnectionFailedListener() {
-            @Override
-            public void onConnectionFailed(ConnectionResult result) {
-                failedListener.onConnectionFailed(result);
-            }
-        }, null);
+    public GamesServiceClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
+        super(context, looper, 1, clientSettings, callbacks, failedListener);
     }
 
     @Override

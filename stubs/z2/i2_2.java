@@ -7,6 +7,7 @@ import java.util.List;
 
 public final class i2_2 extends AbstractList<Object> {
     private final List<Object> items;
+    public static final i2_2 e = new i2_2(new ArrayList<>());
 
     public i2_2(List<Object> items) {
         this.items = new ArrayList<>(items);

@@ -5,6 +5,19 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class n0 {
+    // The empty iterator.
+    public static final k0 b = new k0() {
+        @Override
+        public boolean hasNext() {
+            return false;
+        }
+
+        @Override
+        public Object next() {
+            throw new java.util.NoSuchElementException();
+        }
+    };
+
     private n0() {
     }
 

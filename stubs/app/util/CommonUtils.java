@@ -28,7 +28,7 @@ public class CommonUtils {
     }
 
     public static void clearDirectory(File dir) {
-        File[] children = dir.listFiles();
+        File[] children = dir == null ? null : dir.listFiles();
         if (children != null) {
             for (File child : children) {
                 deleteRecursively(child);
@@ -37,6 +37,9 @@ public class CommonUtils {
     }
 
     public static boolean deleteRecursively(File file) {
+        if (file == null) {
+            return false;
+        }
         if (file.isDirectory()) {
             clearDirectory(file);
         }

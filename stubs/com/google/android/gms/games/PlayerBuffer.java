@@ -1,8 +1,6 @@
 // Stands in for the Play Games PlayerBuffer: Player rows over a DataHolder.
 package com.google.android.gms.games;
 
-import android.os.Bundle;
-
 import com.google.android.gms.common.data.DataHolder;
 
 public final class PlayerBuffer {
@@ -17,16 +15,16 @@ public final class PlayerBuffer {
     }
 
     public Player get(int position) {
-        final Bundle row = holder.getRow(position);
+        final int window = holder.getWindowIndex(position);
         return new Player() {
             @Override
             public String getPlayerId() {
-                return row.getString("external_player_id");
+                return holder.getString("external_player_id", position, window);
             }
 
             @Override
             public String getDisplayName() {
-                return row.getString("profile_name");
+                return holder.getString("profile_name", position, window);
             }
         };
     }

@@ -1,0 +1,15 @@
+// Stands in for an obfuscated string-building helper (compiler-outlined concatenations).
+package androidx.activity;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static String h(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String B(String prefix, String value) {
+        return prefix + value;
+    }
+}

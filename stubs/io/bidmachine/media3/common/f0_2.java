@@ -1,0 +1,10 @@
+// Stands in for media3's ParserException (repackaged, obfuscated).
+package io.bidmachine.media3.common;
+
+import java.io.IOException;
+
+public class f0_2 extends IOException {
+    public f0_2(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Crashlytics' stack-trace trimming strategy (renamed).
+package stacktrace;
+
+public interface StackTraceTrimmer {
+    StackTraceElement[] r(StackTraceElement[] elements);
+}

@@ -116,7 +116,6 @@ public final class GamesTaskOperation implements GamesApiCall, RemoteCall {
             case 7: {
                 gamesclient.GamesServiceClient client = (gamesclient.GamesServiceClient) obj;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
-                client.checkConnected();
                 // Locking the client means concurrent calls fetch the player at most once. Later
                 // callers see the cached value.
                 synchronized (client) {

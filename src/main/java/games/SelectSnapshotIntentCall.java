@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.measurement.service.Logger2;
 
-import gamesclient.GamesGmsClient;
+import gamesclient.GamesServiceClient;
 import gamesclient.GamesServiceProxy;
 
 /**
@@ -35,7 +35,7 @@ public final class SelectSnapshotIntentCall implements GamesApiCall, RemoteCall 
     }
 
     @Override
-    public final Task call(GoogleApi googleApi) {
+    public final Task execute(GoogleApi googleApi) {
         String title = (String) target;
         return googleApi.doRead(TaskApiCall.builder().run(new SelectSnapshotIntentCall(title, includeDeleted, createIfMissing, slotCount)).setMethodKey(6719).build());
     }
@@ -43,7 +43,7 @@ public final class SelectSnapshotIntentCall implements GamesApiCall, RemoteCall 
     @Override
     public final void accept(Object o, Object o2) throws RemoteException {
         String title = (String) target;
-        GamesGmsClient gamesClient = (GamesGmsClient) o;
+        GamesServiceClient gamesClient = (GamesServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
 
         k6_2 service = (GamesServiceProxy) gamesClient.getService();

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.k6_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import gamesclient.GamesGmsClient;
+import gamesclient.GamesServiceClient;
 import gamesclient.GamesServiceProxy;
 import gamesclient.SnapshotCommitCallback;
 
@@ -39,7 +39,7 @@ public final class SnapshotCommitCall implements GamesApiCall, RemoteCall {
     }
 
     @Override
-    public final Task call(GoogleApi client) {
+    public final Task execute(GoogleApi client) {
         return client.doWrite(TaskApiCall.builder().run(new SnapshotCommitCall(conflictId, snapshotId, change, contents)).setMethodKey(6725).build());
     }
 
@@ -47,7 +47,7 @@ public final class SnapshotCommitCall implements GamesApiCall, RemoteCall {
     public final void accept(Object client, Object completionSource) throws DeadObjectException {
         String conflictId = this.conflictId;
         String snapshotId = this.snapshotId;
-        GamesGmsClient gamesClient = (GamesGmsClient) client;
+        GamesServiceClient gamesClient = (GamesServiceClient) client;
         // This fails fast with a NullPointerException if the client is null.
         gamesClient.getClass();
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.k6_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import gamesclient.GamesGmsClient;
+import gamesclient.GamesServiceClient;
 import gamesclient.GamesResultCallback;
 import gamesclient.GamesServiceProxy;
 
@@ -28,13 +28,13 @@ public final class SnapshotDeleteCall implements GamesApiCall, RemoteCall {
     }
 
     @Override
-    public final Task call(GoogleApi client) {
+    public final Task execute(GoogleApi client) {
         return client.doWrite(TaskApiCall.builder().run(new SnapshotDeleteCall(snapshotMetadata)).setMethodKey(6724).build());
     }
 
     @Override
     public final void accept(Object client, Object completionSource) throws DeadObjectException {
-        GamesGmsClient gamesClient = (GamesGmsClient) client;
+        GamesServiceClient gamesClient = (GamesServiceClient) client;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
         String snapshotId = snapshotMetadata.getSnapshotId();
         try {

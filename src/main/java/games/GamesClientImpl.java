@@ -15,7 +15,7 @@ public final class GamesClientImpl extends gamesclient.GamesServiceClient implem
     public final ApiOptionsKey options;
 
     public GamesClientImpl(Context context, Looper looper, ClientSettings clientSettings, ApiOptionsKey options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
-        super(context, looper, connectionCallbacks, onConnectionFailedListener);
+        super(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
         this.options = options;
     }
 }

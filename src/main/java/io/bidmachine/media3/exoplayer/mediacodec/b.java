@@ -77,7 +77,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * meaning of b_3 and c depends on that kind, so each method casts them to the types its own
  * constructor stored.
  */
-public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine.nativead.tasks.f_2, e0_2, io.bidmachine.util.g_2, n1_2, p4.b, q1.c_2, OnSuccessListener, RemoteCall, SuccessContinuation, u0.b {
+public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine.nativead.tasks.f_2, e0_2, io.bidmachine.util.g_2, n1_2, p4.b, q1.c_2, OnSuccessListener, RemoteCall, SuccessContinuation, u0.b, games.GamesApiCall {
 
     /**
      * Read only by get_2, where kind 13 builds r0_2 and any other kind builds z0.h_2.
@@ -95,7 +95,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public Task a(GoogleApi googleApi) {
+    public Task execute(GoogleApi googleApi) {
         return googleApi.doWrite(TaskApiCall.builder().run(new io.bidmachine.media3.exoplayer.video.c_2(16, (Snapshot) this.b_3, (SnapshotMetadataChange) this.c)).setMethodKey(6722).build());
     }
 

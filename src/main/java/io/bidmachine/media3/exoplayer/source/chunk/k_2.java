@@ -52,11 +52,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import parsing.ParseContext;
-import resources.CloseableUtils;
+import app.util.codec.CloseableUtils;
 import settings.SettingsJsonParser;
 import settings.SettingsSnapshot;
 import stacktrace.StackTraceTrimmer;
-import streams.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 
 public final class k_2
     implements l_2,
@@ -66,7 +66,7 @@ public final class k_2
         io.bidmachine.nativead.tasks.j_2,
         ExpirationListener,
         i1_2,
-        io.bidmachine.rendering.model.animation.easing.a_2,
+        io.bidmachine.rendering.model.animation.easing.InterpolatorProvider,
         io.bidmachine.util.network.j_2,
         io.bidmachine.utils.data.a_2,
         io.bidmachine.utils.log.a_2,
@@ -151,7 +151,7 @@ public final class k_2
      */
     public List A(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
-        for (ComponentDefinition component : (List<ComponentDefinition>) componentRegistrar.getComponents()) {
+        for (ComponentDefinition component : (List<ComponentDefinition>) (List) componentRegistrar.getComponents()) {
             String str = component.name;
             if (str != null) {
                 p_2 factory = new p_2(6, str, component);
@@ -179,7 +179,7 @@ public final class k_2
     }
 
     @Override
-    public TimeInterpolator t() {
+    public TimeInterpolator getInterpolator() {
         // Only type 10 eases in and out, and every other type is linear.
         switch (this.a) {
             case 10:
@@ -359,7 +359,7 @@ public final class k_2
         InputStream stream = BidMachineNetworkBridge.urlConnectionGetInputStream(connection);
         byte[] bytes;
         try {
-            bytes = StreamUtils.readBytes(stream);
+            bytes = ByteStreamsKt.readBytes(stream);
         } catch (Throwable e) {
             // On a read failure the stream is closed with the original error passed along, and
             // that error is rethrown. On success it is closed explicitly below.

@@ -56,6 +56,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.internal.Util;
@@ -161,13 +163,13 @@ public final class e implements io.bidmachine.media3.common.util.g_2, u, n_2, io
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
-    public WindowInsetsCompat k(View view, WindowInsetsCompat windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         return com.vungle.ads.internal.ui.l_2.a((com.vungle.ads.internal.ui.l_2) this.b_3, view, windowInsetsCompat);
     }
 
     @Override // ru.rustore.sdk.core.tasks.OnCompletionListener
     public void onComplete(Throwable th) {
-        TaskHelper.a((b7.d) this.b_3, th);
+        TaskHelper.a((CoroutineScope) this.b_3, th);
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
@@ -195,7 +197,7 @@ public final class e implements io.bidmachine.media3.common.util.g_2, u, n_2, io
                 io.bidmachine.media3.extractor.b.d(j, data, extractor.J);
                 break;
             default:
-                io.bidmachine.media3.extractor.b.d(j, data, (a0_2[]) ((c6.f_2) this.b_3).c);
+                io.bidmachine.media3.extractor.b.d(j, data, (a0_2[]) ((app.adsdk.bridge.AdBridgeHandler) this.b_3).secondary);
                 break;
         }
     }

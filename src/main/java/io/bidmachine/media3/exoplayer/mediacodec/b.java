@@ -37,13 +37,28 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 
-import io.bidmachine.e2_2;
+import io.bidmachine.RenderingUtils;
 import io.bidmachine.media3.exoplayer.source.x0_2;
 import io.bidmachine.media3.extractor.a0_2;
+import io.bidmachine.rendering.ad.fullscreen.FullScreenExpandTask;
+import io.bidmachine.rendering.ad.view.AdContainerView;
+import io.bidmachine.rendering.ad.view.AdViewCallbackTask;
+import io.bidmachine.rendering.ad.view.ViewabilityListener;
 import io.bidmachine.rendering.internal.controller.e0_2;
+import io.bidmachine.rendering.internal.event.EventCallback;
+import io.bidmachine.rendering.internal.state.AdState;
+import io.bidmachine.rendering.internal.state.StateType;
+import io.bidmachine.util.ThreadUtils;
 import io.bidmachine.rendering.model.h1_2;
 
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
 import l7.n1_2;
+
+import lambdas.CallbackLambda;
 
 import n4.f1;
 import n4.g1;
@@ -52,6 +67,7 @@ import n4.r0_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.adsdk.bridge.AdBridgeHandler;
 import app.nearby.internal.h0;
 import app.nearby.internal.j0;
 import app.nearby.internal.m2_2;
@@ -103,9 +119,9 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     public void b() {
         // The container is held by reference and may already be gone. In that case the event is
         // dropped.
-        io.bidmachine.rendering.ad.view.k_2 container = (io.bidmachine.rendering.ad.view.k_2) ((io.bidmachine.rendering.ad.view.g_2) this.b_3).a.get();
+        AdContainerView container = ((ViewabilityListener) this.b_3).viewRef.get();
         if (container != null) {
-            container.h.b();
+            container.viewabilityHandler.b();
         }
     }
 
@@ -270,12 +286,12 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public h7.b d(r6.c_2 kClass) {
+    public h7.b d(KClass kClass) {
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.c;
-        Class javaClass = q7.a_2.j0(kClass);
+        Class javaClass = JvmClassMappingKt.getJavaClass(kClass);
         Object entry = concurrentHashMap.get(javaClass);
         if (entry == null) {
-            entry = new l7.j_2((h7.b) ((k6.l_2) this.b_3).invoke(kClass));
+            entry = new l7.j_2((h7.b) ((Function1) this.b_3).invoke(kClass));
             Object previous = concurrentHashMap.putIfAbsent(javaClass, entry);
             if (previous != null) {
                 entry = previous;
@@ -339,15 +355,15 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public void g(b transition, io.bidmachine.rendering.internal.event.e callback) {
+    public void g(b transition, EventCallback callback) {
         boolean changed;
         io.bidmachine.rendering.internal.controller.d controller = (io.bidmachine.rendering.internal.controller.d) this.c;
         controller.getClass();
-        io.bidmachine.rendering.internal.state.e state = controller.e;
+        AdState state = controller.e;
         // compareAndSet lets only one caller move the state to Expanded. A repeated expand invokes
         // the callback at once and does nothing else.
-        if (state.p.compareAndSet(false, true)) {
-            state.a(io.bidmachine.rendering.internal.state.a_2.Expanded);
+        if (state.expanded.compareAndSet(false, true)) {
+            state.setState(StateType.Expanded);
             changed = true;
         } else {
             changed = false;
@@ -358,23 +374,23 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
             callback.invoke();
             return;
         }
-        io.bidmachine.rendering.ad.view.k_2 container = (io.bidmachine.rendering.ad.view.k_2) controller.b.a.get();
+        AdContainerView container = (AdContainerView) controller.b.a.get();
         if (container != null) {
-            io.bidmachine.util.o_2.a(new io.bidmachine.rendering.ad.fullscreen.e(1, container, transition, callback));
+            ThreadUtils.runOnUiThread(new FullScreenExpandTask(1, container, transition, callback));
         } else {
             callback.invoke();
         }
     }
 
     @Override
-    public void i(b transition, io.bidmachine.rendering.internal.event.e callback) {
+    public void i(b transition, EventCallback callback) {
         boolean changed;
         io.bidmachine.rendering.internal.controller.d controller = (io.bidmachine.rendering.internal.controller.d) this.c;
         controller.getClass();
-        io.bidmachine.rendering.internal.state.e state = controller.e;
+        AdState state = controller.e;
         // Mirrors the expand path: only a true-to-false switch reports Collapsed.
-        if (state.p.compareAndSet(true, false)) {
-            state.a(io.bidmachine.rendering.internal.state.a_2.Collapsed);
+        if (state.expanded.compareAndSet(true, false)) {
+            state.setState(StateType.Collapsed);
             changed = true;
         } else {
             changed = false;
@@ -383,19 +399,19 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
             callback.invoke();
             return;
         }
-        io.bidmachine.rendering.ad.view.k_2 container = (io.bidmachine.rendering.ad.view.k_2) controller.b.a.get();
+        AdContainerView container = (AdContainerView) controller.b.a.get();
         if (container != null) {
-            c6.f_2 attacher = container.k;
+            AdBridgeHandler attacher = container.windowAttacher;
             io.bidmachine.rendering.ad.view.j_2 deferredActionLambda = new io.bidmachine.rendering.ad.view.j_2(container, false, callback, 0);
-            g8.a_2 onDone = new g8.a_2(deferredActionLambda);
-            attacher.I(container);
+            CallbackLambda onDone = new CallbackLambda(deferredActionLambda, 16);
+            attacher.bindView(container);
             if (transition == null) {
                 onDone.invoke();
             } else {
                 // During the transition the container is held only weakly, and onDone runs through
                 // that reference.
                 WeakReference weakReference = new WeakReference(container);
-                attacher.J(container, false, false, transition, new io.bidmachine.q_2(12, weakReference, onDone));
+                attacher.runTransition(container, false, false, transition, new io.bidmachine.q_2(12, weakReference, onDone));
             }
         } else {
             callback.invoke();
@@ -403,7 +419,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public void j(b transition, io.bidmachine.rendering.internal.event.e callback) {
+    public void j(b transition, EventCallback callback) {
         io.bidmachine.rendering.internal.controller.d controller = (io.bidmachine.rendering.internal.controller.d) this.c;
         // When f has a queued entry, e and g run with this transition. Otherwise the call is
         // handled like l.
@@ -416,7 +432,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public void l(b transition, io.bidmachine.rendering.internal.event.e callback) {
+    public void l(b transition, EventCallback callback) {
         ((io.bidmachine.rendering.internal.controller.d) this.c).a(transition, callback);
     }
 
@@ -500,25 +516,25 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
 
     @Override
     public void e() {
-        io.bidmachine.rendering.ad.view.k_2 container = (io.bidmachine.rendering.ad.view.k_2) ((io.bidmachine.rendering.ad.view.g_2) this.b_3).a.get();
+        AdContainerView container = ((ViewabilityListener) this.b_3).viewRef.get();
         if (container != null) {
-            container.h.a();
+            container.viewabilityHandler.a();
         }
     }
 
     @Override
     public void d() {
-        io.bidmachine.rendering.ad.view.k_2 container = (io.bidmachine.rendering.ad.view.k_2) ((io.bidmachine.rendering.ad.view.g_2) this.b_3).a.get();
+        AdContainerView container = ((ViewabilityListener) this.b_3).viewRef.get();
         if (container != null) {
-            container.h.a();
+            container.viewabilityHandler.a();
         }
     }
 
     @Override
     public void a() {
-        io.bidmachine.rendering.ad.view.k_2 container = (io.bidmachine.rendering.ad.view.k_2) ((io.bidmachine.rendering.ad.view.g_2) this.b_3).a.get();
+        AdContainerView container = ((ViewabilityListener) this.b_3).viewRef.get();
         if (container != null) {
-            container.h.b();
+            container.viewabilityHandler.b();
         }
     }
 
@@ -601,25 +617,25 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
 
     @Override
     public void h(io.bidmachine.util.n_2 event, io.bidmachine.rendering.model.u model) {
-        io.bidmachine.rendering.ad.view.k_2 container = (io.bidmachine.rendering.ad.view.k_2) ((io.bidmachine.rendering.ad.view.g_2) this.b_3).a.get();
+        AdContainerView container = ((ViewabilityListener) this.b_3).viewRef.get();
         if (container != null) {
-            io.bidmachine.rendering.internal.state.e state = container.f;
+            AdState state = container.adState;
             // The Clicked state is recorded only on the first click. Notification and dispatch run
             // on every click.
-            if (state.k.compareAndSet(false, true)) {
-                state.a(io.bidmachine.rendering.internal.state.a_2.Clicked);
+            if (state.clicked.compareAndSet(false, true)) {
+                state.setState(StateType.Clicked);
             }
-            e2_2.c(container.b_3, "notifyAdClicked", false);
-            io.bidmachine.util.o_2.a(new io.bidmachine.rendering.ad.view.d(0, container, event, model));
+            RenderingUtils.logDebug(container.logger, "notifyAdClicked", false);
+            ThreadUtils.runOnUiThread(new io.bidmachine.rendering.ad.view.d(0, container, event, model));
         }
     }
 
     @Override
     public void o(h1_2 privacyInfo) {
-        io.bidmachine.rendering.ad.view.k_2 container = (io.bidmachine.rendering.ad.view.k_2) ((io.bidmachine.rendering.ad.view.g_2) this.b_3).a.get();
+        AdContainerView container = ((ViewabilityListener) this.b_3).viewRef.get();
         if (container != null) {
-            e2_2.c(container.b_3, "onOpenPrivacySheet", false);
-            io.bidmachine.util.o_2.a(new io.bidmachine.rendering.ad.view.c_2(1, container, privacyInfo));
+            RenderingUtils.logDebug(container.logger, "onOpenPrivacySheet", false);
+            ThreadUtils.runOnUiThread(new AdViewCallbackTask(1, container, privacyInfo));
         }
     }
 
@@ -652,7 +668,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
         int size = config.b;
         // The sampling stride is derived from the clipped area relative to size squared, bounded
         // through config.c and config.d. It must end up positive, or the check below throws.
-        int step = e2_2.C(io.bidmachine.util.r.q(config.c, config.d, (float) area / (size * size)));
+        int step = RenderingUtils.roundFloatToInt(io.bidmachine.util.r.q(config.c, config.d, (float) area / (size * size)));
         // An alpha average is produced only for bitmaps with an alpha channel. Otherwise the
         // result comes from Color.rgb.
         int channelCount = bitmap.hasAlpha() ? 4 : 3;
@@ -664,7 +680,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
         }
         // Index of the last element reachable from 0 in steps of step. Sampling covers 0, step,
         // 2*step and so on up to that index.
-        int last = q7.a_2.l0(0, length, step);
+        int last = ProgressionUtilKt.getProgressionLastElement(0, length, step);
         if (last >= 0) {
             int index = 0;
             while (true) {
@@ -755,7 +771,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     /**
      * The cache is concurrent because d may be called from several threads.
      */
-    public b(k6.l_2 factory) {
+    public b(Function1 factory) {
         a = 12;
         this.b_3 = factory;
         c = new ConcurrentHashMap<>();

@@ -22,16 +22,18 @@ import com.google.android.gms.internal.measurement.nh;
 import com.google.android.gms.internal.measurement.te;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import futures.AbstractFuture;
+import app.analytics.DirectExecutor;
+import app.concurrent.SequentialExecutor;
+
+import concurrent.PendingResult;
+import concurrent.ResultHolder;
+
 import futures.AsyncCallable;
 import futures.CancelledFuture;
-import futures.DirectExecutor;
 import futures.FluentFuture;
 import futures.Futures;
 import futures.InterruptibleTask;
 import futures.ListenableFutureTask;
-import futures.SequentialExecutor;
-import futures.SettableFuture;
 
 import java.util.EnumMap;
 import java.util.HashMap;
@@ -59,7 +61,7 @@ public final class a0_2 implements r7 {
         d = new AtomicReference<>(null);
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         e_3 = new SequentialExecutor(directExecutor);
-        AbstractFuture initialFuture = new SettableFuture();
+        ResultHolder initialFuture = new PendingResult();
         f = initialFuture;
         v11 source = new v11();
         source.b_3 = callable;
@@ -197,8 +199,8 @@ public final class a0_2 implements r7 {
         return new z_2(application, appData, handler, mainExecutor, store, loader, form, params);
     }
 
-    public AbstractFuture g() {
-        AbstractFuture result = (SettableFuture) this.f;
+    public ResultHolder g() {
+        ResultHolder result = (PendingResult) this.f;
         if (!result.isDone()) {
             AtomicLong counter;
             long state;
@@ -210,7 +212,7 @@ public final class a0_2 implements r7 {
                 generation = (int) (state >>> 32);
             } while (!counter.compareAndSet(state, (int) state + 1 & 0xffffffffL | (long) generation << 32));
             AtomicReference pending = (AtomicReference) this.d;
-            AbstractFuture next = new SettableFuture();
+            ResultHolder next = new PendingResult();
             ListenableFuture previous = (ListenableFuture) pending.getAndSet(next);
             FluentFuture source;
             if (previous == null) {
@@ -227,14 +229,14 @@ public final class a0_2 implements r7 {
                 ai context = nh.a();
                 source = Futures.catchingAsync(previous, exceptionType, new te(4, context, fallback), (SequentialExecutor) e_3);
             }
-            next.setFuture(source);
+            next.completeWith(source);
             result = new fh(this, generation);
             next.addListener(new x_2(2, this, next, result), DirectExecutor.INSTANCE);
         }
         return result;
     }
 
-    public AbstractFuture h(int generation) {
+    public ResultHolder h(int generation) {
         AtomicLong counter = (AtomicLong) this.b;
         if ((int) (counter.get() >>> 32) > generation) {
             CancelledFuture cancelled = CancelledFuture.INSTANCE;
@@ -243,7 +245,7 @@ public final class a0_2 implements r7 {
             }
             return new CancelledFuture();
         }
-        AbstractFuture request = new gh(generation);
+        ResultHolder request = new gh(generation);
         while (true) {
             AtomicReference latest = (AtomicReference) this.c;
             gh current = (gh) latest.get();
@@ -270,11 +272,11 @@ public final class a0_2 implements r7 {
                             ListenableFutureTask futureTask = new ListenableFutureTask();
                             futureTask.task = new InterruptibleTask(futureTask, task);
                             executor.execute(futureTask);
-                            request.setFuture(futureTask);
+                            request.completeWith(futureTask);
                             return request;
                         }
                     }
-                    request.setFuture((SettableFuture) f);
+                    request.completeWith((PendingResult) f);
                     return request;
                 }
             } while (latest.get() == current);

@@ -18,6 +18,13 @@ import com.google.firebase.inject.Provider;
 import com.safedk.android.internal.partials.AdMobFilesBridge;
 
 import io.bidmachine.AdProcessCallback;
+import io.bidmachine.ApiRequestCallback;
+import io.bidmachine.ApiRequestExecutor;
+import io.bidmachine.ApiRequestParams;
+import io.bidmachine.CallbackAdapter;
+import io.bidmachine.LocationProvider;
+import io.bidmachine.ResponseStatus;
+import io.bidmachine.SessionState;
 import io.bidmachine.AdRequest;
 import io.bidmachine.AdRequestParameters;
 import io.bidmachine.AdResponse;
@@ -37,6 +44,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicMarkableReference;
+
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 import q4.j_2;
 
@@ -171,8 +183,8 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
         this.d = adProcessCallback;
         this.e = videoData;
         this.f = assets;
-        io.bidmachine.y0_2 locationProvider = new io.bidmachine.y0_2(context, 2);
-        this.g = new w5.l_2(locationProvider);
+        LocationProvider locationProvider = new LocationProvider(context, 2);
+        this.g = LazyKt.lazy(locationProvider);
         this.h = new CopyOnWriteArrayList();
     }
 
@@ -216,7 +228,7 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
         this.h = container;
     }
 
-    public o_2(String s, String str, AdRequestParameters adRequestParameters, NetworkAdUnitManager networkAdUnitManager, io.bidmachine.i_2 apiRequestParams) {
+    public o_2(String s, String str, AdRequestParameters adRequestParameters, NetworkAdUnitManager networkAdUnitManager, ApiRequestParams apiRequestParams) {
         this.a = 1;
         this.b = s;
         this.c = str;
@@ -280,14 +292,14 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
         ((WeakReference) f).clear();
     }
 
-    public io.bidmachine.p1_2 k() {
+    public ApiRequestCallback k() {
         WeakReference weakReference = (WeakReference) f;
         AtomicBoolean atomicBoolean = (AtomicBoolean) g;
         if (((AtomicBoolean) h).get() || atomicBoolean.get() || weakReference.get() == null) {
             return null;
         }
         atomicBoolean.set(true);
-        return (io.bidmachine.p1_2) weakReference.get();
+        return (ApiRequestCallback) weakReference.get();
     }
 
     @Override
@@ -312,13 +324,13 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
                 n4.f1 fourthArgument = (n4.f1) ((p4.c_2) e).get_2();
                 DataStore dataStore = (DataStore) ((p4.c_2) f).get_2();
                 n4.c0_2 sixthArgument = (n4.c0_2) ((p4.c_2) g).get_2();
-                a6.i_2 seventhArgument = (a6.i_2) ((p4.c_2) h).get_2();
+                CoroutineContext seventhArgument = (CoroutineContext) ((p4.c_2) h).get_2();
                 return new n4.b1_2(firstArgument, secondArgument, thirdArgument, fourthArgument, dataStore, sixthArgument, seventhArgument);
             }
         }
     }
 
-    public void m(ImageData imageData, k6.l_2 listener) {
+    public void m(ImageData imageData, Function1 listener) {
         io.bidmachine.rendering.d adRenderContext;
         if (imageData == null || imageData.getImage() != null) {
             return;
@@ -329,7 +341,7 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
         }
         io.bidmachine.media3.exoplayer.video.c_2 loadCallback = new io.bidmachine.media3.exoplayer.video.c_2(listener, this);
         CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) h;
-        adRenderContext = ((io.bidmachine.rendering.d) ((w5.l_2) g).getValue());
+        adRenderContext = ((io.bidmachine.rendering.d) ((Lazy) g).getValue());
         copyOnWriteArrayList.add(new io.bidmachine.nativead.tasks.e(b, adRenderContext, loadCallback, remoteUrl));
     }
 
@@ -391,39 +403,39 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
     @Override
     public void e(Object dataOrError) {
         io.bidmachine.utils.a_2 error = (io.bidmachine.utils.a_2) dataOrError;
-        io.bidmachine.q2_2.a().c((String) b);
+        SessionState.getInstance().removeEntry((String) b);
         NetworkAdUnitManager instance = (NetworkAdUnitManager) e;
         instance.notifyNetworkAuctionResult(null);
         instance.notifyNetworkClearAuction();
-        AdResponse response = io.bidmachine.r1_2.a().e((AdRequestParameters) d);
+        AdResponse response = ApiRequestExecutor.getInstance().takeBestResponse((AdRequestParameters) d);
         if (response != null) {
-            io.bidmachine.p1_2 adProcess = k();
+            ApiRequestCallback adProcess = k();
             if (adProcess != null) {
-                io.bidmachine.i_2 apiRequestParams = (io.bidmachine.i_2) adProcess;
-                AdRequest request = apiRequestParams.c;
-                request.setAuctionUrl(apiRequestParams.a);
+                ApiRequestParams apiRequestParams = (ApiRequestParams) adProcess;
+                AdRequest request = apiRequestParams.request;
+                request.setAuctionUrl(apiRequestParams.networkName);
                 request.processApiRequestSuccess(response);
             } else {
-                response.setStatus(io.bidmachine.s1_2.Idle);
+                response.setStatus(ResponseStatus.Idle);
             }
             j();
             return;
         }
-        io.bidmachine.p1_2 adProcess2 = k();
+        ApiRequestCallback adProcess2 = k();
         if (adProcess2 != null) {
-            io.bidmachine.i_2 apiRequestParams2 = (io.bidmachine.i_2) adProcess2;
-            apiRequestParams2.c.processApiRequestLoadedFail(apiRequestParams2.b, error);
+            ApiRequestParams apiRequestParams2 = (ApiRequestParams) adProcess2;
+            apiRequestParams2.request.processApiRequestLoadedFail(apiRequestParams2.builder, error);
         }
         j();
     }
 
     @Override
     public void onCanceled() {
-        io.bidmachine.q2_2.a().c((String) b);
+        SessionState.getInstance().removeEntry((String) b);
         ((NetworkAdUnitManager) e).notifyNetworkClearAuction();
-        io.bidmachine.p1_2 adProcess = k();
+        ApiRequestCallback adProcess = k();
         if (adProcess != null) {
-            ((io.bidmachine.i_2) adProcess).c.processApiRequestCancel();
+            ((ApiRequestParams) adProcess).request.processApiRequestCancel();
         }
         j();
     }
@@ -431,8 +443,8 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
     @Override
     public void onSuccess(Object obj) {
         Response response = (Response) obj;
-        io.bidmachine.q2_2.a().c((String) b);
+        SessionState.getInstance().removeEntry((String) b);
         UrlProvider.setAuctionUrlFromSuccessRequest((String) c);
-        io.bidmachine.c0_2.a((AdRequestParameters) d, (NetworkAdUnitManager) e, response, new io.bidmachine.d(this, 5));
+        io.bidmachine.c0_2.a((AdRequestParameters) d, (NetworkAdUnitManager) e, response, new CallbackAdapter(this, 5));
     }
 }

@@ -14,6 +14,7 @@ class SuspendableSource(
     @JvmField val dispatchers: Any? = DispatcherSet.DEFAULT,
 ) {
     /** The cached file's Uri; a failed download is a failed Result. */
+    @JvmName("obtainVideo")
     suspend fun obtainVideo(): Result<Uri?> = runCatching {
         val uri = Uri.parse(url)
         if (uri.scheme == "file" || uri.scheme == "content") return@runCatching uri

@@ -93,7 +93,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * meaning of b_3 and c depends on that kind, so each method casts them to the types its own
  * constructor stored.
  */
-public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine.nativead.tasks.f_2, e0_2, io.bidmachine.util.g_2, n1_2, p4.b, q1.c_2, OnSuccessListener, RemoteCall, SuccessContinuation, u0.b, games.GamesApiCall {
+public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine.nativead.tasks.MediaLoadListener, e0_2, io.bidmachine.util.g_2, n1_2, p4.b, q1.c_2, OnSuccessListener, RemoteCall, SuccessContinuation, u0.b, games.GamesApiCall {
 
     /**
      * Read only by get_2, where kind 13 builds r0_2 and any other kind builds z0.h_2.
@@ -231,7 +231,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public void e(io.bidmachine.nativead.tasks.i_2 loadTask, Uri imageUri, io.bidmachine.iab.vast.h_2 vastCreative) {
+    public void onLoaded(io.bidmachine.nativead.tasks.NativeAdLoadTask loadTask, Uri imageUri, io.bidmachine.iab.vast.VastCreative vastCreative) {
         imageUri.getClass();
         vastCreative.getClass();
         com.google.android.gms.internal.consent_sdk.o_2 loader = (com.google.android.gms.internal.consent_sdk.o_2) this.b_3;
@@ -273,7 +273,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public void k(io.bidmachine.nativead.tasks.i_2 loadTask) {
+    public void onFailed(io.bidmachine.nativead.tasks.NativeAdLoadTask loadTask) {
         com.google.android.gms.internal.consent_sdk.o_2 loader = (com.google.android.gms.internal.consent_sdk.o_2) this.b_3;
         ((CopyOnWriteArrayList) loader.h).remove(loadTask);
         loader.l();

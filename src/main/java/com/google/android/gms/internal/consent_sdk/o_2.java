@@ -269,7 +269,7 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
                     frame.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     thumbnail = target;
                 } catch (Exception e) {
-                    io.bidmachine.core.a_2.i(e);
+                    io.bidmachine.core.Logger.i(e);
                 } finally {
                     io.bidmachine.core.k_2.d(stream);
                     io.bidmachine.core.k_2.a(stream);
@@ -395,7 +395,7 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
             }
             return ((io.bidmachine.nativead.k_2) e).i;
         } catch (Exception e) {
-            io.bidmachine.core.a_2.i(e);
+            io.bidmachine.core.Logger.i(e);
             return false;
         }
     }

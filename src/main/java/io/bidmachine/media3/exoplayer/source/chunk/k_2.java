@@ -27,8 +27,8 @@ import errors.SslFailures;
 import app.measurement.service.FlagProvider;
 import io.bidmachine.BidToken;
 import io.bidmachine.ExpirationListener;
-import io.bidmachine.c2_2;
-import io.bidmachine.d2_2;
+import io.bidmachine.BidTokenLogMessage;
+import io.bidmachine.BidTokenManager;
 import io.bidmachine.internal.p_2;
 import io.bidmachine.media3.common.f0_2;
 import io.bidmachine.media3.datasource.r;
@@ -394,8 +394,8 @@ public final class k_2
     @Override
     public void onExpired(Object o) {
         BidToken token = (BidToken) o;
-        io.bidmachine.core.a_2.b("BidTokenManager", new c2_2(token, 1));
-        d2_2.c(token.getId());
+        io.bidmachine.core.Logger.logWithTag("BidTokenManager", new BidTokenLogMessage(token, 1));
+        BidTokenManager.removeBidToken(token.getId());
         token.destroyAdRequest();
     }
 

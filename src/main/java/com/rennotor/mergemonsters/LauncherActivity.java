@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import com.app.launch.LaunchChecker;
 import ru.rustore.sdk.install.identifier.InstallIdentifierClient;
+import ru.rustore.sdk.pay.internal.RuStorePayClientSingleton;
 
 /** The program's start: shows the launch notice and starts each bundled part through its own entry. */
 public class LauncherActivity extends FragmentActivity {
@@ -13,6 +14,8 @@ public class LauncherActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LaunchChecker.showCheckNotice(this);
+        // The payment client is started once; its sheet opens only when a purchase is made.
+        RuStorePayClientSingleton.init(this);
         // The install identifier call binds the store app's service and blocks: run it off the main thread.
         new Thread(() -> {
             try {

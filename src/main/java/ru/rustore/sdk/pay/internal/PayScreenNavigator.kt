@@ -33,9 +33,9 @@ class PayScreenNavigator(
         if (isForResume) {
             fragmentManager.addOnBackStackChangedListener(
                 PurchaseResultNavigator(
-                    manager = fragmentManager,
-                    navigatorRef = WeakReference(this),
-                    purchaseResult = purchaseResult
+                    fragmentManager,
+                    WeakReference(this),
+                    purchaseResult
                 )
             )
         } else {
@@ -87,7 +87,7 @@ class PayScreenNavigator(
                 fragment = this
             ) {
                 it.applyFadeAnimations(this@PayScreenNavigator)
-                    .f(R.id.sdk_pay_pay_container, this, "wj")
+                    .replace(R.id.sdk_pay_pay_container, this, "wj")
             }
         }
     }
@@ -99,7 +99,7 @@ class PayScreenNavigator(
                 fragment = this
             ) {
                 it.applyFadeAnimations(this@PayScreenNavigator)
-                    .f(R.id.sdk_pay_pay_container, this, "xk")
+                    .replace(R.id.sdk_pay_pay_container, this, "xk")
             }
         }
     }
@@ -111,7 +111,7 @@ class PayScreenNavigator(
                 fragment = this
             ) {
                 it.applyFadeAnimations(this@PayScreenNavigator)
-                    .f(R.id.sdk_pay_pay_container, this, "cu")
+                    .replace(R.id.sdk_pay_pay_container, this, "cu")
             }
         }
     }
@@ -128,7 +128,7 @@ class PayScreenNavigator(
                 fragment = this
             ) {
                 it.applyFadeAnimations(this@PayScreenNavigator)
-                    .e(R.id.sdk_pay_pay_container, this, "fk", 1)
+                    .add(R.id.sdk_pay_pay_container, this, "fk")
             }
         }
     }
@@ -156,7 +156,7 @@ class PayScreenNavigator(
                 fragment = this
             ) {
                 it.applyFadeAnimations(this@PayScreenNavigator)
-                    .f(R.id.sdk_pay_pay_container, this, "qk")
+                    .replace(R.id.sdk_pay_pay_container, this, "qk")
             }
         }
     }
@@ -168,7 +168,7 @@ class PayScreenNavigator(
                 fragment = this
             ) {
                 it.applyFadeAnimations(this@PayScreenNavigator)
-                    .e(R.id.sdk_pay_pay_container, this, "l2", 1)
+                    .add(R.id.sdk_pay_pay_container, this, "l2")
             }
         }
     }
@@ -180,7 +180,7 @@ class PayScreenNavigator(
                 fragment = this
             ) {
                 it.applyFadeAnimations(this@PayScreenNavigator)
-                    .e(R.id.sdk_pay_pay_container, this, "nk", 1)
+                    .add(R.id.sdk_pay_pay_container, this, "nk")
             }
         }
     }
@@ -196,7 +196,7 @@ class PayScreenNavigator(
                 fragment = this
             ) {
                 it.applyFadeAnimations(this@PayScreenNavigator)
-                    .f(R.id.sdk_pay_pay_container, this, "gl")
+                    .replace(R.id.sdk_pay_pay_container, this, "gl")
             }
         }
     }
@@ -207,13 +207,13 @@ class PayScreenNavigator(
      */
     fun replaceFragment(fragment: Fragment, block: (FragmentTransaction) -> Unit) {
         val fragmentManager = getFragmentManager() ?: return
-        val transaction = fragmentManager.d()
+        val transaction = fragmentManager.beginTransaction()
 
         // Runs before addToBackStack so that animations and the fragment operation are set first.
         block(transaction)
 
         transaction.addToBackStack(fragment.javaClass.simpleName)
-            .d()
+            .commit()
     }
 
     /**

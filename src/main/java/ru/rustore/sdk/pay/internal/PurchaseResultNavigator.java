@@ -6,11 +6,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
 import ru.rustore.sdk.pay.R;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * One-shot listener. On the next back-stack change it shows the purchase result screen, if the
@@ -31,13 +30,9 @@ public final class PurchaseResultNavigator implements FragmentManager.OnBackStac
 
     @Override
     public final void onBackStackChanged() {
-        // Unregister this one-shot listener
-        ArrayList listeners = this.fragmentManager.l;
-        // Removing itself first keeps later back-stack changes from showing the result a second
-        // time.
-        if (listeners != null) {
-            listeners.remove(this);
-        }
+        // Unregister this one-shot listener. Removing itself first keeps later back-stack changes
+        // from showing the result a second time.
+        this.fragmentManager.removeOnBackStackChangedListener(this);
         // Held weakly so this listener does not keep the host alive. If the host is gone, nothing
         // is shown.
         PayScreenNavigator activity = (PayScreenNavigator) this.activityRef.get();
@@ -45,12 +40,12 @@ public final class PurchaseResultNavigator implements FragmentManager.OnBackStac
             Fragment payFragment = new PurchaseResultFragment();
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair("purchaseResult", this.purchaseResult);
-            payFragment.setArguments(BundleKt.a(pairs));
+            payFragment.setArguments(BundleKt.bundleOf(pairs));
             FragmentManager fragmentManager = this.fragmentManager;
-            FragmentTransaction transaction = fragmentManager.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             int id = R.id.sdk_pay_pay_container;
-            transaction.f(id, payFragment, "hj");
-            transaction.d();
+            transaction.replace(id, payFragment, "hj");
+            transaction.commit();
         }
     }
 }

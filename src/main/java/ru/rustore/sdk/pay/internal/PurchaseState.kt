@@ -1,7 +1,13 @@
 package ru.rustore.sdk.pay.internal
 
-/** The two outcomes PurchaseStatusFilter sorts purchase statuses into. */
+/**
+ * The two outcomes PurchaseStatusFilter sorts purchase statuses into; an instance holds the
+ * params of the purchase in progress.
+ */
 class PurchaseState {
+
+    @JvmField
+    var params: PurchaseParams? = null
 
     object Completed
 

@@ -16,7 +16,7 @@ public final class PurchaseTypeController {
         PurchaseParams currentParams = this.viewModel.state.params;
         // With no params yet there is nothing to update, and the call is silently ignored.
         if (currentParams != null) {
-            PurchaseParams result = PurchaseParams.copy(currentParams, paramType, null, 23);
+            PurchaseParams result = currentParams.copy(currentParams.getPurchaseId(), currentParams.getInvoiceId(), currentParams.getProductId(), paramType, currentParams.getDeveloperPayload());
             PurchaseState state = this.viewModel.state;
             // Writes the copy straight into the shared state object's params field.
             state.params = result;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Objects;
 
-import reporting.ErrorReporter;
+import lambdas.ErrorReporter;
 import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.OrderId;
 import ru.rustore.sdk.pay.model.ProductId;
@@ -71,9 +71,9 @@ public final class PurchaseViewModel extends ViewModel {
             if (activeType instanceof ActivePurchase.Application) {
                 ApplicationPurchase applicationPurchase = applicationHolder.applicationStore.current.purchase;
                 if (applicationPurchase == null) {
-                    RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError = PurchaseErrors.invalidActivePurchase("Application purchase is null.", null, 2, null, repository);
+                    RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError = new RuStorePaymentException.RuStorePayInvalidActivePurchase("Application purchase is null.", null);
                     Objects.requireNonNull(remoteError);
-                    ErrorReporter.report(repository.events, remoteError);
+                    ErrorReporter.report(repository.eventCallback, remoteError);
                     // handleError runs while the state is still Empty, so the failure carries only
                     // this model's purchaseId.
                     handleError(remoteError);
@@ -83,9 +83,9 @@ public final class PurchaseViewModel extends ViewModel {
             } else if (activeType instanceof ActivePurchase.Product) {
                 ProductPurchase productPurchase = productHolder.productStore.current.purchase;
                 if (productPurchase == null) {
-                    RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError2 = PurchaseErrors.invalidActivePurchase("Product purchase is null.", null, 2, null, repository);
+                    RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError2 = new RuStorePaymentException.RuStorePayInvalidActivePurchase("Product purchase is null.", null);
                     Objects.requireNonNull(remoteError2);
-                    ErrorReporter.report(repository.events, remoteError2);
+                    ErrorReporter.report(repository.eventCallback, remoteError2);
                     handleError(remoteError2);
                 } else {
                     // A plain product passes the enabled flag from settings; a subscription update
@@ -95,17 +95,17 @@ public final class PurchaseViewModel extends ViewModel {
             } else if (activeType instanceof ActivePurchase.SubscriptionUpdate) {
                 ProductPurchase subscriptionPurchase = productHolder.productStore.current.purchase;
                 if (subscriptionPurchase == null) {
-                    RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError3 = PurchaseErrors.invalidActivePurchase("Update subscription purchase is null.", null, 2, null, repository);
+                    RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError3 = new RuStorePaymentException.RuStorePayInvalidActivePurchase("Update subscription purchase is null.", null);
                     Objects.requireNonNull(remoteError3);
-                    ErrorReporter.report(repository.events, remoteError3);
+                    ErrorReporter.report(repository.eventCallback, remoteError3);
                     handleError(remoteError3);
                 } else {
                     mutableStateSubject.setValue(new PurchaseScreenState.Product(subscriptionPurchase, discounts.current(), false));
                 }
             } else if (activeType == null) {
-                RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError4 = PurchaseErrors.invalidActivePurchase("Active purchase is null", null, 2, null, repository);
+                RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError4 = new RuStorePaymentException.RuStorePayInvalidActivePurchase("Active purchase is null", null);
                 Objects.requireNonNull(remoteError4);
-                ErrorReporter.report(repository.events, remoteError4);
+                ErrorReporter.report(repository.eventCallback, remoteError4);
                 handleError(remoteError4);
             }
 
@@ -119,10 +119,8 @@ public final class PurchaseViewModel extends ViewModel {
             } else if (currentState instanceof PurchaseScreenState.Product) {
                 invoiceId = ((PurchaseScreenState.Product) currentState).purchase.invoiceId;
             } else {
-                // Any other state type ends construction with an exception; throw null raises
-                // NullPointerException.
-                io.bidmachine.ads.networks.adaptiverendering.g_2.a();
-                throw null;
+                // Any other state type ends construction with an exception.
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             // The getClass calls here and below only force a NullPointerException on a null
@@ -167,7 +165,7 @@ public final class PurchaseViewModel extends ViewModel {
                         SingleMapKt.map(
                             SingleMapKt.map(
                                 SingleFlatMapKt.flatMap(
-                                    PurchaseInfoDataSource.load(dataSource, null, null, null, null, null, "ERIP", purchaseId, 31),
+                                    dataSource.load("ERIP", purchaseId),
                                     new ExecuteRequest(dataSource.client)),
                                 new ParseResponse(infoRepository)),
                             new MapPurchaseInfo(purchaseFlow.mapper)),
@@ -176,13 +174,13 @@ public final class PurchaseViewModel extends ViewModel {
                 new OnPurchaseInfoLoaded(this),
                 new OnPurchaseInfoFailed(this));
         } else {
-            throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it", null, 2, null);
+            throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it", null);
         }
     }
 
     /**
      * Builds the failure from the current screen: Application gives an application failure,
-     * Product or Empty a product failure. Any other state returns without sending anything.
+     * Product or Empty a product failure. Any other state throws without sending anything.
      */
     public final void handleError(Throwable t) {
         PurchaseResult error;
@@ -199,8 +197,7 @@ public final class PurchaseViewModel extends ViewModel {
         } else if (currentState instanceof PurchaseScreenState.Product) {
             error = buildError(((PurchaseScreenState.Product) currentState).purchase, t);
         } else {
-            io.bidmachine.ads.networks.adaptiverendering.g_2.a();
-            return;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         PurchaseEventSender sender = eventSender;
         sender.getClass();

@@ -16,7 +16,7 @@ internal class ReplaceFragmentAction(private val fragment: ContentFragment) :
             R.anim.sdk_pay_anim_fade_out
         )
         // Puts the fragment into the pay container under the tag "lg".
-        transaction.f(R.id.sdk_pay_pay_container, fragment, "lg")
+        transaction.replace(R.id.sdk_pay_pay_container, fragment, "lg")
     }
 
 }

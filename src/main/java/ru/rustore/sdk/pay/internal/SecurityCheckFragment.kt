@@ -123,7 +123,7 @@ internal class SecurityCheckFragment : Fragment(R.layout.sdk_pay_security_check_
                             ?: throw RuStorePaymentException.RuStorePayClientNotCreated(
                                 "To get an instance of the RuStorePayClient, you must first initialize it"
                             )
-                        component.sslErrorHandler.onReceivedSslError(it, error)
+                        component.sslErrorHandler.handleSslError(it, error)
                     }
                 }
             }

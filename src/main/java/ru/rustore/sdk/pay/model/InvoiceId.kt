@@ -1,4 +1,4 @@
 package ru.rustore.sdk.pay.model
 
 /** Id of the invoice a purchase is paid through. */
-data class InvoiceId(val value: String)
+data class InvoiceId(val value: String) : java.io.Serializable

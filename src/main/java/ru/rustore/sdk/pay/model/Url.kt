@@ -1,4 +1,4 @@
 package ru.rustore.sdk.pay.model
 
 /** An address the payment sheet loads or opens. */
-data class Url(val value: String)
+data class Url(val value: String) : java.io.Serializable

@@ -46,6 +46,7 @@ class PurchaseInfoFragment : TextScreenFragment() {
     override fun text() = "Purchase ${purchaseId()}"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val purchaseId = checkNotNull(arg<PurchaseId>("purchaseId"))
         val viewModel = ViewModelProvider(this, PurchaseViewModelFactory(purchaseId))[PurchaseViewModel::class.java]
         subscription = viewModel.stateFlow.observe().subscribe { state ->

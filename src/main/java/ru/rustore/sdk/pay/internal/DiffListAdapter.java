@@ -6,26 +6,26 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class DiffListAdapter extends RecyclerView.Adapter<DiffViewHolder> {
-    public final AsyncListDiffer<DiffItem> differ;
-    public final ItemClickCallbacks listener;
+    public final AsyncListDiffer<ListItem> differ;
+    public final ItemClickListener listener;
 
-    public DiffListAdapter(ItemClickCallbacks listener) {
+    public DiffListAdapter(ItemClickListener listener) {
         this.listener = listener;
         // The differ dispatches list updates to this adapter, so it must be built with this
         // instance.
-        this.differ = new AsyncListDiffer<>(this, new ItemDiffCallback2());
+        this.differ = new AsyncListDiffer<>(this, new ItemDiffCallback());
     }
 
     @Override
     public int getItemCount() {
-        // The count and binding both read differ.f, so they always agree on size and positions.
-        return this.differ.f.size();
+        // The count and binding both read the current list, so they always agree on size and positions.
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(DiffViewHolder holder, int position) {
-        Object obj = this.differ.f.get(position);
-        holder.bind((DiffItem) obj);
+        Object obj = this.differ.getCurrentList().get(position);
+        holder.bind((ListItem) obj);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class EripViewHolder extends RecyclerView.ViewHolder {
         // Only the content layout gets the background and click listener, not the whole item view.
         this.content.setBackground(this.itemView.getContext().getDrawable(isSelected ? R.drawable.sdk_pay_selected_payment_method_item_background : R.drawable.sdk_pay_payment_method_item_background));
         // The listener is replaced on every bind, so a recycled row reports its current item.
-        this.content.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.a_2(8, this, item));
+        this.content.setOnClickListener(v -> onItemClicked(this, item, v));
     }
 
     /**

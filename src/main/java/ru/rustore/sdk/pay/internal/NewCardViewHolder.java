@@ -17,7 +17,7 @@ import ru.rustore.sdk.pay.R;
 public final class NewCardViewHolder extends RecyclerView.ViewHolder {
     public NewCardViewHolder(@NotNull ViewGroup parent, @NotNull NewCardSelectedCallback onNewCardSelected) {
         super(ViewInflater.inflate(parent, R.layout.sdk_pay_new_card_item));
-        this.itemView.setOnClickListener(new io.bidmachine.rendering.internal.view.privacy.e(onNewCardSelected, 1));
+        this.itemView.setOnClickListener(v -> invokeClick(onNewCardSelected, v));
     }
 
     /**

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.rustore.sdk.pay.R;
 
 public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
-    public final k6.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public PaymentMethodViewHolder(ViewGroup parent, k6.l_2 onItemClick) {
+    public PaymentMethodViewHolder(ViewGroup parent, kotlin.jvm.functions.Function1 onItemClick) {
         super(ViewInflater.inflate(parent, R.layout.sdk_pay_payment_method_mobile_phone_item));
         this.onItemClick = onItemClick;
     }

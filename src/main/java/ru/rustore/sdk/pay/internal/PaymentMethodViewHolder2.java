@@ -26,7 +26,7 @@ public final class PaymentMethodViewHolder2 extends RecyclerView.ViewHolder {
 
     public final void bind(@NotNull PaymentMethodItem.NewCard item, boolean isSelected) {
         // The listener is replaced on every bind, so a recycled row reports the item it now shows.
-        this.itemView.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.a_2(6, this, item));
+        this.itemView.setOnClickListener(v -> onItemClicked(this, item, v));
         // The background switches between the selected and unselected drawable on each bind.
         this.itemView.setBackground(this.itemView.getContext().getDrawable(isSelected ? R.drawable.sdk_pay_selected_payment_method_background : R.drawable.sdk_pay_payment_method_background));
     }

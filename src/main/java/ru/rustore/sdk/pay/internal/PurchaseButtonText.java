@@ -23,8 +23,8 @@ public final class PurchaseButtonText {
                 if (purchaseType instanceof SubscriptionPeriod.Standard) {
                     result = resources.getString(R.string.sdk_pay_subs_standard_period_purchase_button, ((SubscriptionPeriod.Standard) purchaseType).value);
                 } else {
-                    // Any other subtype reaches g_2.a(); if that returns, the method returns null.
-                    io.bidmachine.ads.networks.adaptiverendering.g_2.a();
+                    // Any other subtype is a missing branch.
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         }

@@ -49,18 +49,17 @@ public final class SavedCardViewHolder extends RecyclerView.ViewHolder {
 
     @SuppressLint({"SetTextI18n"})
     public final void bind(@NotNull PaymentMethodItem.SavedCard item, boolean isSelected) {
-        // the trailing int marks which optional arguments take their defaults
-        ImageLoader.load(this.bankLogo, item.bankLogoUrl.getValue(), Integer.valueOf(R.drawable.sdk_pay_ic_bank_logo), 4);
+        ImageLoader.load(this.bankLogo, item.bankLogoUrl.getValue(), Integer.valueOf(R.drawable.sdk_pay_ic_bank_logo));
         // Name and number are joined by a single space.
         this.cardInfo.setText(item.cardName + " " + item.cardNumber);
         // The payment system logo has no placeholder, unlike the bank logo.
-        ImageLoader.load(this.paymentSystemLogo, item.paymentSystemLogoUrl.getValue(), null, 6);
+        ImageLoader.load(this.paymentSystemLogo, item.paymentSystemLogoUrl.getValue(), null);
         // 0 is View.VISIBLE and 8 is View.GONE, so an unselected row reserves no space for the
         // marker.
         this.selectionMarker.setVisibility(isSelected ? 0 : 8);
         this.itemView.setBackground(this.itemView.getContext().getDrawable(isSelected ? R.drawable.sdk_pay_selected_payment_method_item_background : R.drawable.sdk_pay_payment_method_item_background));
         // The listener is replaced on every bind, so a recycled row reports its current card.
-        this.itemView.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.a_2(7, this, item));
+        this.itemView.setOnClickListener(v -> onCardClicked(this, item, v));
     }
 
     /**

@@ -23,7 +23,7 @@ public final class SberPayViewHolder extends RecyclerView.ViewHolder {
         ViewGroup parent,
         PaymentMethodListener clickListener
     ) {
-        super(ViewUtils.inflate(parent, R.layout.sdk_pay_sber_pay_item));
+        super(ViewInflater.inflate(parent, R.layout.sdk_pay_sber_pay_item));
         this.clickListener = clickListener;
         contentLayout = itemView.findViewById(R.id.sdk_pay_sber_pay_item_content_layout);
         selectionMarker = itemView.findViewById(R.id.sdk_pay_selection_marker);
@@ -55,7 +55,7 @@ public final class SberPayViewHolder extends RecyclerView.ViewHolder {
         );
         // The listener is on contentLayout, not itemView as in the ERIP row, so taps outside the
         // content layout do nothing.
-        contentLayout.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.a_2(11, this, paymentMethodItem));
+        contentLayout.setOnClickListener(v -> onItemClick(this, paymentMethodItem, v));
     }
 
     /**

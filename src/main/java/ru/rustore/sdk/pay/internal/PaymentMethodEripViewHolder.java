@@ -10,15 +10,15 @@ import ru.rustore.sdk.pay.R;
 /**
  * Row for the ERIP payment method. It inflates its layout into the given parent.
  */
-public final class EripViewHolder extends RecyclerView.ViewHolder {
+public final class PaymentMethodEripViewHolder extends RecyclerView.ViewHolder {
 
     public final Callbacks.ClickListener clickListener;
 
-    public EripViewHolder(
+    public PaymentMethodEripViewHolder(
         ViewGroup parent,
         Callbacks.ClickListener clickListener
     ) {
-        super(ViewUtils.inflate(parent, R.layout.sdk_pay_payment_method_erip_item));
+        super(ViewInflater.inflate(parent, R.layout.sdk_pay_payment_method_erip_item));
         this.clickListener = clickListener;
     }
 
@@ -27,7 +27,7 @@ public final class EripViewHolder extends RecyclerView.ViewHolder {
      * a previous row's item or selection look.
      */
     public final void bind(PaymentMethodItem.EripItem eripItem, boolean isSelected) {
-        itemView.setOnClickListener(new com.mbridge.msdk.config.dynamic.baseview.cusview.a_2(10, this, eripItem));
+        itemView.setOnClickListener(v -> onItemClick(this, eripItem, v));
         itemView.setBackground(
             itemView.getContext().getDrawable(
                 isSelected
@@ -40,7 +40,7 @@ public final class EripViewHolder extends RecyclerView.ViewHolder {
     /**
      * Passes the bound item to clickListener. The clicked View is ignored.
      */
-    public static final void onItemClick(EripViewHolder this$0, PaymentMethodItem.EripItem item, View view) {
+    public static final void onItemClick(PaymentMethodEripViewHolder this$0, PaymentMethodItem.EripItem item, View view) {
         this$0.clickListener.invoke(item);
     }
 }

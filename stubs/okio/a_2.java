@@ -8,4 +8,12 @@ public final class a_2 {
     public static void g(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void l() {
+        throw new AssertionError();
+    }
+
+    public static void m(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
 }

@@ -27,4 +27,15 @@ public final class n_2 {
             }
         };
     }
+
+    public static void j(String tag, String message, Exception error) {
+        android.util.Log.e("TRuntime." + tag, message, error);
+    }
+
+    public static void f(String tag, String format, Object arg) {
+        String fullTag = "TRuntime." + tag;
+        if (android.util.Log.isLoggable(fullTag, android.util.Log.DEBUG)) {
+            android.util.Log.d(fullTag, String.format(format, arg));
+        }
+    }
 }

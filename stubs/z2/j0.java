@@ -22,4 +22,8 @@ public final class j0 {
     public i2_2 g() {
         return new i2_2(items);
     }
+
+    public j0 a(Object item) {
+        return d(item);
+    }
 }

@@ -32,4 +32,8 @@ public final class n0 {
     public static void C(Object value) {
         value.getClass();
     }
+
+    public static j0 z() {
+        return new j0(4);
+    }
 }

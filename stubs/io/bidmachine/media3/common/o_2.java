@@ -14,6 +14,6 @@ public final class o_2 {
     public List p;
 
     public p_2 build() {
-        return new p_2(m, p, e, d, H);
+        return new p_2(a, m, p, e, d, H);
     }
 }

@@ -9,4 +9,27 @@ public final class s {
 
     private s() {
     }
+
+    // Clamps a value to [min, max].
+    public static long i(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    // Milliseconds to microseconds; the unset value stays unset.
+    public static long N(long timeMs) {
+        return timeMs == -9223372036854775807L ? timeMs : timeMs * 1000;
+    }
+
+    // Parses an xs:dateTime value into milliseconds since the epoch (UTC when no offset is given).
+    public static long Q(String value) throws java.io.IOException {
+        try {
+            return java.time.OffsetDateTime.parse(value).toInstant().toEpochMilli();
+        } catch (java.time.format.DateTimeParseException | NullPointerException withoutOffset) {
+            try {
+                return java.time.LocalDateTime.parse(value).toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+            } catch (java.time.format.DateTimeParseException | NullPointerException e) {
+                throw new java.io.IOException("Invalid date/time format: " + value, e);
+            }
+        }
+    }
 }

@@ -19,4 +19,9 @@ public final class b implements io.bidmachine.media3.extractor.text.k_2 {
     public int d(p_2 format) {
         throw new IllegalStateException("no subtitle format is supported");
     }
+
+    // Pairs cues with their duration.
+    public static Object B(Object cues, long durationUs) {
+        return android.util.Pair.create(cues, durationUs);
+    }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import io.bidmachine.rendering.model.engagedclick.EngagedClickEvent;
 
 public class oa {
-    public final int b;
-    public final Object c;
-    public final Object d_3;
+    public int b;
+    public Object c;
+    public Object d_3;
 
     public oa(int status, Object url, Object headers) {
         b = status;

@@ -1,0 +1,5 @@
+// Stands in for datatransport's SynchronizationGuard (renamed); no member is called here.
+package a1;
+
+public interface c_2 {
+}

@@ -1,0 +1,22 @@
+// Stands in for the ad SDK's impression tracker of a rendered ad (misplaced under an obfuscated
+// Google name): tracking runs from start until i() releases it.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class z40 {
+    public final Context context;
+    public final Object repository;
+    public final Object markup;
+    public volatile boolean released;
+
+    public z40(Context context, Object repository, Object markup) {
+        this.context = context;
+        this.repository = repository;
+        this.markup = markup;
+    }
+
+    public void i() {
+        released = true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for an InMobi SDK internal type; only passed through here.
+package com.inmobi.media;
+
+public class b8_2 {
+}

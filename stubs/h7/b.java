@@ -1,0 +1,5 @@
+// Stands in for kotlinx.serialization's KSerializer (renamed); no member is called here.
+package h7;
+
+public interface b {
+}

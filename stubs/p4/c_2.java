@@ -1,0 +1,15 @@
+// Stands in for datatransport's instance provider (renamed): get_2 gives the value it holds.
+package p4;
+
+public final class c_2 implements b {
+    private final Object value;
+
+    public c_2(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object get_2() {
+        return value;
+    }
+}

@@ -23,8 +23,8 @@ public final class DelegatingScheduledFuture extends AbstractResolvableFuture im
     }
 
     @Override // androidx.concurrent.futures.AbstractResolvableFuture
-    public final void d() {
-        this.delegate.cancel(m());
+    public final void afterDone() {
+        this.delegate.cancel(wasInterrupted());
     }
 
     @Override // java.util.concurrent.Delayed

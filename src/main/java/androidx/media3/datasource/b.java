@@ -1,14 +1,16 @@
 package androidx.media3.datasource;
 
+import java.util.concurrent.Executors;
+
 import y2.r;
 
 /**
- * Each get call invokes DataSourceBitmapLoader.b() anew; nothing is stored here.
+ * Each get call makes a new single-thread executor; nothing is stored here.
  */
 public final class b implements r {
 
     @Override
     public final Object get() {
-        return DataSourceBitmapLoader.b();
+        return Executors.newSingleThreadExecutor();
     }
 }

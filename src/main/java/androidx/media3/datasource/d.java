@@ -1,5 +1,8 @@
 package androidx.media3.datasource;
 
+import android.text.TextUtils;
+
+import java.util.Locale;
 import java.util.Map;
 
 import y2.m_2;
@@ -14,14 +17,16 @@ public final class d implements m_2 {
     @Override
     public final boolean apply(Object data) {
         // Kind 0 tests map entries, kind 1 tests strings, and any other kind defers to
-        // HttpDataSource.a.
+        // the paywall content-type rule.
         switch (a) {
             case 0:
-                return DefaultHttpDataSource.NullFilteringHeadersMap.b((Map.Entry) data);
+                return ((Map.Entry) data).getKey() != null;
             case 1:
-                return DefaultHttpDataSource.NullFilteringHeadersMap.d((String) data);
+                return (String) data != null;
             default:
-                return HttpDataSource.a((String) data);
+                String type = data == null ? "" : ((String) data).toLowerCase(Locale.ROOT);
+                return !TextUtils.isEmpty(type) && (!type.contains("text") || type.contains("text/vtt"))
+                        && !type.contains("html") && !type.contains("xml");
         }
     }
 }

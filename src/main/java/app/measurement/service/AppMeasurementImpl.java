@@ -1,20 +1,55 @@
 package app.measurement.service;
 
+import android.os.Bundle;
+
 import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.internal.measurement.y8;
+
+import java.util.Map;
 
 /**
- * The measurement service facade: the host it serves and the host's clock.
+ * The measurement service facade: the host it serves, the host's clock and worker, and the
+ * handling of logged events and upload results.
  */
 public class AppMeasurementImpl {
     public final MeasurementHost measurementHost;
     public final MeasurementHost host;
+    public long lastUploadAttemptMillis;
 
     public AppMeasurementImpl(MeasurementHost host) {
         this.measurementHost = host;
         this.host = host;
     }
 
+    public static void checkComponent(Object component) {
+        MeasurementHost.checkComponent(component);
+    }
+
     public Clock clock() {
         return host.clock;
+    }
+
+    public y8 worker() {
+        return host.coreComponent;
+    }
+
+    /** Runs on the worker: the event is recorded in the log. */
+    public void recordEvent(String appId, String eventName, Bundle params) {
+        worker().l();
+        host.logger.verbose.logValues("Logging event", eventName, params);
+    }
+
+    public void prepareUpload() {
+        worker().l();
+        lastUploadAttemptMillis = clock().currentTimeMillis();
+    }
+
+    /** A 2xx status is a delivered batch; anything else, or an error, is logged as a failure. */
+    public void handleUploadResult(String appId, int status, Throwable error, byte[] response, Map headers) {
+        if (error == null && status >= 200 && status < 300) {
+            host.logger.verbose.logValues("Successful upload. Got network response. code, size", status, response == null ? 0 : response.length);
+        } else {
+            host.logger.warning.logValues("Network upload failed. Will retry later. code, error", status, error);
+        }
     }
 }

@@ -6,9 +6,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.p8;
 import com.google.android.gms.internal.measurement.r6_2;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import app.adsdk.bridge.AdBridgeHandler;
 
 /**
@@ -47,17 +44,6 @@ public final class EesConfigCache extends LruCache {
         // The value returned is whatever configCache holds for appId after this call, not the
         // parseConfig result itself.
         self.cacheConfig(appId, self.parseConfig(appId, (byte[]) result.primary));
-        LruCache cache = self.configCache;
-        cache.getClass();
-        // copies the cache entries under its lock, then looks up the stored config
-        LinkedHashMap<Object, Object> linkedMap = new LinkedHashMap<>();
-        synchronized (cache.c) {
-            Iterable iterables = cache.b.a.entrySet();
-            iterables.getClass();
-            for (Map.Entry entry : (Iterable<Map.Entry>) iterables) {
-                linkedMap.put(entry.getKey(), entry.getValue());
-            }
-        }
-        return (r6_2) linkedMap.get(appId);
+        return (r6_2) self.configCache.snapshot().get(appId);
     }
 }

@@ -9,7 +9,7 @@ public abstract class InitializedComponent extends ServiceComponent {
      */
     public InitializedComponent(MeasurementHost measurementHost) {
         super(measurementHost);
-        ((MeasurementHost) this.host).componentCount++;
+        ((MeasurementHost) this.a).componentCount++;
     }
 
     public final void checkInitialized() {
@@ -23,7 +23,7 @@ public abstract class InitializedComponent extends ServiceComponent {
             // If onInitialize returns true, the component stays uninitialized and is not counted,
             // so initialize can be called again.
             if (!onInitialize()) {
-                ((MeasurementHost) this.host).initializedCount.incrementAndGet();
+                ((MeasurementHost) this.a).initializedCount.incrementAndGet();
                 this.initialized = true;
                 return;
             }

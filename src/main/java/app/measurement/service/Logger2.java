@@ -9,6 +9,14 @@ public class Logger2 {
     public final Channel error = new Channel(Log.ERROR);
     public final Channel warning = new Channel(Log.WARN);
     public final Channel verbose = new Channel(Log.VERBOSE);
+    public final Channel errorLog = error;
+    public final Channel warningLog = warning;
+    public final Channel verboseLog = verbose;
+
+    /** The app id as it is shown in log lines. */
+    public static Object formatAppId(String appId) {
+        return appId;
+    }
 
     public static final class Channel {
         private final int priority;
@@ -21,8 +29,20 @@ public class Logger2 {
             Log.println(priority, "FA", message);
         }
 
+        public void log(Object arg, String message) {
+            logWithArg(arg, message);
+        }
+
         public void logWithArg(Object arg, String message) {
             Log.println(priority, "FA", message + ": " + arg);
+        }
+
+        public void logValue(Object arg, String message) {
+            logWithArg(arg, message);
+        }
+
+        public void logValues(String message, Object first, Object second) {
+            Log.println(priority, "FA", message + ": " + first + ", " + second);
         }
     }
 }

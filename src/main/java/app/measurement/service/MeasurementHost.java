@@ -4,14 +4,25 @@ import android.content.Context;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.internal.measurement.y8;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The measurement hub: the application context, the clock and the logger its components share.
+ * The measurement hub: the application context, the clock, the logger, the config and the worker
+ * threads its components share.
  */
 public class MeasurementHost {
     public final Context context;
     public final Clock clock;
     public final Logger2 logger;
+    public final MeasurementConfig config = new MeasurementConfig();
+    /** The thread the components run on, and the one uploads run on. */
+    public final y8 coreComponent = new y8();
+    public final y8 uploadWorker = new y8();
+    public int componentCount;
+    public final AtomicInteger initializedCount = new AtomicInteger();
+    private ServiceConnector serviceConnector;
 
     public MeasurementHost(Context context) {
         this.context = context.getApplicationContext();
@@ -25,6 +36,38 @@ public class MeasurementHost {
     public static void checkComponent(Object component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public static void checkInitialized(Object component) {
+        checkComponent(component);
+    }
+
+    public static void ensureInitialized(Object component) {
+        checkComponent(component);
+    }
+
+    /** The app the host measures: its package name is the app id. */
+    public AppIdProvider idProvider() {
+        return new AppIdProvider(context.getPackageName());
+    }
+
+    public synchronized ServiceConnector serviceConnector() {
+        if (serviceConnector == null) {
+            serviceConnector = new ServiceConnector(this);
+        }
+        return serviceConnector;
+    }
+
+    public static final class AppIdProvider {
+        private final String appId;
+
+        AppIdProvider(String appId) {
+            this.appId = appId;
+        }
+
+        public String getAppId() {
+            return appId;
         }
     }
 }

@@ -1,0 +1,66 @@
+package app.measurement.service;
+
+import com.google.android.gms.measurement.internal.zzt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The link to the measurement service. Calls are queued until a service is bound; with none bound
+ * nothing is sent.
+ */
+public final class ServiceConnector {
+    public final MeasurementHost host;
+    public MeasurementServiceApi service;
+    private final List<Runnable> pending = new ArrayList<>();
+
+    public ServiceConnector(MeasurementHost host) {
+        this.host = host;
+    }
+
+    public void checkThread() {
+        host.coreComponent.l();
+    }
+
+    public void ensureOnWorker() {
+        checkThread();
+    }
+
+    public void checkInitialized() {
+        MeasurementHost.checkComponent(host.logger);
+    }
+
+    public boolean isConnected() {
+        return service != null;
+    }
+
+    /** Runs the call now when connected, otherwise keeps it for the next connection. */
+    public void enqueue(Runnable call) {
+        checkThread();
+        if (isConnected()) {
+            call.run();
+        } else {
+            pending.add(call);
+        }
+    }
+
+    public void onConnected(MeasurementServiceApi api) {
+        checkThread();
+        service = api;
+        List<Runnable> calls = new ArrayList<>(pending);
+        pending.clear();
+        for (Runnable call : calls) {
+            call.run();
+        }
+    }
+
+    public void disconnect() {
+        checkThread();
+        service = null;
+    }
+
+    /** The app metadata sent with each service call. */
+    public zzt buildMetadata(boolean includeAdId) {
+        return new zzt();
+    }
+}

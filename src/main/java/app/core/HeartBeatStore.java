@@ -1,7 +1,5 @@
 package app.core;
 
-import a6.j_2;
-
 import android.content.Context;
 
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -16,8 +14,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-
-import w6.c0_2;
 
 public final class HeartBeatStore {
     public static final Preferences.Key globalKey = new Preferences.Key("fire-global");
@@ -44,12 +40,12 @@ public final class HeartBeatStore {
      * Entries that are not sets, such as the count and the last used date, are skipped.
      */
     public static Preferences.Key findKeyForValue(MutablePreferences mutablePreferences, String value) {
-        for (Map.Entry entry : (Set<Map.Entry>) mutablePreferences.a().entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) mutablePreferences.asMap().entrySet()) {
             if (entry.getValue() instanceof Set) {
                 Iterator it = ((Set) entry.getValue()).iterator();
                 while (it.hasNext()) {
                     if (value.equals((String) it.next())) {
-                        return PreferencesKeys.a(((Preferences.Key) entry.getKey()).a);
+                        return PreferencesKeys.stringSetKey(((Preferences.Key) entry.getKey()).getName());
                     }
                 }
             }
@@ -67,8 +63,7 @@ public final class HeartBeatStore {
         String date = formatDate(System.currentTimeMillis());
 
         x3.d dataStore = this.storage;
-        x3.b callable = new x3.b(dataStore, null);
-        Set<Map.Entry> entrySet = ((Map) c0_2.E(j_2.a, callable)).entrySet();
+        Set<Map.Entry> entrySet = dataStore.getAllSync().entrySet();
 
 
         for (Map.Entry entry : entrySet) {
@@ -77,7 +72,7 @@ public final class HeartBeatStore {
                 HashSet hashSet = new HashSet((Set) entry.getValue());
                 hashSet.remove(date);
                 if (!hashSet.isEmpty()) {
-                    String keyName = ((Preferences.Key) entry.getKey()).a;
+                    String keyName = ((Preferences.Key) entry.getKey()).getName();
                     ArrayList dates = new ArrayList(hashSet);
                     arrayList.add(new HeartBeatEntry(keyName, dates));
                 }
@@ -90,7 +85,7 @@ public final class HeartBeatStore {
             LongValueAction globalValueAction = new LongValueAction(currentTimeMillis, 0);
 
             // The global time is written only after the entries have been read.
-            c0_2.E(j_2.a, new a7.f_2(currentStorage, globalValueAction, null, 17));
+            currentStorage.editSync(globalValueAction);
 
         }
         return arrayList;

@@ -5,12 +5,12 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import com.inmobi.media.b8_2;
 import com.inmobi.media.r;
 
-import k6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId 0 stores the value under the global key. Any other caseId forwards it to r.a.
  */
-public final class LongValueAction implements l_2 {
+public final class LongValueAction implements Function1 {
     public final long value;
 
     public final int caseId;
@@ -26,7 +26,7 @@ public final class LongValueAction implements l_2 {
             case 0:
                 MutablePreferences mutablePreferences = (MutablePreferences) input;
                 // Replaces any previous global value.
-                mutablePreferences.d(HeartBeatStore.globalKey, this.value);
+                mutablePreferences.set(HeartBeatStore.globalKey, this.value);
                 return null;
             default:
                 return r.a(this.value, (b8_2) input);

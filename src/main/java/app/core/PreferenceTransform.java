@@ -16,14 +16,14 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import k6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import w6.y1;
 
 /**
  * One class with three behaviours chosen by caseId, which is fixed by the constructor used.
  */
-public final class PreferenceTransform implements l_2 {
+public final class PreferenceTransform implements Function1 {
 
     public final Object first;
     public final Object second;
@@ -75,7 +75,7 @@ public final class PreferenceTransform implements l_2 {
                     Preferences.Key keyForValue = HeartBeatStore.findKeyForValue(mutablePreferences, date);
                     // The date moves only when it sits under a different key. If it is already
                     // under keyName, nothing changes.
-                    if (keyForValue != null && !keyForValue.a.equals(keyName)) {
+                    if (keyForValue != null && !keyForValue.getName().equals(keyName)) {
                         Preferences.Key keyForValue2 = HeartBeatStore.findKeyForValue(mutablePreferences, date);
                         if (keyForValue2 != null) {
                             HashSet hashSet = new HashSet((Collection) x3.e.a(mutablePreferences, keyForValue2, new HashSet()));
@@ -83,15 +83,14 @@ public final class PreferenceTransform implements l_2 {
                             // A set left empty is removed entirely rather than stored as an empty
                             // set.
                             if (hashSet.isEmpty()) {
-                                mutablePreferences.c();
-                                mutablePreferences.a.remove(keyForValue2);
+                                mutablePreferences.remove(keyForValue2);
                             } else {
-                                mutablePreferences.e(keyForValue2, hashSet);
+                                mutablePreferences.set(keyForValue2, hashSet);
                             }
                         }
                         HashSet hashSet2 = new HashSet((Collection) x3.e.a(mutablePreferences, key, new HashSet()));
                         hashSet2.add(date);
-                        mutablePreferences.e(key, hashSet2);
+                        mutablePreferences.set(key, hashSet2);
                     }
                     return null;
                 }
@@ -109,7 +108,7 @@ public final class PreferenceTransform implements l_2 {
                     Object oldestSet = new HashSet();
                     String oldestDate = null;
 
-                    for (Map.Entry entry : (Set<Map.Entry>) mutablePreferences.a().entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) (Set) mutablePreferences.asMap().entrySet()) {
                         if (entry.getValue() instanceof Set) {
                             Set set = (Set) entry.getValue();
                             Iterator it = set.iterator();
@@ -120,7 +119,7 @@ public final class PreferenceTransform implements l_2 {
                                 if (oldestDate == null || oldestDate.compareTo(storedDate) > 0) {
                                     oldestSet = set;
                                     oldestDate = storedDate;
-                                    oldestKeyName = ((Preferences.Key) entry.getKey()).a;
+                                    oldestKeyName = ((Preferences.Key) entry.getKey()).getName();
                                 }
                             }
                         }
@@ -128,22 +127,22 @@ public final class PreferenceTransform implements l_2 {
 
                     HashSet hashSet3 = new HashSet((Collection) oldestSet);
                     hashSet3.remove(oldestDate);
-                    mutablePreferences.e(PreferencesKeys.a(oldestKeyName), hashSet3);
+                    mutablePreferences.set(PreferencesKeys.stringSetKey(oldestKeyName), hashSet3);
 
                     // The count is lowered before the shared write below. For example, a stored 29
                     // gives nextCount 30, drops to 28, then is written as 29, so the count never
                     // passes 29.
                     longValue = currentCount - 1;
-                    mutablePreferences.e(countKey, Long.valueOf(longValue));
+                    mutablePreferences.set(countKey, Long.valueOf(longValue));
 
                 }
 
                 HashSet hashSet4 = new HashSet((Collection) x3.e.a(mutablePreferences, key, new HashSet()));
                 hashSet4.add(date);
-                mutablePreferences.e(key, hashSet4);
-                mutablePreferences.e(countKey, Long.valueOf(longValue + 1));
+                mutablePreferences.set(key, hashSet4);
+                mutablePreferences.set(countKey, Long.valueOf(longValue + 1));
                 // Recording today makes a second call on the same day take the early return above.
-                mutablePreferences.e(lastUsedDateKey, date);
+                mutablePreferences.set(lastUsedDateKey, date);
                 return null;
             case 1:
                 // For case 1 the input is passed on as a Throwable.

@@ -2,10 +2,8 @@ package androidx.datastore.core;
 
 import java.util.LinkedHashMap;
 
-import k6.l_2;
-
-import w6.d2_2;
-import w6.o0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
 
 import x6.c_2;
 
@@ -13,7 +11,7 @@ import x6.c_2;
  * Disposal handle; kind 0 detaches a file listener from its path, any other kind removes a posted
  * callback from holder.c.
  */
-public final class a_2 implements o0 {
+public final class a_2 implements DisposableHandle {
     public final int a;
     public final Object b;
     public final Object c;
@@ -29,7 +27,7 @@ public final class a_2 implements o0 {
         switch (a) {
             case 0:
                 String path = (String) b;
-                l_2 listener = (l_2) c;
+                Function1 listener = (Function1) c;
                 // Lookup, listener removal and stopping all happen under one lock, so no other
                 // holder of it sees a half-removed observer.
                 synchronized (MulticastFileObserver.b) {
@@ -49,7 +47,7 @@ public final class a_2 implements o0 {
                 return;
             default:
                 c_2 holder = (c_2) b;
-                d2_2 runnable = (d2_2) c;
+                Runnable runnable = (Runnable) c;
                 holder.c.removeCallbacks(runnable);
                 return;
         }

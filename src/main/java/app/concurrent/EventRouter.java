@@ -45,7 +45,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import games.LogPrinter;
 import games.ParcelUtils;
 import games.ServiceClient;
 import games.ServiceProxy;
@@ -83,7 +82,7 @@ import app.measurement.service.MeasurementHost;
 import app.measurement.service.MeasurementPreferences;
 import app.measurement.service.MeasurementUtils;
 import app.measurement.service.NetworkCallback;
-import app.measurement.service.ServiceLogger;
+import app.measurement.service.Logger2;
 
 import collections.EntryHelper;
 import collections.FixedList;
@@ -184,7 +183,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
     }
 
     @Override
-    public void onEvent(String origin, Bundle params, String name) {
+    public void onEventLogged(String origin, Bundle params, String name) {
         boolean empty = TextUtils.isEmpty(origin);
         EventLogger eventLogger = (EventLogger) this.target;
         if (empty) {
@@ -263,7 +262,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
         MeasurementHost host = ((HostReference) this.target).host;
         if (status != 200 && status != 204) {
             if (status != 304) {
-                ServiceLogger logger = host.logger;
+                Logger2 logger = host.logger;
                 MeasurementHost.checkLogger(logger);
                 logger.warn.logTwo("Network Request for Deferred Deep Link failed. response, exception", status, error);
                 return;
@@ -273,7 +272,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
         if (error == null) {
             MeasurementPreferences preferences = host.preferences;
             MeasurementConfig config = host.config;
-            ServiceLogger logger = host.logger;
+            Logger2 logger = host.logger;
             MeasurementUtils utils = host.utils;
             MeasurementHost.checkInitialized(preferences);
             // The retrieved flag is set before the body is inspected, so an empty or unparsable
@@ -336,7 +335,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
                     utils.saveDeepLink(deepLink, timestamp);
                     return;
                 } catch (JSONException e) {
-                    ServiceLogger errorLogger = host.logger;
+                    Logger2 errorLogger = host.logger;
                     MeasurementHost.checkLogger(errorLogger);
                     errorLogger.error.logOne(e, "Failed to parse the Deferred Deep Link response. exception");
                     return;
@@ -346,7 +345,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
             logger.debug.log("Deferred Deep Link response empty.");
             return;
         }
-        ServiceLogger logger = host.logger;
+        Logger2 logger = host.logger;
         MeasurementHost.checkLogger(logger);
         logger.warn.logTwo("Network Request for Deferred Deep Link failed. response, exception", status, error);
     }
@@ -445,47 +444,47 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
     public void logAtLevel(int level, String message, List args, boolean monitored, boolean plain) {
         m_2 forwarder = (LogForwarder) this.target;
         int index = level - 1;
-        LogPrinter printer;
+        Logger2.Channel printer;
         if (index != 0) {
             if (index != 1) {
                 if (index != 3) {
                     if (index != 4) {
-                        ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                        Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                         MeasurementHost.checkLogger(logger);
                         printer = logger.info;
                     } else if (monitored) {
-                        ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                        Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                         MeasurementHost.checkLogger(logger);
                         printer = logger.warnMonitored;
                     } else if (!plain) {
-                        ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                        Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                         MeasurementHost.checkLogger(logger);
                         printer = logger.warnNotMonitored;
                     } else {
-                        ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                        Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                         MeasurementHost.checkLogger(logger);
                         printer = logger.warn;
                     }
                 } else {
-                    ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                    Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                     MeasurementHost.checkLogger(logger);
                     printer = logger.verbose;
                 }
             } else if (monitored) {
-                ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                 MeasurementHost.checkLogger(logger);
                 printer = logger.errorMonitored;
             } else if (!plain) {
-                ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                 MeasurementHost.checkLogger(logger);
                 printer = logger.errorNotMonitored;
             } else {
-                ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                 MeasurementHost.checkLogger(logger);
                 printer = logger.error;
             }
         } else {
-            ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+            Logger2 logger = ((MeasurementHost) forwarder.a).logger;
             MeasurementHost.checkLogger(logger);
             printer = logger.debug;
         }

@@ -3,13 +3,21 @@ package app.measurement.service;
 import android.util.Log;
 
 /**
- * The measurement logger; each channel writes at its own priority.
+ * The measurement logger; each channel writes at its own priority. Monitored channels are the ones
+ * whose lines are also meant for the service's own monitoring; here every channel writes to the log.
  */
 public class Logger2 {
     public final Channel error = new Channel(Log.ERROR);
+    public final Channel errorMonitored = new Channel(Log.ERROR);
+    public final Channel errorNotMonitored = new Channel(Log.ERROR);
     public final Channel warning = new Channel(Log.WARN);
+    public final Channel warnMonitored = new Channel(Log.WARN);
+    public final Channel warnNotMonitored = new Channel(Log.WARN);
+    public final Channel info = new Channel(Log.INFO);
+    public final Channel debug = new Channel(Log.DEBUG);
     public final Channel verbose = new Channel(Log.VERBOSE);
     public final Channel errorLog = error;
+    public final Channel warn = warning;
     public final Channel warningLog = warning;
     public final Channel verboseLog = verbose;
 
@@ -41,8 +49,20 @@ public class Logger2 {
             logWithArg(arg, message);
         }
 
+        public void logOne(Object arg, String message) {
+            logWithArg(arg, message);
+        }
+
         public void logValues(String message, Object first, Object second) {
             Log.println(priority, "FA", message + ": " + first + ", " + second);
+        }
+
+        public void logTwo(String message, Object first, Object second) {
+            logValues(message, first, second);
+        }
+
+        public void logThree(String message, Object first, Object second, Object third) {
+            Log.println(priority, "FA", message + ": " + first + ", " + second + ", " + third);
         }
     }
 }

@@ -28,6 +28,10 @@ public final class MeasurementConfig {
         return ((Number) get(appId, flag)).longValue();
     }
 
+    public boolean isEnabled(String appId, MeasurementFlags.Flag flag) {
+        return (Boolean) get(appId, flag);
+    }
+
     public int getInt(String appId, MeasurementFlags.Flag flag) {
         return ((Number) get(appId, flag)).intValue();
     }

@@ -22,12 +22,19 @@ public class MeasurementHost {
     public final y8 uploadWorker = new y8();
     public int componentCount;
     public final AtomicInteger initializedCount = new AtomicInteger();
+    public final MeasurementPreferences preferences;
+    public final MeasurementUtils utils;
+    public final EventLogger eventLogger;
+    public long lastEventTimestampMillis;
     private ServiceConnector serviceConnector;
 
     public MeasurementHost(Context context) {
         this.context = context.getApplicationContext();
         this.clock = DefaultClock.getInstance();
         this.logger = new Logger2();
+        this.preferences = new MeasurementPreferences(this.context);
+        this.utils = new MeasurementUtils(this);
+        this.eventLogger = new EventLogger(this);
     }
 
     /**
@@ -45,6 +52,18 @@ public class MeasurementHost {
 
     public static void ensureInitialized(Object component) {
         checkComponent(component);
+    }
+
+    public static void checkLogger(Object logger) {
+        checkComponent(logger);
+    }
+
+    public static void checkActive(Object component) {
+        checkComponent(component);
+    }
+
+    public AppIdProvider getAppInfo() {
+        return idProvider();
     }
 
     /** The app the host measures: its package name is the app id. */

@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.crashlytics.internal.common.o_2;
 
@@ -46,11 +46,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import games.ParcelUtils;
-import games.ServiceClient;
-import games.ServiceProxy;
 import games.TaskForwarder;
 
-import callbacks.TaskBinderCallback;
+import gamesclient.GamesServiceClient;
+import gamesclient.GamesServiceProxy;
+import gamesclient.ResultCallbackBinder;
 
 import app.helpers.SharedHelpers;
 
@@ -104,8 +104,9 @@ import filters.EventFilters;
 
 import factories.DefaultFactory;
 
-import settings.Settings;
-import settings.SettingsTransform;
+import parsing.ParseContext;
+import settings.SettingsJsonParser;
+import settings.SettingsSnapshot;
 
 import stream.BytePool;
 import stream.PoolLimits;
@@ -119,7 +120,7 @@ import events.BundleListener;
  * Each method casts target to its own type, so one instance serves only the behaviour its
  * constructor and chain chose. Any other call fails with a ClassCastException.
  */
-public final class EventRouter implements InstanceProvider, BreadcrumbSource, AnalyticsEventLogger, Continuation,
+public final class EventRouter implements InstanceProvider, BreadcrumbSource, AnalyticsEventReceiver, Continuation,
         org.chromium.net.c_2, OnCompleteListener, RemoteCall, BundleListener, NetworkCallback, EventSink {
     // Selects which behaviour this instance implements.
     public final int chain;
@@ -202,10 +203,10 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
         switch (this.chain) {
             case 12: {
                 zzy request = (zzy) this.target;
-                BaseGmsClient gmsClient = (ServiceClient) client;
+                BaseGmsClient gmsClient = (GamesServiceClient) client;
                 TaskCompletionSource source = (TaskCompletionSource) result;
-                k6_2 service = (ServiceProxy) gmsClient.getService();
-                TaskBinderCallback callback = new TaskBinderCallback(source);
+                k6_2 service = (GamesServiceProxy) gmsClient.getService();
+                ResultCallbackBinder callback = new ResultCallbackBinder(source);
                 Parcel parcel = service.m1();
                 int flags = ParcelUtils.FLAGS;
                 // The callback binder is written before the request, and the receiving side reads
@@ -350,7 +351,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
         logger.warn.logTwo("Network Request for Deferred Deep Link failed. response, exception", status, error);
     }
 
-    @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+    @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver
     public void e(Bundle bundle, String name) {
         o_2 handler = (o_2) this.target;
         if (handler != null) {
@@ -403,16 +404,16 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
      * Only settings version 3 has a dedicated transform; any other version logs an error and uses
      * defaults. A missing "settings_version" throws JSONException.
      */
-    public Settings parseSettings(JSONObject jsonObject) throws JSONException {
+    public SettingsSnapshot parseSettings(JSONObject jsonObject) throws JSONException {
         int version = jsonObject.getInt("settings_version");
-        SettingsTransform transform;
+        SettingsJsonParser transform;
         if (version != 3) {
             Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", (Throwable) null);
             transform = new io.bidmachine.media3.exoplayer.trackselection.b(18);
         } else {
             transform = new io.bidmachine.media3.exoplayer.source.chunk.k_2(19);
         }
-        return transform.parse((AdCallbackHandler) this.target, jsonObject);
+        return transform.b((ParseContext) this.target, jsonObject);
     }
 
     /**
@@ -516,7 +517,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
             return;
         }
         Exception exception = task.getException();
-        SharedHelpers.verifyException(exception);
+        SharedHelpers.checkNonNullException(exception);
         source.setException(exception);
     }
 

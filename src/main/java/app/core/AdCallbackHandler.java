@@ -14,7 +14,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.r42;
 import com.google.android.gms.internal.consent_sdk.a0_2;
-import com.google.android.gms.internal.measurement.vg;
 
 import io.bidmachine.iab.mraid.r;
 import io.bidmachine.iab.mraid.z_2;
@@ -33,9 +32,7 @@ import java.net.HttpURLConnection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.helpers.b2_2;
-
-import x5.l_2;
+import app.helpers.SharedHelpers;
 
 /**
  * Each public method serves one of the implemented interfaces, so the class mixes unrelated media,
@@ -79,13 +76,13 @@ public final class AdCallbackHandler implements b1.a_2, h5, m.c_2, j_2, OnUserEa
         InputStream inputStream = httpURLConnection.getInputStream();
         byte[] bytes;
         try {
-            bytes = b2_2.d0(inputStream);
+            bytes = SharedHelpers.readAllBytes(inputStream);
         } catch (Throwable e) {
             // On failure the stream is closed with the pending exception attached, then it is rethrown.
             try {
                 throw e;
             } finally {
-                q7.a_2.R(inputStream, e);
+                kotlin.io.CloseableKt.closeFinally(inputStream, e);
             }
         }
         // The stream is closed only after the whole body has been read, and parsing happens after
@@ -171,9 +168,9 @@ public final class AdCallbackHandler implements b1.a_2, h5, m.c_2, j_2, OnUserEa
                 ad.xh();
             }
         }
-        n.a_2 logger = b2_2.e_3;
+        logging.AppLogger logger = SharedHelpers.logger;
         // The logger runs whenever it is set, even when ad is null and nothing was registered.
-        if (logger != null) ((vg) logger).h();
+        if (logger != null) logger.h();
     }
 
     @Override
@@ -211,7 +208,7 @@ public final class AdCallbackHandler implements b1.a_2, h5, m.c_2, j_2, OnUserEa
 
     @Override
     public boolean b(final String command) {
-        return l_2.I(z_2.c, command);
+        return kotlin.collections.ArraysKt.contains(z_2.c, command);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package io.bidmachine.iab.mraid;
 
+import io.bidmachine.AdProcessCallback;
+
 /**
  * Base of a component that keeps its owner in a; l() is the owner-specific check a subclass
- * overrides.
+ * overrides. Where the owner is an ad's process callback, f() tells it the ad expired.
  */
 public class m_2 {
     public final Object a;
@@ -12,5 +14,9 @@ public class m_2 {
     }
 
     public void l() {
+    }
+
+    public void f() {
+        ((AdProcessCallback) a).processExpired();
     }
 }

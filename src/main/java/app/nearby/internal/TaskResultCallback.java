@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Completes the API call's task with the status the service answers: success sets the result,
  * anything else fails it with an ApiException.
  */
-public final class TaskResultCallback {
+public class TaskResultCallback {
     public final TaskCompletionSource source;
 
     public TaskResultCallback(TaskCompletionSource source) {

@@ -21,6 +21,23 @@ public class Logger2 {
     public final Channel warningLog = warning;
     public final Channel verboseLog = verbose;
 
+    /**
+     * Writes one line at the given priority: the message, then the arguments that are not null.
+     * The two flags say whether the line is also meant for monitoring; here every line goes to
+     * the log.
+     */
+    public void log(int priority, boolean monitored, boolean plain, String message, Object first, Object second, Object third) {
+        StringBuilder line = new StringBuilder(message);
+        String separator = ": ";
+        for (Object arg : new Object[]{first, second, third}) {
+            if (arg != null) {
+                line.append(separator).append(arg);
+                separator = ", ";
+            }
+        }
+        Log.println(priority, "FA", line.toString());
+    }
+
     /** The app id as it is shown in log lines. */
     public static Object formatAppId(String appId) {
         return appId;

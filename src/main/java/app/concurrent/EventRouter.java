@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.crashlytics.internal.common.o_2;
 
@@ -45,13 +45,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import games.LogPrinter;
 import games.ParcelUtils;
-import games.ServiceClient;
-import games.ServiceProxy;
 import games.TaskForwarder;
 
-import callbacks.TaskBinderCallback;
+import gamesclient.GamesServiceClient;
+import gamesclient.GamesServiceProxy;
+import gamesclient.ResultCallbackBinder;
 
 import app.helpers.SharedHelpers;
 
@@ -83,7 +82,7 @@ import app.measurement.service.MeasurementHost;
 import app.measurement.service.MeasurementPreferences;
 import app.measurement.service.MeasurementUtils;
 import app.measurement.service.NetworkCallback;
-import app.measurement.service.ServiceLogger;
+import app.measurement.service.Logger2;
 
 import collections.EntryHelper;
 import collections.FixedList;
@@ -105,8 +104,9 @@ import filters.EventFilters;
 
 import factories.DefaultFactory;
 
-import settings.Settings;
-import settings.SettingsTransform;
+import parsing.ParseContext;
+import settings.SettingsJsonParser;
+import settings.SettingsSnapshot;
 
 import stream.BytePool;
 import stream.PoolLimits;
@@ -120,7 +120,7 @@ import events.BundleListener;
  * Each method casts target to its own type, so one instance serves only the behaviour its
  * constructor and chain chose. Any other call fails with a ClassCastException.
  */
-public final class EventRouter implements InstanceProvider, BreadcrumbSource, AnalyticsEventLogger, Continuation,
+public final class EventRouter implements InstanceProvider, BreadcrumbSource, AnalyticsEventReceiver, Continuation,
         org.chromium.net.c_2, OnCompleteListener, RemoteCall, BundleListener, NetworkCallback, EventSink {
     // Selects which behaviour this instance implements.
     public final int chain;
@@ -184,7 +184,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
     }
 
     @Override
-    public void onEvent(String origin, Bundle params, String name) {
+    public void onEventLogged(String origin, Bundle params, String name) {
         boolean empty = TextUtils.isEmpty(origin);
         EventLogger eventLogger = (EventLogger) this.target;
         if (empty) {
@@ -203,10 +203,10 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
         switch (this.chain) {
             case 12: {
                 zzy request = (zzy) this.target;
-                BaseGmsClient gmsClient = (ServiceClient) client;
+                BaseGmsClient gmsClient = (GamesServiceClient) client;
                 TaskCompletionSource source = (TaskCompletionSource) result;
-                k6_2 service = (ServiceProxy) gmsClient.getService();
-                TaskBinderCallback callback = new TaskBinderCallback(source);
+                k6_2 service = (GamesServiceProxy) gmsClient.getService();
+                ResultCallbackBinder callback = new ResultCallbackBinder(source);
                 Parcel parcel = service.m1();
                 int flags = ParcelUtils.FLAGS;
                 // The callback binder is written before the request, and the receiving side reads
@@ -263,7 +263,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
         MeasurementHost host = ((HostReference) this.target).host;
         if (status != 200 && status != 204) {
             if (status != 304) {
-                ServiceLogger logger = host.logger;
+                Logger2 logger = host.logger;
                 MeasurementHost.checkLogger(logger);
                 logger.warn.logTwo("Network Request for Deferred Deep Link failed. response, exception", status, error);
                 return;
@@ -273,7 +273,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
         if (error == null) {
             MeasurementPreferences preferences = host.preferences;
             MeasurementConfig config = host.config;
-            ServiceLogger logger = host.logger;
+            Logger2 logger = host.logger;
             MeasurementUtils utils = host.utils;
             MeasurementHost.checkInitialized(preferences);
             // The retrieved flag is set before the body is inspected, so an empty or unparsable
@@ -336,7 +336,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
                     utils.saveDeepLink(deepLink, timestamp);
                     return;
                 } catch (JSONException e) {
-                    ServiceLogger errorLogger = host.logger;
+                    Logger2 errorLogger = host.logger;
                     MeasurementHost.checkLogger(errorLogger);
                     errorLogger.error.logOne(e, "Failed to parse the Deferred Deep Link response. exception");
                     return;
@@ -346,12 +346,12 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
             logger.debug.log("Deferred Deep Link response empty.");
             return;
         }
-        ServiceLogger logger = host.logger;
+        Logger2 logger = host.logger;
         MeasurementHost.checkLogger(logger);
         logger.warn.logTwo("Network Request for Deferred Deep Link failed. response, exception", status, error);
     }
 
-    @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+    @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver
     public void e(Bundle bundle, String name) {
         o_2 handler = (o_2) this.target;
         if (handler != null) {
@@ -404,16 +404,16 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
      * Only settings version 3 has a dedicated transform; any other version logs an error and uses
      * defaults. A missing "settings_version" throws JSONException.
      */
-    public Settings parseSettings(JSONObject jsonObject) throws JSONException {
+    public SettingsSnapshot parseSettings(JSONObject jsonObject) throws JSONException {
         int version = jsonObject.getInt("settings_version");
-        SettingsTransform transform;
+        SettingsJsonParser transform;
         if (version != 3) {
             Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", (Throwable) null);
             transform = new io.bidmachine.media3.exoplayer.trackselection.b(18);
         } else {
             transform = new io.bidmachine.media3.exoplayer.source.chunk.k_2(19);
         }
-        return transform.parse((AdCallbackHandler) this.target, jsonObject);
+        return transform.b((ParseContext) this.target, jsonObject);
     }
 
     /**
@@ -445,47 +445,47 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
     public void logAtLevel(int level, String message, List args, boolean monitored, boolean plain) {
         m_2 forwarder = (LogForwarder) this.target;
         int index = level - 1;
-        LogPrinter printer;
+        Logger2.Channel printer;
         if (index != 0) {
             if (index != 1) {
                 if (index != 3) {
                     if (index != 4) {
-                        ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                        Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                         MeasurementHost.checkLogger(logger);
                         printer = logger.info;
                     } else if (monitored) {
-                        ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                        Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                         MeasurementHost.checkLogger(logger);
                         printer = logger.warnMonitored;
                     } else if (!plain) {
-                        ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                        Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                         MeasurementHost.checkLogger(logger);
                         printer = logger.warnNotMonitored;
                     } else {
-                        ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                        Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                         MeasurementHost.checkLogger(logger);
                         printer = logger.warn;
                     }
                 } else {
-                    ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                    Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                     MeasurementHost.checkLogger(logger);
                     printer = logger.verbose;
                 }
             } else if (monitored) {
-                ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                 MeasurementHost.checkLogger(logger);
                 printer = logger.errorMonitored;
             } else if (!plain) {
-                ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                 MeasurementHost.checkLogger(logger);
                 printer = logger.errorNotMonitored;
             } else {
-                ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+                Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                 MeasurementHost.checkLogger(logger);
                 printer = logger.error;
             }
         } else {
-            ServiceLogger logger = ((MeasurementHost) forwarder.a).logger;
+            Logger2 logger = ((MeasurementHost) forwarder.a).logger;
             MeasurementHost.checkLogger(logger);
             printer = logger.debug;
         }
@@ -517,7 +517,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
             return;
         }
         Exception exception = task.getException();
-        SharedHelpers.verifyException(exception);
+        SharedHelpers.checkNonNullException(exception);
         source.setException(exception);
     }
 

@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal;
 
 /** A component that can be switched active or inactive. */
-public abstract class ActivityController {
+public abstract class ActivityController implements ActionHandler {
     public boolean active;
 
     public abstract void enable();

@@ -78,7 +78,7 @@ public final class ClickResolvedCommand extends kotlin.coroutines.jvm.internal.S
         }
         // The second cast is needed because activity is held as Object; it cannot fail after the
         // null check above.
-        MainThreadRunner.runOnMainThread(new ProgressTask((ActivityController) activity, result, model));
+        MainThreadRunner.runOnMainThread(new ProgressTask((ActivityController) activity, new io.bidmachine.util.ValueHolder(result), new io.bidmachine.rendering.model.ActionParams(model)));
         return unit;
 
     }

@@ -75,7 +75,7 @@ public final class EventDispatcher {
     /**
      * Starts the action on the main dispatcher and returns without waiting for it.
      */
-    public final void launch(
+    public final void dispatch(
             EventContext context,
             Object key,
             List arguments

@@ -38,6 +38,6 @@ public final class FallbackGroupsCallback implements kotlin.jvm.functions.Functi
             list = this.fallbackList;
         }
         EventDispatcher.dispatchSequence(this.dispatcher, this.context, list, this.params);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

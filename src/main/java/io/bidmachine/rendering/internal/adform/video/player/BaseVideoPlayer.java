@@ -28,12 +28,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import jvmcollections.JvmLists;
-
-import lazy.LazyValue;
-
-import collections.EmptyList;
-import collections.Lists;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds shared playback state and forwards events to presenter.adForm; subclasses supply the
@@ -113,7 +109,7 @@ public abstract class BaseVideoPlayer implements PlaybackControl, AudioControl, 
         // once; pause and complete use the same guard.
         if (audioManager != null && ((AtomicBoolean) audioHelper.c).compareAndSet(true, false)) {
             try {
-                audioManager.abandonAudioFocusRequest((AudioFocusRequest) ((LazyValue) audioHelper.f_3).getValue());
+                audioManager.abandonAudioFocusRequest((AudioFocusRequest) ((Lazy) audioHelper.f_3).getValue());
             } catch (Throwable ignored) {
             }
         }
@@ -192,13 +188,13 @@ public abstract class BaseVideoPlayer implements PlaybackControl, AudioControl, 
                     viewId = null;
                 }
                 EventDispatcher dispatcher = adForm.eventDispatcher;
-                List emptyList = EmptyList.INSTANCE;
+                List emptyList = CollectionsKt.emptyList();
                 if (muted) {
                     // The view id is both the source and the only list entry; with no ad view
                     // these become null and an empty list.
-                    dispatcher.dispatch(EventType.OnMute, viewId, viewId != null ? JvmLists.listOf(viewId) : emptyList);
+                    dispatcher.dispatch(EventType.OnMute, viewId, viewId != null ? CollectionsKt.listOf(viewId) : emptyList);
                 } else {
-                    dispatcher.dispatch(EventType.OnUnMute, viewId, viewId != null ? JvmLists.listOf(viewId) : emptyList);
+                    dispatcher.dispatch(EventType.OnUnMute, viewId, viewId != null ? CollectionsKt.listOf(viewId) : emptyList);
                 }
             }
         }
@@ -238,7 +234,7 @@ public abstract class BaseVideoPlayer implements PlaybackControl, AudioControl, 
                 long duration = this.duration;
                 values[0] = duration;
                 values[1] = position;
-                dispatcher.dispatch(EventType.OnProgress, duration, Lists.listOf(values));
+                dispatcher.dispatch(EventType.OnProgress, duration, CollectionsKt.listOf(values));
             }
         }
     }
@@ -292,7 +288,7 @@ public abstract class BaseVideoPlayer implements PlaybackControl, AudioControl, 
         AudioManager audioManager = (AudioManager) audioHelper.b;
         if (audioManager != null && ((AtomicBoolean) audioHelper.c).compareAndSet(true, false)) {
             try {
-                audioManager.abandonAudioFocusRequest((AudioFocusRequest) ((LazyValue) audioHelper.f_3).getValue());
+                audioManager.abandonAudioFocusRequest((AudioFocusRequest) ((Lazy) audioHelper.f_3).getValue());
             } catch (Throwable ignored) {
             }
         }
@@ -348,7 +344,7 @@ public abstract class BaseVideoPlayer implements PlaybackControl, AudioControl, 
         TaskExecutor.handler.removeCallbacks(task);
         ((AtomicBoolean) task.isActive).set(true);
         // Runs the first tick directly; each later tick reposts itself.
-        MainThreadRunner.run(task);
+        MainThreadRunner.runOnMainThread(task);
     }
 
     public final void start() {
@@ -388,7 +384,7 @@ public abstract class BaseVideoPlayer implements PlaybackControl, AudioControl, 
             AudioManager audioManager = (AudioManager) audioHelper.b;
             if (audioManager != null && ((AtomicBoolean) audioHelper.c).compareAndSet(true, false)) {
                 try {
-                    audioManager.abandonAudioFocusRequest((AudioFocusRequest) ((LazyValue) audioHelper.f_3).getValue());
+                    audioManager.abandonAudioFocusRequest((AudioFocusRequest) ((Lazy) audioHelper.f_3).getValue());
                 } catch (Throwable ignored) {
                 }
             }

@@ -1,0 +1,6 @@
+package io.bidmachine.rendering.internal;
+
+/** Playback that can be skipped to its end. */
+public interface SkipControl {
+    void skip();
+}

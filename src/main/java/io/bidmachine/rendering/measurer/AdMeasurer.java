@@ -1,0 +1,12 @@
+package io.bidmachine.rendering.measurer;
+
+import android.view.View;
+
+import io.bidmachine.util.ErrorInfo;
+
+/** Measures an ad form's viewability session. */
+public interface AdMeasurer {
+    void startSession(View view);
+
+    void onError(ErrorInfo error);
+}

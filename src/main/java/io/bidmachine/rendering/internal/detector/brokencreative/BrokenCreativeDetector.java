@@ -16,9 +16,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import coroutines.DispatcherProvider;
-import coroutines.NameElement;
-import coroutines.ScopeFactory;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds the view weakly so a pending detection does not keep it alive. Check tasks run on their
@@ -49,7 +50,7 @@ public final class BrokenCreativeDetector extends RenderingTask {
         this.checks = checks;
         this.listener = listener;
 
-        this.scope = new CoroutineTaskManager(ScopeFactory.create(new NameElement("DetectorTaskManager").plus(ScopeFactory.newJob()).plus(DispatcherProvider.dispatcher)));
+        this.scope = new CoroutineTaskManager(CoroutineScopeKt.CoroutineScope(new CoroutineName("DetectorTaskManager").plus(JobKt.Job(null)).plus(Dispatchers.getDefault())));
         this.viewRef = new WeakReference(view);
 
         this.pendingTasks = new CopyOnWriteArrayList();
@@ -64,7 +65,7 @@ public final class BrokenCreativeDetector extends RenderingTask {
             Iterator iterator = tasks.iterator();
             while (iterator.hasNext()) {
                 BrokenCreativeCheckTask task = (BrokenCreativeCheckTask) iterator.next();
-                scope.cancel(task, true);
+                scope.remove(task);
             }
             tasks.clear();
         }

@@ -4,12 +4,14 @@ import androidx.annotation.NonNull;
 
 import io.bidmachine.media3.exoplayer.hls.k_2;
 import io.bidmachine.rendering.model.DetectorConfig;
-import io.bidmachine.util.taskmanager.handler.TaskManagerHandler;
+import io.bidmachine.rendering.internal.detector.engagedclick.TaskHandlerFactory;
+import io.bidmachine.util.taskmanager.handler.HandlerTaskManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Per-creative detector state. started, stopped and finished are independent flags, and detector
@@ -22,7 +24,7 @@ public final class BrokenCreativeState {
     public final DetectorConfig config;
     public final k_2 executor;
 
-    public final LazyHolder lazyValue;
+    public final Lazy lazyValue;
     public final CopyOnWriteArrayList listeners;
     public final AtomicBoolean started;
     public final AtomicBoolean stopped;
@@ -41,7 +43,7 @@ public final class BrokenCreativeState {
         this.executor = executor;
 
         this.creativeType = creativeType;
-        this.lazyValue = new LazyHolder(Initializers.taskManagerHandler);
+        this.lazyValue = LazyKt.lazy(TaskHandlerFactory.INSTANCE);
 
         this.listeners = new CopyOnWriteArrayList();
 
@@ -67,7 +69,7 @@ public final class BrokenCreativeState {
         synchronized (lock) {
             BrokenCreativeDetector detector = this.detector;
             if (detector != null) {
-                ((TaskManagerHandler) lazyValue.getValue()).cancel(detector, true);
+                ((HandlerTaskManager) lazyValue.getValue()).remove(detector);
             }
         }
     }
@@ -84,7 +86,7 @@ public final class BrokenCreativeState {
             }
             BrokenCreativeDetector detector = this.detector;
             if (detector != null) {
-                ((TaskManagerHandler) lazyValue.getValue()).start(detector, config.type);
+                ((HandlerTaskManager) lazyValue.getValue()).execute(detector);
             }
         }
     }

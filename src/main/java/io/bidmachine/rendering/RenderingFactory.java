@@ -1,16 +1,17 @@
 package io.bidmachine.rendering;
 
-import io.bidmachine.rendering.internal.repository.l_2;
-import io.bidmachine.rendering.internal.z_2;
-import io.bidmachine.util.cache.o_2;
-import io.bidmachine.util.m_2;
-import io.bidmachine.y0_2;
+import io.bidmachine.LocationProvider;
+import io.bidmachine.rendering.internal.RenderingDependencies;
+import io.bidmachine.rendering.internal.repository.MediaRepository;
+import io.bidmachine.util.cache.FileHolderCache;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import u2.e;
 
-import w6.c0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Process-wide static state for rendering; only settings is volatile and initialized is atomic.
@@ -24,12 +25,12 @@ public abstract class RenderingFactory {
     /**
      * Volatile so a settings object written on one thread is seen by readers on other threads.
      */
-    public static volatile y0_2 settings;
+    public static volatile LocationProvider settings;
 
     /**
      * Builds a new loader on every call around the given cache.
      */
-    public static l_2 createLoader(o_2 cache) {
-        return new l_2(new a_2(cache, 0), c0_2.a(io.bidmachine.media3.common.audio.d.J(c0_2.d(), m_2.c.b())), z_2.e);
+    public static MediaRepository createLoader(FileHolderCache cache) {
+        return new MediaRepository(new a_2(cache, 0), CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())), RenderingDependencies.DEFAULT);
     }
 }

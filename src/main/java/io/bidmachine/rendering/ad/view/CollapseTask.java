@@ -2,7 +2,7 @@ package io.bidmachine.rendering.ad.view;
 
 import android.view.ViewGroup;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.internal.ads.oa;
 
@@ -31,9 +31,9 @@ public final class CollapseTask implements SafeRunnable {
 
     public final AdContainerView adController;
     public final boolean force;
-    public final Callback callback;
+    public final Function0 callback;
 
-    public CollapseTask(AdContainerView adContainerView, boolean z, Callback callback) {
+    public CollapseTask(AdContainerView adContainerView, boolean z, Function0 callback) {
         this.adController = adContainerView;
         this.force = z;
         this.callback = callback;
@@ -43,7 +43,7 @@ public final class CollapseTask implements SafeRunnable {
     public final void onRun() {
         AdContainerView this_adContainerView = this.adController;
         boolean z = this.force;
-        Callback this_AdViewRepresentable = this.callback;
+        Function0 this_AdViewRepresentable = this.callback;
 
         oa placeholderData = this_adContainerView.placeholderData;
 
@@ -89,7 +89,7 @@ public final class CollapseTask implements SafeRunnable {
             AdPhaseController adPhaseController = this_AdViewController.phaseController;
             if (adPhaseController != null) {
                 RenderingUtils.logDebug(adPhaseController.logger, "AdPhase - onCollapsed", false);
-                adPhaseController.getRenderer().eventTracker.trigger(AdEventType.OnCollapse, null, null);
+                adPhaseController.getRenderer().eventTracker.dispatch(AdEventType.OnCollapse, null, null);
                 // Each group gets its own action kind: 17 for components, 18 for secondary
                 // components, 19 for elements and 20 for the renderer. Tasks go to
                 // TaskUtils.execute and are not awaited here.

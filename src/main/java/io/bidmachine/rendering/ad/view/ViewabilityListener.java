@@ -1,7 +1,5 @@
 package io.bidmachine.rendering.ad.view;
 
-import event.PendingEvent;
-
 import io.bidmachine.RenderingUtils;
 import io.bidmachine.rendering.internal.controller.AdController;
 import io.bidmachine.util.ErrorInfo;
@@ -75,7 +73,7 @@ public final class ViewabilityListener implements ViewabilityCallback {
 
             // Events that need a shown ad are queued until it is shown.
             if (!adContainerView.adState.shown.get() && event.requiresShow) {
-                adContainerView.listeners.add(new PendingEvent(event, null));
+                adContainerView.listeners.add(new kotlin.Pair(event, null));
             } else {
                 adContainerView.notifyViewabilityEvent(event, (ErrorInfo) null);
             }

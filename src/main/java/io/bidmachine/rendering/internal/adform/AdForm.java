@@ -14,6 +14,8 @@ public abstract class AdForm {
 
     public abstract void setVisibilityLocked(boolean locked);
 
+    public abstract void destroy();
+
     /** Shows or hides the form with the phase's transition; callback runs when done. */
     public abstract void changeVisibility(boolean visible, b transition, EventCallback callback);
 }

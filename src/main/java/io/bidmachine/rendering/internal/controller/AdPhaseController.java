@@ -30,6 +30,7 @@ public class AdPhaseController {
     public final Set<AdForm> activeElements = ConcurrentHashMap.newKeySet();
     public final AdState fallbackState;
     public volatile ClickTracker clickTracker;
+    public volatile io.bidmachine.rendering.internal.PhaseRenderer renderer;
 
     public AdPhaseController(Context context, Object phase, Object parentLogger, Object logger, AdState state, PhaseListener listener) {
         this.context = context;
@@ -39,6 +40,10 @@ public class AdPhaseController {
         this.state = state;
         this.listener = listener;
         this.fallbackState = state;
+    }
+
+    public io.bidmachine.rendering.internal.PhaseRenderer getRenderer() {
+        return renderer;
     }
 
     public Object getComponent(String id) {

@@ -1,0 +1,14 @@
+package io.bidmachine.rendering.internal;
+
+import io.bidmachine.rendering.internal.event.EventDispatcher;
+
+/** Lays out one ad phase; its event tracker runs the actions configured for the phase's events. */
+public abstract class PhaseRenderer {
+    public final EventDispatcher eventTracker;
+
+    public PhaseRenderer(EventDispatcher eventTracker) {
+        this.eventTracker = eventTracker;
+    }
+
+    public abstract void destroy();
+}

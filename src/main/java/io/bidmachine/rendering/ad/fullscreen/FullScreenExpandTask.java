@@ -11,16 +11,17 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 import io.bidmachine.rendering.ad.view.ExpandActivity;
-import io.bidmachine.rendering.ad.view.j_2;
+import io.bidmachine.rendering.ad.view.CollapseTask;
 import io.bidmachine.rendering.ad.view.AdContainerView;
-import io.bidmachine.rendering.ad.view.m_2;
+import io.bidmachine.rendering.ad.view.ViewParams;
+import io.bidmachine.rendering.ad.view.ViewRegistry;
 import io.bidmachine.rendering.internal.SafeRunnable;
-import io.bidmachine.rendering.model.u;
-import io.bidmachine.util.n_2;
+import io.bidmachine.rendering.internal.event.EventCallback;
 
 import java.lang.ref.WeakReference;
 
-import app.helpers.b2_2;
+import app.adsdk.bridge.AdBridgeHandler;
+import app.helpers.SharedHelpers;
 
 /**
  * Kind 0 forwards a view and a tracker to the ad listener. Any other kind opens the expand screen
@@ -49,8 +50,8 @@ public final class FullScreenExpandTask implements SafeRunnable {
         switch (kind) {
             case 0:
                 final FullScreenAd ad = (FullScreenAd) owner;
-                final n_2 view = (n_2) value;
-                final u eventTracker = (u) extra;
+                final Object view = value;
+                final Object eventTracker = extra;
                 final AdListener listener = ad.listener;
                 if (listener != null) {
                     listener.onAdClicked(ad, view, eventTracker);
@@ -59,8 +60,8 @@ public final class FullScreenExpandTask implements SafeRunnable {
             default:
                 final AdContainerView view_2 = (AdContainerView) owner;
                 final io.bidmachine.media3.exoplayer.mediacodec.b networkAsset = (io.bidmachine.media3.exoplayer.mediacodec.b) value;
-                final io.bidmachine.rendering.internal.event.e eventTracker_2 = (io.bidmachine.rendering.internal.event.e) extra;
-                final oa ownerInfo = view_2.c;
+                final EventCallback eventTracker_2 = (EventCallback) extra;
+                final oa ownerInfo = view_2.placeholderData;
                 final ViewParent parent = view_2.getParent();
                 // A view whose parent is not a ViewGroup leaves the saved parent info unchanged.
                 final ViewGroup localOwnerViewGroup = (parent instanceof ViewGroup) ? (ViewGroup) parent : null;
@@ -73,12 +74,12 @@ public final class FullScreenExpandTask implements SafeRunnable {
                     ownerInfo.b = localOwnerViewGroup.indexOfChild(view_2);
                 }
                 try {
-                    final String adViewTag = view_2.b_3.toString();
+                    final String adViewTag = view_2.logger.toString();
                     // Registered under the view before the activity starts. The tag string stored
                     // here is the same one passed in the intent.
-                    m_2.a.put(view_2, new io.bidmachine.rendering.ad.view.n_2(adViewTag, networkAsset, eventTracker_2));
+                    ViewRegistry.registry.put(view_2, new ViewParams(adViewTag, networkAsset, eventTracker_2));
                     final Context context = view_2.getContext();
-                    final Intent intent = b2_2.F(view_2.getContext(), ExpandActivity.class);
+                    final Intent intent = SharedHelpers.newTaskIntent(view_2.getContext(), ExpandActivity.class);
                     intent.putExtra("ad_view_tag", adViewTag);
                     startActivityWithBrandSafety(context, intent);
                 } catch (Throwable ignored) {
@@ -86,11 +87,11 @@ public final class FullScreenExpandTask implements SafeRunnable {
                     try {
                         // Errors inside this fallback are swallowed too, so a failed expand does
                         // not escape q.
-                        m_2.a.remove(view_2);
-                        final c6.f_2 windowAttacher = view_2.k;
-                        final j_2 deferredAction = new j_2(view_2, true, eventTracker_2, 0);
-                        final g8.a_2 callback = new g8.a_2(deferredAction);
-                        windowAttacher.I(view_2);
+                        ViewRegistry.registry.remove(view_2);
+                        final AdBridgeHandler windowAttacher = view_2.windowAttacher;
+                        final CollapseTask deferredAction = new CollapseTask(view_2, true, eventTracker_2);
+                        final lambdas.CallbackLambda callback = new lambdas.CallbackLambda(deferredAction);
+                        windowAttacher.bindView(view_2);
                         callback.invoke();
                     } catch (Throwable ignored_2) {
                     }

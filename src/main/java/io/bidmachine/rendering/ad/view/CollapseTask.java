@@ -2,7 +2,6 @@ package io.bidmachine.rendering.ad.view;
 
 import android.view.ViewGroup;
 
-import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.internal.ads.oa;
 
@@ -13,6 +12,7 @@ import io.bidmachine.rendering.internal.SafeRunnable;
 import io.bidmachine.rendering.internal.controller.AdController;
 import io.bidmachine.rendering.internal.controller.AdPhaseController;
 import io.bidmachine.rendering.internal.controller.ComponentAction;
+import io.bidmachine.rendering.internal.event.EventCallback;
 import io.bidmachine.rendering.internal.state.AdState;
 import io.bidmachine.rendering.internal.state.StateType;
 import io.bidmachine.rendering.model.AdEventType;
@@ -31,9 +31,9 @@ public final class CollapseTask implements SafeRunnable {
 
     public final AdContainerView adController;
     public final boolean force;
-    public final Function0 callback;
+    public final EventCallback callback;
 
-    public CollapseTask(AdContainerView adContainerView, boolean z, Function0 callback) {
+    public CollapseTask(AdContainerView adContainerView, boolean z, EventCallback callback) {
         this.adController = adContainerView;
         this.force = z;
         this.callback = callback;
@@ -43,7 +43,7 @@ public final class CollapseTask implements SafeRunnable {
     public final void onRun() {
         AdContainerView this_adContainerView = this.adController;
         boolean z = this.force;
-        Function0 this_AdViewRepresentable = this.callback;
+        EventCallback this_AdViewRepresentable = this.callback;
 
         oa placeholderData = this_adContainerView.placeholderData;
 

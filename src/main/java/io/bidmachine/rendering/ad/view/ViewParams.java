@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.bidmachine.media3.exoplayer.mediacodec.b;
-import io.bidmachine.rendering.internal.event.EventDispatcher;
+import io.bidmachine.rendering.internal.event.EventCallback;
 
 import java.util.Objects;
 
@@ -20,9 +20,9 @@ public final class ViewParams {
     public final b codecInfo;
 
     @Nullable
-    public final EventDispatcher eventHandler;
+    public final EventCallback eventHandler;
 
-    public ViewParams(@NonNull String name, @Nullable b codecInfo, @Nullable EventDispatcher eventHandler) {
+    public ViewParams(@NonNull String name, @Nullable b codecInfo, @Nullable EventCallback eventHandler) {
         // A null name throws NullPointerException here; codecInfo and eventHandler may stay null.
         this.name = Objects.requireNonNull(name);
         this.codecInfo = codecInfo;

@@ -1,8 +1,16 @@
 package io.bidmachine.util;
 
-/** Receives the result of a click, or the error that stopped it. */
+/**
+ * Receives the result of a click, or the error that stopped it; URL openers report through
+ * onComplete. A receiver overrides the members of the shape it is used in.
+ */
 public interface ResultCallback {
-    void onResult(ClickResult result);
+    default void onResult(ClickResult result) {
+    }
 
-    void onError(Throwable error);
+    default void onError(Throwable error) {
+    }
+
+    default void onComplete(Result result) {
+    }
 }

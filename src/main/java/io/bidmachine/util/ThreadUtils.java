@@ -19,6 +19,11 @@ public final class ThreadUtils {
         }
     }
 
+    /** Posts the result to the callback's onComplete on the main thread. */
+    public static void post(Result result, ResultCallback callback) {
+        MAIN.post(() -> callback.onComplete(result));
+    }
+
     /** Always posts, so the runnable runs after the current work. */
     public static void post(Runnable runnable) {
         MAIN.post(runnable);

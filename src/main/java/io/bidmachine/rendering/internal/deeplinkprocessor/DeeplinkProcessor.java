@@ -25,7 +25,7 @@ import io.bidmachine.util.ResultCallback;
 import io.bidmachine.util.ThreadUtils;
 import io.bidmachine.util.UriUtils;
 import io.bidmachine.util.UrlDecoder;
-import io.bidmachine.util.network.HttpMethod;
+import io.bidmachine.rendering.utils.HttpMethod;
 import io.bidmachine.util.network.HttpRequest;
 import io.bidmachine.util.network.RequestMode;
 import io.bidmachine.util.taskmanager.coroutine.CoroutineTaskDispatcher;

@@ -19,7 +19,7 @@ import io.bidmachine.util.network.NetworkCallback;
 import java.util.List;
 import java.util.Map;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles both a click-proxy HTTP response and the result of opening a URL. When a URL opens, it
@@ -68,7 +68,7 @@ public final class RedirectResolver implements NetworkCallback, ResultCallback {
         if (headers != null) {
             List v = (List) headers.get("Location");
             if (v != null) {
-                location = (String) ListUtils.first(v);
+                location = (String) CollectionsKt.firstOrNull(v);
             }
         }
         Uri redirectUri;

@@ -31,6 +31,7 @@ public class AdPhaseController {
     public final AdState fallbackState;
     public volatile ClickTracker clickTracker;
     public volatile io.bidmachine.rendering.internal.PhaseRenderer renderer;
+    public volatile ControllerDelegate delegate;
 
     public AdPhaseController(Context context, Object phase, Object parentLogger, Object logger, AdState state, PhaseListener listener) {
         this.context = context;

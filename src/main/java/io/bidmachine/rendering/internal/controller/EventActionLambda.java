@@ -10,7 +10,7 @@ import io.bidmachine.rendering.internal.event.EventDispatcher;
 import io.bidmachine.rendering.internal.event.FallbackGroupsCallback;
 import io.bidmachine.rendering.model.ActionType;
 import io.bidmachine.rendering.model.EventConfig;
-import io.bidmachine.rendering.model.EventType;
+import io.bidmachine.rendering.model.EventContext;
 import io.bidmachine.rendering.utils.MainThreadRunner;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class EventActionLambda extends SuspendLambda implements kotlin.jvm
      * For kind 2 the scope field holds the response object, not a coroutine scope. It is later
      * turned into text for the permission request.
      */
-    public EventActionLambda(EventDispatcher eventDispatcher, EventType eventType, Object response, List list, kotlin.coroutines.Continuation completion) {
+    public EventActionLambda(EventDispatcher eventDispatcher, EventContext eventType, Object response, List list, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.kind = 2;
         this.key = eventType;
@@ -64,7 +64,7 @@ public final class EventActionLambda extends SuspendLambda implements kotlin.jvm
         }
         // Kind 2 ignores obj and carries the stored response forward, so scope keeps holding the
         // response in the copy.
-        return new EventActionLambda((EventDispatcher) this.owner, (EventType) this.key, this.scope, (List) this.args, completion);
+        return new EventActionLambda((EventDispatcher) this.owner, (EventContext) this.key, this.scope, (List) this.args, completion);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class EventActionLambda extends SuspendLambda implements kotlin.jvm
         // Only kind 2 reaches here. With no handler map, or no config for this event, the event is
         // dropped silently.
         List list = (List) this.args;
-        final EventType eventType = (EventType) this.key;
+        final EventContext eventType = (EventContext) this.key;
         kotlin.ResultKt.throwOnFailure(obj);
         EventDispatcher eventDispatcher = (EventDispatcher) this.owner;
         Map handlers = eventDispatcher.handlers;

@@ -33,7 +33,7 @@ public final class EventDispatcher {
     public final RenderingDependencies stateStore;
     public final Map handlers;
     public final java.lang.String name;
-    public final z_2 scope;
+    public final CoroutineScope scope;
 
     public EventDispatcher(
             java.lang.String name,

@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal.event;
 
 import io.bidmachine.RenderingUtils;
-import io.bidmachine.iab.mraid.j_2;
+import io.bidmachine.iab.mraid.LazyMessage;
 import io.bidmachine.media3.exoplayer.video.c_2;
 import io.bidmachine.rendering.internal.controller.AdPhaseController;
 import io.bidmachine.rendering.internal.controller.ControllerCommandLambda;
@@ -172,7 +172,7 @@ public final class EventTask {
                         // Here completion fires as soon as the command is launched on the main
                         // dispatcher, not when it finishes. Cases 14, 22 and 23 do the same.
                         case 7: {
-                            multiCommandHandler.s(actionType, context, new j_2(taskId, 26));
+                            multiCommandHandler.s(actionType, context, new LazyMessage(taskId, 26));
                             AdPhaseController adPhaseController = (AdPhaseController) multiCommandHandler2.c;
                             StateHolder state = adPhaseController.state;
                             kotlinx.coroutines.BuildersKt.launch(state.getScope(), state.dependencies.getMainDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerCommandLambda(adPhaseController, taskId, null, 2));
@@ -182,14 +182,14 @@ public final class EventTask {
                         // Unlike case 7, completion is handed to HideShowCommand, so this task
                         // completes from inside that command.
                         case 8: {
-                            multiCommandHandler.s(actionType, context, new j_2(taskId, 28));
+                            multiCommandHandler.s(actionType, context, new LazyMessage(taskId, 28));
                             AdPhaseController adPhaseController = (AdPhaseController) multiCommandHandler2.c;
                             StateHolder state = adPhaseController.state;
                             kotlinx.coroutines.BuildersKt.launch(state.getScope(), state.dependencies.getMainDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HideShowCommand(adPhaseController, taskId, completion, null, payload, completion, 1));
                             break;
                         }
                         case 9: {
-                            multiCommandHandler.s(actionType, context, new j_2(taskId, 19));
+                            multiCommandHandler.s(actionType, context, new LazyMessage(taskId, 19));
                             AdPhaseController adPhaseController = (AdPhaseController) multiCommandHandler2.c;
                             StateHolder state = adPhaseController.state;
                             kotlinx.coroutines.BuildersKt.launch(state.getScope(), state.dependencies.getMainDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HideShowCommand(adPhaseController, taskId, completion, null, payload, completion, 0));
@@ -260,8 +260,8 @@ public final class EventTask {
                             // null.
                             Object first = params != null ? kotlin.collections.CollectionsKt.firstOrNull(params) : null;
                             ParamValue argument = first instanceof ParamValue ? (ParamValue) first : null;
-                            multiCommandHandler.s(actionType, context, new g8.a_2(argument, 15));
-                            ParamsInfo paramsInfo = c_2.f(params);
+                            multiCommandHandler.s(actionType, context, new lambdas.CallbackLambda(argument, 15));
+                            ParamsInfo paramsInfo = new ParamsInfo(params);
                             ControllerDelegate delegate = ((AdPhaseController) multiCommandHandler2.c).delegate;
                             // Without a delegate the argument is dropped, but completion still
                             // runs.
@@ -272,7 +272,7 @@ public final class EventTask {
                             break;
                         }
                         case 22: {
-                            multiCommandHandler.s(actionType, context, new j_2(taskId, 25));
+                            multiCommandHandler.s(actionType, context, new LazyMessage(taskId, 25));
                             AdPhaseController adPhaseController2 = (AdPhaseController) multiCommandHandler2.c;
                             StateHolder state2 = adPhaseController2.state;
                             kotlinx.coroutines.BuildersKt.launch(state2.getScope(), state2.dependencies.getMainDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerCommandLambda(adPhaseController2, taskId, null, 1));
@@ -280,7 +280,7 @@ public final class EventTask {
                             break;
                         }
                         case 23: {
-                            multiCommandHandler.s(actionType, context, new j_2(taskId, 24));
+                            multiCommandHandler.s(actionType, context, new LazyMessage(taskId, 24));
                             AdPhaseController adPhaseController3 = (AdPhaseController) multiCommandHandler2.c;
                             StateHolder state3 = adPhaseController3.state;
                             kotlinx.coroutines.BuildersKt.launch(state3.getScope(), state3.dependencies.getMainDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerCommandLambda(adPhaseController3, taskId, null, 0));

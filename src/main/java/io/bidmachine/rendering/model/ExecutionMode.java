@@ -1,0 +1,7 @@
+package io.bidmachine.rendering.model;
+
+/** How a list of tasks runs: one after another, or all at once. */
+public enum ExecutionMode {
+    Sequence,
+    Parallel
+}

@@ -9,4 +9,7 @@ public interface AdMeasurer {
     void startSession(View view);
 
     void onError(ErrorInfo error);
+
+    /** Registers the ad's view inside the container it is measured in. */
+    void registerAdView(View adView, android.view.ViewGroup container);
 }

@@ -5,15 +5,13 @@ import android.view.ViewGroup;
 
 import io.bidmachine.rendering.ad.AdListener;
 
-import io.bidmachine.e2_2;
+import io.bidmachine.RenderingUtils;
 import io.bidmachine.iab.mraid.MraidAdView;
 import io.bidmachine.iab.mraid.i0;
 import io.bidmachine.rendering.ad.view.AdContainerView;
 import io.bidmachine.rendering.internal.SafeRunnable;
 import io.bidmachine.rendering.internal.controller.c0_2;
 import io.bidmachine.rendering.internal.view.n_2;
-import io.bidmachine.rendering.model.h1_2;
-import io.bidmachine.rendering.model.q_2;
 
 /**
  * One task type for several deferred actions. Kind decides how target and payload are cast, so a
@@ -39,7 +37,7 @@ public final class FullScreenViewTask implements SafeRunnable {
         switch (kind) {
             case 0:
                 final FullScreenAd ad = (FullScreenAd) target;
-                final q_2 completeEvent = (q_2) payload;
+                final Object completeEvent = payload;
                 final AdListener listener = ad.listener;
                 if (listener != null) {
                     listener.onAdComplete(ad, completeEvent);
@@ -47,7 +45,7 @@ public final class FullScreenViewTask implements SafeRunnable {
                 break;
             case 1:
                 final FullScreenAd ad_2 = (FullScreenAd) target;
-                final h1_2 privacyInfo = (h1_2) payload;
+                final Object privacyInfo = payload;
                 final AdListener listener_2 = ad_2.listener;
                 if (listener_2 != null) {
                     listener_2.onOpenPrivacySheet(ad_2, privacyInfo);
@@ -83,34 +81,34 @@ public final class FullScreenViewTask implements SafeRunnable {
                 final MraidAdView mraidView = controller.z;
                 if (mraidView != null) {
                     final i0 mainState = mraidView.t_2;
-                    final io.bidmachine.rendering.measurer.f_2 mainMeasurer = mainState.c;
+                    final io.bidmachine.rendering.measurer.AdMeasurer mainMeasurer = mainState.c;
                     if (mainMeasurer != null) {
-                        mainMeasurer.v(mainState.d_3, viewGroup);
+                        mainMeasurer.registerAdView(mainState.d_3, viewGroup);
                     }
                     // Only the second state may be absent here. When it exists, both states are
                     // measured against the same view group.
                     final i0 secondState = mraidView.v;
                     if (secondState != null) {
-                        final io.bidmachine.rendering.measurer.f_2 secondMeasurer = secondState.c;
+                        final io.bidmachine.rendering.measurer.AdMeasurer secondMeasurer = secondState.c;
                         if (secondMeasurer != null) {
-                            secondMeasurer.v(secondState.d_3, viewGroup);
+                            secondMeasurer.registerAdView(secondState.d_3, viewGroup);
                         }
                     }
                 }
                 break;
             case 5:
-                final io.bidmachine.rendering.internal.adform.video.d adErrorLambda = (io.bidmachine.rendering.internal.adform.video.d) target;
+                final io.bidmachine.rendering.internal.adform.video.VideoAdForm adErrorLambda = (io.bidmachine.rendering.internal.adform.video.VideoAdForm) target;
                 final ViewGroup viewGroup_2 = (ViewGroup) payload;
-                final io.bidmachine.rendering.internal.adform.video.player.b videoPlayer = adErrorLambda.y;
-                final io.bidmachine.rendering.measurer.f_2 measurerTracker = adErrorLambda.x;
+                final io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer videoPlayer = adErrorLambda.player;
+                final io.bidmachine.rendering.measurer.AdMeasurer measurerTracker = adErrorLambda.adMeasurer;
                 // Both the tracker and the player are needed; if either is missing, nothing is
                 // measured.
                 if (measurerTracker != null && videoPlayer != null) {
-                    measurerTracker.v(videoPlayer.u(), viewGroup_2);
+                    measurerTracker.registerAdView(videoPlayer.getView(), viewGroup_2);
                 }
                 break;
             case 6:
-                final io.bidmachine.rendering.internal.controller.d asset = (io.bidmachine.rendering.internal.controller.d) target;
+                final io.bidmachine.rendering.internal.controller.AdController asset = (io.bidmachine.rendering.internal.controller.AdController) target;
                 final io.bidmachine.rendering.model.f_2 networkAsset = (io.bidmachine.rendering.model.f_2) payload;
                 // The view is created only once. Once l is set, later runs do nothing and their
                 // payload is ignored.
@@ -118,7 +116,7 @@ public final class FullScreenViewTask implements SafeRunnable {
                     final n_2 networkAdView = new n_2(asset.d, networkAsset);
                     networkAdView.setListener(new io.bidmachine.rendering.internal.controller.a_2(asset));
                     final Object[] args = new Object[0];
-                    e2_2.c(networkAdView.a, "load", false, args);
+                    RenderingUtils.logDebug(networkAdView.a, "load", false, args);
                     networkAdView.b.m();
                     // Stored only after load has been started on the new view.
                     asset.l = networkAdView;
@@ -126,7 +124,7 @@ public final class FullScreenViewTask implements SafeRunnable {
                 break;
             // Any kind above 6 is treated as setting a background drawable.
             default:
-                final io.bidmachine.rendering.view.f_2 watermarkView = (io.bidmachine.rendering.view.f_2) target;
+                final io.bidmachine.rendering.view.WatermarkView watermarkView = (io.bidmachine.rendering.view.WatermarkView) target;
                 Drawable drawable = (Drawable) payload;
                 watermarkView.setBackground(drawable);
                 break;

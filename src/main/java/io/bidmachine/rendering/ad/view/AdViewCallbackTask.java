@@ -30,7 +30,6 @@ import com.vungle.ads.internal.ui.x_2;
 import io.bidmachine.DeviceInfo;
 import io.bidmachine.e2_2;
 import io.bidmachine.protobuf.InitRequest;
-import io.bidmachine.rendering.model.h1_2;
 import io.bidmachine.rendering.model.q_2;
 import io.bidmachine.rendering.model.t1_2;
 
@@ -66,16 +65,16 @@ public final class AdViewCallbackTask implements Runnable {
         switch (kind) {
             case 0:
                 final AdContainerView view = (AdContainerView) target;
-                final q_2 completeEvent = (q_2) argument;
-                final io.bidmachine.rendering.ad.a_2 listener = view.adViewListener;
+                final Object completeEvent = argument;
+                final AdViewListener listener = view.adViewListener;
                 if (listener != null) {
                     listener.onAdComplete(view, completeEvent);
                 }
                 break;
             case 1:
                 final AdContainerView view_2 = (AdContainerView) target;
-                final h1_2 privacyInfo = (h1_2) argument;
-                final io.bidmachine.rendering.ad.a_2 listener_2 = view_2.m;
+                final Object privacyInfo = argument;
+                final AdViewListener listener_2 = view_2.adViewListener;
                 if (listener_2 != null) {
                     listener_2.onOpenPrivacySheet(view_2, privacyInfo);
                 }
@@ -97,27 +96,27 @@ public final class AdViewCallbackTask implements Runnable {
                 }
                 break;
             case 3:
-                final io.bidmachine.rendering.internal.adform.video.d renderingAd = (io.bidmachine.rendering.internal.adform.video.d) target;
+                final io.bidmachine.rendering.internal.adform.video.VideoAdForm renderingAd = (io.bidmachine.rendering.internal.adform.video.VideoAdForm) target;
                 final Uri mediaUri = (Uri) argument;
                 try {
-                    final io.bidmachine.rendering.internal.adform.video.player.b videoPlayer = renderingAd.y;
+                    final io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer videoPlayer = renderingAd.player;
                     if (videoPlayer != null) {
                         try {
                             // j is assigned only if j(mediaUri) returns normally. A failure there
                             // is swallowed and playback is still attempted.
-                            videoPlayer.j(mediaUri);
-                            videoPlayer.j = mediaUri;
+                            videoPlayer.prepare(mediaUri);
+                            videoPlayer.sourceUri = mediaUri;
                         } catch (Throwable ignored) {
                         }
                         try {
-                            videoPlayer.s();
+                            videoPlayer.startPlayback();
                         } catch (Exception exception) {
                             final io.bidmachine.util.ErrorInfo playError = new io.bidmachine.util.ErrorInfo(exception);
                             // Playback errors are reported only while f is false.
-                            if (!videoPlayer.f.get()) {
-                                final io.bidmachine.rendering.internal.adform.video.c_2 playerListener = videoPlayer.h;
+                            if (!videoPlayer.stopped.get()) {
+                                final io.bidmachine.rendering.internal.adform.video.PlayerCallback playerListener = videoPlayer.presenter;
                                 if (playerListener != null) {
-                                    playerListener.a.F(playError);
+                                    playerListener.adForm.handleError(playError);
                                 }
                             }
                         }
@@ -127,7 +126,7 @@ public final class AdViewCallbackTask implements Runnable {
                     // the ad's own F.
                     e2_2.f(failure);
                     final io.bidmachine.util.ErrorInfo error_2 = new io.bidmachine.util.ErrorInfo(failure);
-                    renderingAd.F(error_2);
+                    renderingAd.handleError(error_2);
                 }
                 break;
             case 4:
@@ -153,11 +152,11 @@ public final class AdViewCallbackTask implements Runnable {
                 }
                 break;
             case 6:
-                final io.bidmachine.util.g_2 taskRef = (io.bidmachine.util.g_2) target;
-                final io.bidmachine.util.i_2 task = (io.bidmachine.util.i_2) argument;
+                final io.bidmachine.util.ResultCallback taskRef = (io.bidmachine.util.ResultCallback) target;
+                final io.bidmachine.util.Result task = (io.bidmachine.util.Result) argument;
                 try {
                     // Exceptions from c are swallowed so a failing task does not end this run.
-                    taskRef.c(task);
+                    taskRef.onComplete(task);
                 } catch (Throwable ignored_2) {
                 }
                 break;

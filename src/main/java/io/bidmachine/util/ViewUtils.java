@@ -13,6 +13,14 @@ public final class ViewUtils {
         return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
     public static void removeFromParent(View view) {
         ViewParent parent = view != null ? view.getParent() : null;
         if (parent instanceof ViewGroup) {

@@ -12,12 +12,12 @@ public final class AdModel {
     }
 
     public final LinkedList phases;
-    public final Object initialPhase;
+    public final AdPhase initialPhase;
     public final CacheType cacheType;
 
     public AdModel(LinkedList phases, CacheType cacheType) {
         this.phases = phases;
-        this.initialPhase = phases.peekFirst();
+        this.initialPhase = (AdPhase) phases.peekFirst();
         this.cacheType = cacheType;
     }
 }

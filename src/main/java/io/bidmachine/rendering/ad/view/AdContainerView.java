@@ -19,10 +19,8 @@ import com.google.android.gms.internal.ads.z40;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import app.adsdk.bridge.AdBridgeHandler;
-import duration.Durations;
-import duration.TimeUnitType;
 import io.bidmachine.PayloadProvider;
-import io.bidmachine.RenderingSettings;
+import io.bidmachine.LocationProvider;
 import io.bidmachine.RenderingUtils;
 import io.bidmachine.internal.ServiceLocator;
 import io.bidmachine.media3.exoplayer.mediacodec.b;
@@ -35,12 +33,11 @@ import io.bidmachine.rendering.internal.RenderingDependencies;
 import io.bidmachine.rendering.internal.controller.AdController;
 import io.bidmachine.rendering.internal.controller.AdPhaseController;
 import io.bidmachine.rendering.internal.controller.PhaseListener;
-import io.bidmachine.rendering.internal.event.EventDispatcher;
+import io.bidmachine.rendering.internal.event.EventCallback;
 import io.bidmachine.rendering.internal.repository.MediaRepository;
 import io.bidmachine.rendering.internal.state.AdState;
 import io.bidmachine.rendering.internal.state.AdStateEvent;
-import io.bidmachine.rendering.internal.state.AdStateMachine;
-import io.bidmachine.rendering.internal.state.AdStateSnapshot;
+import io.bidmachine.rendering.internal.state.StateScope;
 import io.bidmachine.rendering.internal.view.LoadingPlaceholder;
 import io.bidmachine.rendering.internal.view.LoadingPlaceholderTask;
 import io.bidmachine.rendering.internal.view.LoadingView;
@@ -60,7 +57,7 @@ import io.bidmachine.util.viewabilityhandler.ViewabilityHandler;
 import io.bidmachine.util.viewabilitytracker.model.ViewabilityEntry;
 import io.bidmachine.util.viewabilitytracker.model.ViewabilityEvent;
 
-import timing.DurationFactory;
+import java.util.concurrent.TimeUnit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -97,7 +94,7 @@ public final class AdContainerView extends FrameLayout {
         super(context);
         this.adModel = (AdModel) Objects.requireNonNull(adModel);
         this.logger = new c_2("AdView");
-        oa placeholderData = new oa('\u0000', 18);
+        oa placeholderData = new oa(0, null, null);
         placeholderData.b = -1;
         this.placeholderData = placeholderData;
         this.contentLayout = new FrameLayout(context);
@@ -113,7 +110,7 @@ public final class AdContainerView extends FrameLayout {
         addView(watermarkView, ViewUtils.matchParent());
         AdState adState = new AdState(logger.toString(), RenderingDependencies.DEFAULT);
         this.adState = adState;
-        AdStateSnapshot adStateSnapshot = adState.snapshot();
+        StateScope adStateSnapshot = adState.snapshot();
         this.adController = new AdController(context, adModel, new ViewabilityListener(this, 0));
         LoadingView loadingView = new LoadingView(context);
         this.loadingView = loadingView;
@@ -134,9 +131,8 @@ public final class AdContainerView extends FrameLayout {
         if (placeholderSpec == null) {
             placeholderView.setVisibility(GONE);
         } else {
-            int durationMarker = Durations.INIT_MARKER;
             // Current time in seconds
-            String valueOf = String.valueOf(Durations.toLong(DurationFactory.toDuration(System.currentTimeMillis(), TimeUnitType.MILLISECONDS), TimeUnitType.SECONDS));
+            String valueOf = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
             placeholderView.setVisibility(VISIBLE);
             placeholderView.setLocation((WatermarkPosition) placeholderSpec.d_3);
             placeholderView.setBaseColor(placeholderSpec.b);
@@ -182,7 +178,7 @@ public final class AdContainerView extends FrameLayout {
         AdPhaseController adPhaseController = adController.currentPhase;
         if (adPhaseController != null) {
             if (isViewability) {
-                AdStateMachine adStateMachine = adController.state;
+                AdState adStateMachine = adController.state;
                 if (adStateMachine.viewabilityShown.compareAndSet(false, true)) {
                     adStateMachine.transition(AdStateEvent.ViewabilityShow);
                     adPhaseController.resume();
@@ -277,9 +273,9 @@ public final class AdContainerView extends FrameLayout {
             MainThreadRunner.runOnMainThread(new LoadingPlaceholderTask(loadingPlaceholder, 0));
         }
         adController.placeholder = null;
-        RenderingSettings settings = RenderingFactory.settings;
+        LocationProvider settings = RenderingFactory.settings;
         if (settings != null) {
-            ServiceLocator.get(settings.context).unregister(adController.logger);
+            ServiceLocator.get(settings.getContext()).unregister(adController.logger);
         }
         adController.state.reset();
         this.viewabilityHandler.reset();
@@ -301,11 +297,11 @@ public final class AdContainerView extends FrameLayout {
         RenderingUtils.logDebug(controller.logger, "load (cacheType - %s)", false, objArr);
         LinkedList linkedList = controller.model.phases;
         if (linkedList.isEmpty()) {
-            controller.listener.notifyAdFailToLoad(controller, new ErrorInfo("Ad phase queue is empty"));
+            controller.listener.onAdFailToLoad(controller, new ErrorInfo("Ad phase queue is empty"));
             return;
         }
         if (controller.state.isReady()) {
-            controller.listener.notifyAdLoaded(controller);
+            controller.listener.onAdLoaded(controller);
             return;
         }
         if (controller.state.canStartPhases()) {
@@ -432,7 +428,7 @@ public final class AdContainerView extends FrameLayout {
         }
     }
 
-    public final void show(HostActivity hostActivity, @Nullable b renderInfo, @Nullable EventDispatcher onCompleteCallback) {
+    public final void show(HostActivity hostActivity, @Nullable b renderInfo, @Nullable EventCallback onCompleteCallback) {
         Window window;
         detachActivity();
         attachedActivityRef = new WeakReference<>(hostActivity);

@@ -86,7 +86,7 @@ public final class CollapseTask implements SafeRunnable {
             if (state6.expanded.compareAndSet(true, false)) {
                 state6.setState(StateType.Collapsed);
             }
-            AdPhaseController adPhaseController = this_AdViewController.phaseController;
+            AdPhaseController adPhaseController = this_AdViewController.currentPhase;
             if (adPhaseController != null) {
                 RenderingUtils.logDebug(adPhaseController.logger, "AdPhase - onCollapsed", false);
                 adPhaseController.getRenderer().eventTracker.dispatch(AdEventType.OnCollapse, null, null);

@@ -48,6 +48,25 @@ public class AdPhaseController {
         return renderer;
     }
 
+    public volatile boolean hidden;
+
+    /** Hides or shows the phase's active forms. */
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
+        for (AdForm form : activeElements) {
+            form.changeVisibility(!hidden, null, null);
+        }
+    }
+
+    public void resume() {
+        setHidden(false);
+    }
+
+    /** Stops loading: forms still loading are dropped. */
+    public void cancel() {
+        loadingElements.clear();
+    }
+
     public Object getComponent(String id) {
         return id == null ? null : registry.get(id);
     }

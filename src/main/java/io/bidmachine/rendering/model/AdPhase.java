@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.model;
+
+/** One phase of an ad (a screen of creatives shown in turn); its controller reads the rest. */
+public class AdPhase {
+}

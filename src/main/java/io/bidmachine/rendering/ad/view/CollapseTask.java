@@ -2,7 +2,6 @@ package io.bidmachine.rendering.ad.view;
 
 import android.view.ViewGroup;
 
-import callback.Callback;
 
 import com.google.android.gms.internal.ads.oa;
 
@@ -13,6 +12,7 @@ import io.bidmachine.rendering.internal.SafeRunnable;
 import io.bidmachine.rendering.internal.controller.AdController;
 import io.bidmachine.rendering.internal.controller.AdPhaseController;
 import io.bidmachine.rendering.internal.controller.ComponentAction;
+import io.bidmachine.rendering.internal.event.EventCallback;
 import io.bidmachine.rendering.internal.state.AdState;
 import io.bidmachine.rendering.internal.state.StateType;
 import io.bidmachine.rendering.model.AdEventType;
@@ -31,9 +31,9 @@ public final class CollapseTask implements SafeRunnable {
 
     public final AdContainerView adController;
     public final boolean force;
-    public final Callback callback;
+    public final EventCallback callback;
 
-    public CollapseTask(AdContainerView adContainerView, boolean z, Callback callback) {
+    public CollapseTask(AdContainerView adContainerView, boolean z, EventCallback callback) {
         this.adController = adContainerView;
         this.force = z;
         this.callback = callback;
@@ -43,7 +43,7 @@ public final class CollapseTask implements SafeRunnable {
     public final void onRun() {
         AdContainerView this_adContainerView = this.adController;
         boolean z = this.force;
-        Callback this_AdViewRepresentable = this.callback;
+        EventCallback this_AdViewRepresentable = this.callback;
 
         oa placeholderData = this_adContainerView.placeholderData;
 
@@ -86,10 +86,10 @@ public final class CollapseTask implements SafeRunnable {
             if (state6.expanded.compareAndSet(true, false)) {
                 state6.setState(StateType.Collapsed);
             }
-            AdPhaseController adPhaseController = this_AdViewController.phaseController;
+            AdPhaseController adPhaseController = this_AdViewController.currentPhase;
             if (adPhaseController != null) {
                 RenderingUtils.logDebug(adPhaseController.logger, "AdPhase - onCollapsed", false);
-                adPhaseController.getRenderer().eventTracker.trigger(AdEventType.OnCollapse, null, null);
+                adPhaseController.getRenderer().eventTracker.dispatch(AdEventType.OnCollapse, null, null);
                 // Each group gets its own action kind: 17 for components, 18 for secondary
                 // components, 19 for elements and 20 for the renderer. Tasks go to
                 // TaskUtils.execute and are not awaited here.

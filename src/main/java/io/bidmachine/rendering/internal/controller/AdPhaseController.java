@@ -30,6 +30,9 @@ public class AdPhaseController {
     public final Set<AdForm> activeElements = ConcurrentHashMap.newKeySet();
     public final AdState fallbackState;
     public volatile ClickTracker clickTracker;
+    public volatile io.bidmachine.rendering.internal.PhaseRenderer renderer;
+    public volatile ControllerDelegate delegate;
+    public volatile ExpandCallback expandCallback;
 
     public AdPhaseController(Context context, Object phase, Object parentLogger, Object logger, AdState state, PhaseListener listener) {
         this.context = context;
@@ -39,6 +42,29 @@ public class AdPhaseController {
         this.state = state;
         this.listener = listener;
         this.fallbackState = state;
+    }
+
+    public io.bidmachine.rendering.internal.PhaseRenderer getRenderer() {
+        return renderer;
+    }
+
+    public volatile boolean hidden;
+
+    /** Hides or shows the phase's active forms. */
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
+        for (AdForm form : activeElements) {
+            form.changeVisibility(!hidden, null, null);
+        }
+    }
+
+    public void resume() {
+        setHidden(false);
+    }
+
+    /** Stops loading: forms still loading are dropped. */
+    public void cancel() {
+        loadingElements.clear();
     }
 
     public Object getComponent(String id) {

@@ -9,10 +9,9 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.LazyValue;
-import runtime.SynchronizedLazyValue;
-import stdlib.LazyFactory;
-import streams.CloseHelpers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Holds the bundled certificate lists and builds the PKIX inputs (factory, trust anchors,
@@ -27,13 +26,13 @@ public final class CertificateValidator {
     public final ArrayList trustedRoots;
 
     @NotNull
-    public final LazyValue certificateFactory;
+    public final Lazy certificateFactory;
 
     @NotNull
-    public final LazyValue trustAnchors;
+    public final Lazy trustAnchors;
 
     @NotNull
-    public final LazyValue intermediates;
+    public final Lazy intermediates;
 
     public CertificateValidator(
         @NotNull ArrayList certificates,
@@ -42,11 +41,11 @@ public final class CertificateValidator {
         this.certificates = certificates;
         this.trustedRoots = trustedRoots;
         // Nothing is parsed at construction. The loaders run on the first getValue call.
-        this.certificateFactory = LazyFactory.lazyOf(CertificateFactoryProvider.INSTANCE);
+        this.certificateFactory = LazyKt.lazy(CertificateFactoryProvider.INSTANCE);
         TrustAnchorsLoader trustAnchorsSupplier = new TrustAnchorsLoader(this);
-        this.trustAnchors = new SynchronizedLazyValue(trustAnchorsSupplier);
+        this.trustAnchors = LazyKt.lazy(trustAnchorsSupplier);
         IntermediateCertificatesLoader intermediatesSupplier = new IntermediateCertificatesLoader(this);
-        this.intermediates = new SynchronizedLazyValue(intermediatesSupplier);
+        this.intermediates = LazyKt.lazy(intermediatesSupplier);
     }
 
     /**
@@ -64,10 +63,10 @@ public final class CertificateValidator {
             try {
                 throw th;
             } finally {
-                CloseHelpers.closeFinally(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
             }
         }
-        CloseHelpers.closeFinally(inputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
         return x509Certificate;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import app.util.codec.CloseableUtils;
+import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 
 public final class HttpResponseReader {
@@ -30,7 +30,7 @@ public final class HttpResponseReader {
                 try {
                     s = TextStreamsKt.readText(inputStreamReader);
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(inputStreamReader, th);
+                    CloseableKt.closeFinally(inputStreamReader, th);
                     throw th;
                 }
                 inputStreamReader.close();
@@ -40,10 +40,10 @@ public final class HttpResponseReader {
                 // The status code is read again here; the URL must not be null.
                 response = new HttpResponse(Objects.requireNonNull(httpsURLConnection.getURL()), httpsURLConnection.getResponseCode(), s);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(errorStream, th);
+                CloseableKt.closeFinally(errorStream, th);
                 throw th;
             }
-            CloseableUtils.closeFinally(errorStream, null);
+            CloseableKt.closeFinally(errorStream, null);
             return response;
         }
         InputStream inputStream = httpsURLConnection.getInputStream();
@@ -52,17 +52,17 @@ public final class HttpResponseReader {
             try {
                 s = TextStreamsKt.readText(inputStreamReader2);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(inputStreamReader2, th);
+                CloseableKt.closeFinally(inputStreamReader2, th);
                 throw th;
             }
             inputStreamReader2.close();
             responseCallback.onBodyRead(httpsURLConnection, s);
             response = new HttpResponse(Objects.requireNonNull(httpsURLConnection.getURL()), httpsURLConnection.getResponseCode(), s);
         } catch (Throwable th) {
-            CloseableUtils.closeFinally(inputStream, th);
+            CloseableKt.closeFinally(inputStream, th);
             throw th;
         }
-        CloseableUtils.closeFinally(inputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
         return response;
     }
 }

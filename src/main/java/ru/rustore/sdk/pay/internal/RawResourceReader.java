@@ -10,22 +10,23 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import ru.rustore.sdk.pay.R;
-import shared.CharsetHolder;
-import shared.ListHelpers;
-import stdlib.ArrayHelpers;
-import streams.CloseHelpers;
+import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 public final class RawResourceReader {
 
     /**
      * Raw resource ID of the bundled root certificate. The list has one entry.
      */
-    public static final List<Integer> ROOT_CERTIFICATES = ListHelpers.listOf(R.raw.sdk_pay_ministry_of_digital_root);
+    public static final List<Integer> ROOT_CERTIFICATES = CollectionsKt.listOf(R.raw.sdk_pay_ministry_of_digital_root);
 
     /**
      * Raw resource IDs of the two bundled subordinate certificates.
      */
-    public static final List<Integer> SUB_CERTIFICATES = ArrayHelpers.asList(new Integer[]{
+    public static final List<Integer> SUB_CERTIFICATES = Arrays.asList(new Integer[]{
             R.raw.sdk_pay_ministry_of_digital_sub,
             R.raw.sdk_pay_ministry_of_digital_sub_2024});
 
@@ -46,13 +47,13 @@ public final class RawResourceReader {
             InputStream inputStreamOpenRawResource = this.context.getResources().openRawResource(resId);
             String textPlain;
             try {
-                Charset charset = CharsetHolder.DEFAULT;
-                textPlain = io.bidmachine.media3.common.audio.d.S(new InputStreamReader(inputStreamOpenRawResource, charset));
+                Charset charset = Charsets.UTF_8;
+                textPlain = TextStreamsKt.readText(new InputStreamReader(inputStreamOpenRawResource, charset));
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    CloseHelpers.closeFinally(inputStreamOpenRawResource, th);
+                    CloseableKt.closeFinally(inputStreamOpenRawResource, th);
                 }
             }
             // The success path closes the stream here, before returning.

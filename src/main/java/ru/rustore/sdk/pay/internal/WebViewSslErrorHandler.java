@@ -15,12 +15,12 @@ import java.security.cert.X509Certificate;
 import java.util.List;
 import java.util.Set;
 
-import logging.ExceptionLoggerKt;
+import lambdas.ErrorReporter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import stdlib.ArrayHelpers;
+import java.util.Arrays;
 
 /**
  * Decides whether a WebView TLS error can go ahead by checking the server certificate against the
@@ -78,7 +78,7 @@ public final class WebViewSslErrorHandler {
                         X509Certificate[] chain = {certificate, (X509Certificate) intermediate};
                         try {
                             CertificateFactory factory = (CertificateFactory) validator.certificateFactory.getValue();
-                            CertPath path = factory.generateCertPath(ArrayHelpers.asList(chain));
+                            CertPath path = factory.generateCertPath(Arrays.asList(chain));
                             PKIXParameters parameters = new PKIXParameters((Set) validator.trustAnchors.getValue());
                             // No revocation lookup is made during path validation.
                             parameters.setRevocationEnabled(false);
@@ -116,7 +116,7 @@ public final class WebViewSslErrorHandler {
         }
         sbAppend.append(host);
         String string = sbAppend.toString();
-        ExceptionLoggerKt.logError(eventHolder.reporter, new IllegalStateException(string));
+        ErrorReporter.report(eventHolder.eventCallback, new IllegalStateException(string));
         // Cancel always follows the log on this path.
         handler.cancel();
     }

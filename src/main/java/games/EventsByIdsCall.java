@@ -1,6 +1,6 @@
 package games;
 
-import android.os.DeadObjectException;
+import android.os.RemoteException;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.GoogleApi;
@@ -26,7 +26,7 @@ public final class EventsByIdsCall implements RemoteCall, GamesApiCall {
     }
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public final void accept(Object obj, Object obj2) throws DeadObjectException {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         boolean z = this.forceReload;
         String[] strArr = this.requestedIds;
         gamesclient.GamesServiceClient client = (gamesclient.GamesServiceClient) obj;

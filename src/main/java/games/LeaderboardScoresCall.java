@@ -1,7 +1,7 @@
 package games;
 
 import android.os.Bundle;
-import android.os.DeadObjectException;
+import android.os.RemoteException;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.GoogleApi;
@@ -32,7 +32,7 @@ public final class LeaderboardScoresCall implements RemoteCall, GamesApiCall {
     }
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public final void accept(Object obj, Object obj2) throws DeadObjectException {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         LeaderboardScoreBuffer buffer = this.scoreBuffer;
         int i = this.startIndex;
         int i2 = this.pageSize;

@@ -1,6 +1,6 @@
 package games;
 
-import android.os.DeadObjectException;
+import android.os.RemoteException;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.GoogleApi;
@@ -53,7 +53,7 @@ public final class ServerAccessCall implements RemoteCall, GamesApiCall {
     }
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public final void accept(Object obj, Object obj2) throws DeadObjectException {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         int i = this.mode;
         String str = this.serverClientId;
         boolean z = this.forceRefresh;

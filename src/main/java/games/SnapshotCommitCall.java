@@ -1,6 +1,6 @@
 package games;
 
-import android.os.DeadObjectException;
+import android.os.RemoteException;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.GoogleApi;
@@ -44,7 +44,7 @@ public final class SnapshotCommitCall implements GamesApiCall, RemoteCall {
     }
 
     @Override
-    public final void accept(Object client, Object completionSource) throws DeadObjectException {
+    public final void accept(Object client, Object completionSource) throws RemoteException {
         String conflictId = this.conflictId;
         String snapshotId = this.snapshotId;
         GamesServiceClient gamesClient = (GamesServiceClient) client;

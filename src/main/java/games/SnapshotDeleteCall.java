@@ -1,6 +1,6 @@
 package games;
 
-import android.os.DeadObjectException;
+import android.os.RemoteException;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.GoogleApi;
@@ -33,7 +33,7 @@ public final class SnapshotDeleteCall implements GamesApiCall, RemoteCall {
     }
 
     @Override
-    public final void accept(Object client, Object completionSource) throws DeadObjectException {
+    public final void accept(Object client, Object completionSource) throws RemoteException {
         GamesServiceClient gamesClient = (GamesServiceClient) client;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
         String snapshotId = snapshotMetadata.getSnapshotId();

@@ -93,7 +93,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * meaning of b_3 and c depends on that kind, so each method casts them to the types its own
  * constructor stored.
  */
-public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine.nativead.tasks.MediaLoadListener, e0_2, io.bidmachine.util.g_2, n1_2, p4.b, q1.c_2, OnSuccessListener, RemoteCall, SuccessContinuation, u0.b, games.GamesApiCall {
+public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine.nativead.tasks.MediaLoadListener, e0_2, io.bidmachine.util.ResultCallback, n1_2, p4.b, q1.c_2, OnSuccessListener, RemoteCall, SuccessContinuation, u0.b, games.GamesApiCall {
 
     /**
      * Read only by get_2, where kind 13 builds r0_2 and any other kind builds z0.h_2.
@@ -126,12 +126,11 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public void c(io.bidmachine.util.i_2 result) {
-        if (result.a) {
-            io.bidmachine.rendering.utils.g_2.c(((Uri) this.b_3).getQueryParameter("fallbackTrackingUrl"));
+    public void onComplete(io.bidmachine.util.Result result) {
+        if (result.successful) {
+            io.bidmachine.rendering.utils.UrlOpener.track(((Uri) this.b_3).getQueryParameter("fallbackTrackingUrl"));
         }
-        io.bidmachine.util.taskmanager.handler.a_2 handler = io.bidmachine.util.o_2.a;
-        io.bidmachine.util.o_2.b(result, (io.bidmachine.util.g_2) this.c);
+        ThreadUtils.post(result, (io.bidmachine.util.ResultCallback) this.c);
     }
 
     @Override
@@ -402,7 +401,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
         AdContainerView container = (AdContainerView) controller.b.a.get();
         if (container != null) {
             AdBridgeHandler attacher = container.windowAttacher;
-            io.bidmachine.rendering.ad.view.j_2 deferredActionLambda = new io.bidmachine.rendering.ad.view.j_2(container, false, callback, 0);
+            io.bidmachine.rendering.ad.view.CollapseTask deferredActionLambda = new io.bidmachine.rendering.ad.view.CollapseTask(container, false, callback);
             CallbackLambda onDone = new CallbackLambda(deferredActionLambda, 16);
             attacher.bindView(container);
             if (transition == null) {

@@ -126,10 +126,10 @@ public final class a0_2 implements r7 {
             String key = item.d;
             Map map = (Map) groups.get(key);
             if (map == null) {
-                map = new EnumMap<>(io.bidmachine.rendering.model.f0_2.class);
+                map = new EnumMap<>(io.bidmachine.rendering.model.EventType.class);
                 groups.put(key, map);
             }
-            io.bidmachine.rendering.model.f0_2 type = item.a;
+            io.bidmachine.rendering.model.EventType type = item.a;
             io.bidmachine.rendering.model.e merger = io.bidmachine.rendering.model.e.a;
             Object existing = map.get(type);
             map.put(type, existing != null ? merger.invoke(existing, item) : value);

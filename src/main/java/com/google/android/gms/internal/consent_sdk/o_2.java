@@ -331,7 +331,7 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
     }
 
     public void m(ImageData imageData, Function1 listener) {
-        io.bidmachine.rendering.d adRenderContext;
+        io.bidmachine.rendering.AdRenderContext adRenderContext;
         if (imageData == null || imageData.getImage() != null) {
             return;
         }
@@ -341,7 +341,7 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
         }
         io.bidmachine.media3.exoplayer.video.c_2 loadCallback = new io.bidmachine.media3.exoplayer.video.c_2(listener, this);
         CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) h;
-        adRenderContext = ((io.bidmachine.rendering.d) ((Lazy) g).getValue());
+        adRenderContext = ((io.bidmachine.rendering.AdRenderContext) ((Lazy) g).getValue());
         copyOnWriteArrayList.add(new io.bidmachine.nativead.tasks.e(b, adRenderContext, loadCallback, remoteUrl));
     }
 
@@ -358,7 +358,7 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
                 if (hasValidAssets) {
                     ((AdProcessCallback) d).processLoadSuccess();
                 } else {
-                    ((AdProcessCallback) d).processLoadFail(io.bidmachine.utils.a_2.c("Native assets are invalid"));
+                    ((AdProcessCallback) d).processLoadFail(io.bidmachine.utils.Errors.withMessage("Native assets are invalid"));
                 }
             }
         }
@@ -402,7 +402,7 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
 
     @Override
     public void e(Object dataOrError) {
-        io.bidmachine.utils.a_2 error = (io.bidmachine.utils.a_2) dataOrError;
+        io.bidmachine.utils.Errors error = (io.bidmachine.utils.Errors) dataOrError;
         SessionState.getInstance().removeEntry((String) b);
         NetworkAdUnitManager instance = (NetworkAdUnitManager) e;
         instance.notifyNetworkAuctionResult(null);

@@ -14,6 +14,7 @@ import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.HandlerThread;
+import android.os.RemoteException;
 import android.os.Trace;
 import android.util.Log;
 import android.view.Surface;
@@ -134,7 +135,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public io.bidmachine.media3.extractor.e f(io.bidmachine.media3.extractor.l_2 input, long targetTimeUs) {
+    public io.bidmachine.media3.extractor.e f(io.bidmachine.media3.extractor.l_2 input, long targetTimeUs) throws IOException {
         long current = input.getPosition();
         int min = (int) Math.min(20000L, input.getLength() - current);
         io.bidmachine.media3.common.util.m_2 buffer = (io.bidmachine.media3.common.util.m_2) this.c;
@@ -538,7 +539,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) throws RemoteException {
         y client = (y) obj;
         h0 listener = new h0((TaskCompletionSource) obj2);
         // b_3 is passed as the only entry of the array. The listener completes the task source

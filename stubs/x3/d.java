@@ -41,8 +41,7 @@ public final class d {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map getAllSync() {
         Function2 read = (scope, continuation) -> FlowKt.first(dataStore.getData(), (kotlin.coroutines.Continuation) continuation);
-        Preferences preferences = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, read);
-        return preferences.asMap();
+        return ((Preferences) block(read)).asMap();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -52,6 +51,16 @@ public final class d {
             return Unit.INSTANCE;
         };
         Function2 write = (scope, continuation) -> PreferencesKt.edit(dataStore, edit, (kotlin.coroutines.Continuation) continuation);
-        return (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, write);
+        return (Preferences) block(write);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object block(Function2 body) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, body);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -25,4 +25,10 @@ public interface a_2 {
     void v();
 
     void w(Object tag, b message);
+
+    void d(String message);
+
+    void d(Object tag, String message);
+
+    void e(String message);
 }

@@ -17,8 +17,8 @@ public final class ConsentResultReporter {
             PspInfo psp,
             InvoiceId invoiceId,
             PurchaseId purchaseId) {
-        y5.f_2 map = new y5.f_2();
-        map.putAll(this.analyticsProvider.params());
+        java.util.Map<String, String> map = new java.util.LinkedHashMap<>();
+        map.putAll(this.analyticsProvider.provide());
         // Any status other than GRANTED, including null, is reported as not_now.
         map.put("consent_result", consentResult == ConsentStatus.GRANTED ? "agree" : "not_now");
         if (psp != null) {
@@ -33,7 +33,7 @@ public final class ConsentResultReporter {
         }
         // purchaseId is required; a null one throws NullPointerException here.
         map.put("purchaseId", purchaseId.getValue());
-        y5.f_2 result = map.d();
+        java.util.Map<String, String> result = map;
         this.analyticsSender.send("PaySheetPaymentPSPConsentResult", result);
     }
 }

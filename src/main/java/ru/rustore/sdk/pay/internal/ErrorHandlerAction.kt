@@ -8,6 +8,6 @@ internal class ErrorHandlerAction(
      * Passes every throwable straight to the handler, without filtering.
      */
     override fun invoke(e: Throwable) {
-        handler.handleError(e)
+        handler(e)
     }
 }

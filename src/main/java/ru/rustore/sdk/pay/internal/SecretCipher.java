@@ -17,10 +17,8 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import ru.rustore.sdk.pay.model.RuStorePaymentException;
 
-import collections.ArrayConversions;
-import stdlib.Failure;
-import stdlib.Results;
-import text.Charsets;
+import kotlin.Result.Failure;
+import kotlin.text.Charsets;
 
 /**
  * AES-GCM with one key under alias "SecretKeyMarker" in AndroidKeyStore. Encrypt creates the key
@@ -45,8 +43,8 @@ public final class SecretCipher {
             // bytes 1..12 and the ciphertext from byte 13.
             int ivSize = 1 + (decodedBytes[0] & 0xff);
 
-            byte[] ivBytes = ArrayConversions.copyOfRange(1, ivSize, decodedBytes);
-            byte[] contentBytes = ArrayConversions.copyOfRange(ivSize, decodedBytes.length, decodedBytes);
+            byte[] ivBytes = Arrays.copyOfRange(decodedBytes, 1, ivSize);
+            byte[] contentBytes = Arrays.copyOfRange(decodedBytes, ivSize, decodedBytes.length);
 
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 
@@ -64,20 +62,20 @@ public final class SecretCipher {
             byte[] decryptedBytes = cipher.doFinal(contentBytes);
             decryptedBytes.getClass();
 
-            Charset utf8Charset = Charsets.DEFAULT;
+            Charset utf8Charset = Charsets.UTF_8;
             String encodedString = new String(decryptedBytes, utf8Charset);
             result = encodedString;
         } catch (Throwable throwable) {
             result = new Failure(throwable);
         }
 
-        Throwable e2 = Results.exceptionOrNull(result);
+        Throwable e2 = result instanceof Failure ? ((Failure) result).exception : null;
         if (e2 == null) {
             output = (String)result;
         } else {
             // Any failure, including empty or malformed input or a tag mismatch, surfaces as this
             // one exception type.
-            throw new RuStorePaymentException.RuStorePaymentCommonException("Error occurred during decryption.", null, 2, null);
+            throw new RuStorePaymentException.RuStorePaymentCommonException("Error occurred during decryption.", null);
         }
         return output;
     }
@@ -120,7 +118,7 @@ public final class SecretCipher {
 
             byte[] iv = cipher.getIV();
 
-            Charset charset = Charsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
 
             byte[] bytes = input.getBytes(charset);
             bytes.getClass();
@@ -147,12 +145,12 @@ public final class SecretCipher {
             result = new Failure(e2);
         }
 
-        e = Results.exceptionOrNull(result);
+        e = result instanceof Failure ? ((Failure) result).exception : null;
         if (e == null) {
             result.getClass();
             output = (String)result;
         } else {
-            throw new RuStorePaymentException.RuStorePaymentCommonException("Error occurred during encryption.", null, 2, null);
+            throw new RuStorePaymentException.RuStorePaymentCommonException("Error occurred during encryption.", null);
         }
         return output;
     }

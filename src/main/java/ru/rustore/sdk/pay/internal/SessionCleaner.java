@@ -26,11 +26,11 @@ public final class SessionCleaner {
         // The session is cleared under the holder's own monitor, matching any code that
         // synchronizes on it.
         synchronized (holder) {
-            holder.session = null;
+            holder.session.set(null);
         }
         // Only the session clear is locked. The resets below run unsynchronized, in this order.
         this.paymentStore.state.flow.emit(null);
-        this.sheetState.items = x5.t.a;
+        this.sheetState.items = kotlin.collections.CollectionsKt.emptyList();
         // The value is nulled before the emit, so a collector that reads value on emission sees
         // null.
         this.consentState.value = null;

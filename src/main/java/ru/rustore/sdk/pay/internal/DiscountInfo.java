@@ -40,8 +40,8 @@ public final class DiscountInfo {
     public final int hashCode() {
         // Combines the same five fields that equals compares, so equal values hash alike; keep
         // both in step when adding a field.
-        int hash = androidx.exifinterface.media.a_2.b(androidx.exifinterface.media.a_2.b(androidx.exifinterface.media.a_2.b(Long.hashCode(this.originalPrice)
-                * 31, 31, this.totalPrice), 31, this.totalDiscount), 31, this.couponDiscount);
+        int hash = (((Long.hashCode(this.originalPrice) * 31 + Long.hashCode(this.totalPrice)) * 31
+                + Long.hashCode(this.totalDiscount)) * 31 + Long.hashCode(this.couponDiscount)) * 31;
         return Long.hashCode(this.bonusesDiscount) + hash;
     }
 
@@ -56,6 +56,6 @@ public final class DiscountInfo {
         r.append(this.couponDiscount);
         r.append(", bonusesDiscount=");
         // Output lists the fields in declaration order inside parentheses.
-        return androidx.work.a_2.q(r, this.bonusesDiscount, ')');
+        return r.append(this.bonusesDiscount).append(')').toString();
     }
 }

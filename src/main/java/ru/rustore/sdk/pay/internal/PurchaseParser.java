@@ -25,13 +25,13 @@ public final class PurchaseParser {
      * Reads the "body" object of the response JSON. purchaseId, invoiceId, purchaseStatus and
      * purchaseType are required, and a missing one throws JSONException unchecked.
      */
-    public static final PurchaseResult parsePurchase(PurchaseParser purchaseParser, RawResponse rawResponse) {
+    public static final CreatedPurchase parsePurchase(PurchaseParser purchaseParser, RawResponse rawResponse) {
         try {
             JSONObject body = new JSONObject(rawResponse.content).getJSONObject("body");
-            return new PurchaseResult(
+            return new CreatedPurchase(
                 (String) Objects.requireNonNull(body.getString("purchaseId")),
                 (String) Objects.requireNonNull(body.getString("invoiceId")),
-                JsonHelpers.optionalString(body, "paymentUrl"),
+                JsonUtils.optStringOrNull(body, "paymentUrl"),
                 (String) Objects.requireNonNull(body.getString("purchaseStatus")),
                 (String) Objects.requireNonNull(body.getString("purchaseType"))
             );

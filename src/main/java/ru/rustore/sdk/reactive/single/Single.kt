@@ -39,5 +39,8 @@ public class Single<T> private constructor(private val source: (SingleEmitter<T>
 
     public companion object {
         public fun <T> create(source: (SingleEmitter<T>) -> Unit): Single<T> = Single(source)
+
+        /** Calls the function on each subscription; its value or exception is the result. */
+        public fun <T> from(callable: () -> T): Single<T> = Single { it.success(callable()) }
     }
 }

@@ -1,6 +1,6 @@
 package ru.rustore.sdk.pay.internal
 
-import lambdas.ExceptionReporter
+import lambdas.ErrorReporter
 import ru.rustore.sdk.pay.model.RuStorePaymentException
 
 class PaymentExtrasMapFunction(
@@ -30,9 +30,9 @@ class PaymentExtrasMapFunction(
         )
         // Reported before throwing, so the event is recorded even if the caller catches the
         // exception.
-        ExceptionReporter.report(
-            eventName = mapper.eventHolder.eventName,
-            exception = commonException
+        ErrorReporter.report(
+            callback = mapper.eventHolder.eventCallback,
+            error = commonException
         )
         throw commonException
     }

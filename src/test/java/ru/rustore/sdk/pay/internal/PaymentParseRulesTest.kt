@@ -1,14 +1,20 @@
 package ru.rustore.sdk.pay.internal
 
 import org.json.JSONException
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.rustore.sdk.pay.model.PurchaseId
 import ru.rustore.sdk.pay.model.RuStorePaymentException
+import ru.rustore.sdk.pay.model.SdkTheme
+import ru.rustore.sdk.pay.model.Url
+import ru.rustore.sdk.reactive.single.map
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentParseRulesTest {
@@ -43,5 +49,17 @@ class PaymentParseRulesTest {
             fail()
         } catch (expected: JSONException) {
         }
+    }
+
+    @Test
+    fun purchaseCreationRunsOffTheCallingThreadAndAsksTheServer() {
+        val requester = PurchaseRequester(PayApi(PaymentServer()), PaySettings())
+        val caller = Thread.currentThread()
+        var worker: Thread? = null
+        val single = PurchaseRequester.`createPaymentSingle$default`(
+            requester, Url("https://a.example/ok"), null, null, "payload", SdkTheme.DARK, "gems", PurchaseId("p-7"), 31
+        ).map { worker = Thread.currentThread(); it as RawResponse }
+        assertEquals("p-7", JSONObject(single.get().content).getString("purchaseId"))
+        assertNotSame(caller, worker)
     }
 }

@@ -32,9 +32,10 @@ public final class TestKeyStoreProvider extends Provider {
         put("KeyGenerator.AES", Generator.class.getName());
     }
 
-    /** Installs the provider once and forgets earlier keys. */
+    /** Installs a fresh provider (one from another test sandbox may be left over) without keys. */
     public static void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new TestKeyStoreProvider());
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new TestKeyStoreProvider());
         KEYS.clear();
     }
 

@@ -1,8 +1,8 @@
 package io.bidmachine.rendering;
 
-import io.bidmachine.rendering.internal.repository.l_2;
+import io.bidmachine.rendering.internal.repository.MediaRepository;
 import io.bidmachine.rendering.internal.z_2;
-import io.bidmachine.util.cache.o_2;
+import io.bidmachine.util.cache.FileHolderCache;
 import io.bidmachine.util.m_2;
 import io.bidmachine.y0_2;
 
@@ -29,7 +29,7 @@ public abstract class RenderingFactory {
     /**
      * Builds a new loader on every call around the given cache.
      */
-    public static l_2 createLoader(o_2 cache) {
-        return new l_2(new a_2(cache, 0), c0_2.a(io.bidmachine.media3.common.audio.d.J(c0_2.d(), m_2.c.b())), z_2.e);
+    public static MediaRepository createLoader(FileHolderCache cache) {
+        return new MediaRepository(new a_2(cache, 0), c0_2.a(io.bidmachine.media3.common.audio.d.J(c0_2.d(), m_2.c.b())), z_2.e);
     }
 }

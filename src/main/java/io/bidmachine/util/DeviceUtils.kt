@@ -5,9 +5,9 @@ package io.bidmachine.util
 import android.content.Context
 import android.content.SharedPreferences
 import android.telephony.TelephonyManager
-import android.util.DisplayMetrics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import org.json.JSONArray
 
 /** The device classes an ad request reports. */
 enum class DeviceType { PHONE_DEVICE, TABLET, CTV }
@@ -19,14 +19,6 @@ object TelephonyUtils {
         runCatching { context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager }.getOrNull()
 }
 
-object DisplayUtils {
-    @JvmStatic
-    fun getDisplayMetrics(context: Context): DisplayMetrics = context.resources.displayMetrics
-
-    @JvmStatic
-    fun dpToPx(context: Context, dp: Float): Int = (dp * getDisplayMetrics(context).density + 0.5f).toInt()
-}
-
 object Utils {
     @JvmStatic
     fun getLong(prefs: SharedPreferences, key: String, defValue: Long): Long =
@@ -34,6 +26,32 @@ object Utils {
 
     @JvmStatic
     fun putLong(prefs: SharedPreferences, key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+
+    @JvmStatic
+    fun getString(prefs: SharedPreferences, key: String): String? = runCatching { prefs.getString(key, null) }.getOrNull()
+
+    @JvmStatic
+    fun putString(prefs: SharedPreferences, key: String, value: String?) = prefs.edit().putString(key, value).apply()
+
+    @JvmStatic
+    fun getInt(prefs: SharedPreferences, key: String, defValue: Int): Int =
+        runCatching { prefs.getInt(key, defValue) }.getOrDefault(defValue)
+
+    @JvmStatic
+    fun toList(array: JSONArray): List<Any?> = (0 until array.length()).map { array.opt(it) }
+
+    @JvmStatic
+    fun toJsonArray(values: Collection<*>): JSONArray = JSONArray(values)
+
+    /** Reads a number (or numeric string) as a Long, else the default. */
+    @JvmField
+    val longConverter = ValueConverter { value, defValue ->
+        (value as? Number)?.toLong() ?: (value as? String)?.toLongOrNull() ?: defValue
+    }
+
+    fun interface ValueConverter {
+        fun convert(value: Any?, defValue: Long?): Long?
+    }
 }
 
 /** The dispatchers SDK work runs on: background [dispatcher], [primary] for I/O, [secondary] for the main thread. */

@@ -1,9 +1,7 @@
 package io.bidmachine.nativead.tasks
 
 import android.net.Uri
-import com.google.android.gms.internal.ads.o31
 import io.bidmachine.util.DispatcherSet
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 internal class UriLoadTask(
@@ -26,8 +24,7 @@ internal class UriLoadTask(
         val result = withContext(dispatchers.primary()) { fetchFirst() }
         val uri = result as Uri?
         if (uri != null)
-            // o31 is a compiled suspend block taking (CoroutineScope, Continuation)
-            withContext(dispatchers.secondary(), o31(owner, uri, null, 4) as suspend CoroutineScope.() -> Any?)
+            withContext(dispatchers.secondary()) { (owner.listener as MediaSourceListener).onLoaded(owner, uri) }
         else
             withContext(dispatchers.secondary()) { TaskSuspendAction(owner).runMediaFailure() }
     }

@@ -22,7 +22,7 @@ class Struct private constructor(private val fields: Map<String, Value>) {
 
 class Value private constructor(private val kind: kotlin.Any?) {
     fun hasStringValue() = kind is String
-    fun getStringValue() = kind as? String ?: ""
+    val stringValue: String get() = kind as? String ?: ""
     fun hasBoolValue() = kind is Boolean
     fun getBoolValue() = kind as? Boolean ?: false
     fun hasNumberValue() = kind is Double

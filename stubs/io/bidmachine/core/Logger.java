@@ -6,6 +6,11 @@ import io.bidmachine.utils.lazy.LazyValue;
 
 public final class Logger {
     public static final String TAG = "BidMachine";
+    public static final int defaultLevel = Log.DEBUG;
+    public static final Logger instance = new Logger();
+    // Where log lines are also handed (the SDK sets its own handler at start-up).
+    public static volatile Object handler;
+    private static volatile int level = defaultLevel;
 
     private Logger() {
     }
@@ -24,6 +29,28 @@ public final class Logger {
 
     public static void logNetworkInit(String network, Object message) {
         Log.d(TAG, network + ": " + text(message));
+    }
+
+    public static void setLevel(int newLevel) {
+        level = newLevel;
+    }
+
+    public static void d(String message) {
+        if (level <= Log.DEBUG) {
+            Log.d(TAG, message);
+        }
+    }
+
+    public static void i(Throwable throwable) {
+        if (level <= Log.INFO) {
+            Log.i(TAG, String.valueOf(throwable.getMessage()), throwable);
+        }
+    }
+
+    public void log(String tag, kotlin.jvm.functions.Function0<?> message) {
+        if (level <= Log.DEBUG) {
+            Log.d(tag, String.valueOf(message.invoke()));
+        }
     }
 
     public static void logThrowable(Throwable throwable) {

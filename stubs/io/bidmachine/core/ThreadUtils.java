@@ -17,6 +17,10 @@ public final class ThreadUtils {
         background.execute(runnable);
     }
 
+    public static void execute(android.content.Context context, Runnable runnable) {
+        background.execute(runnable);
+    }
+
     public static void postOnUiThread(Runnable runnable) {
         handler.post(runnable);
     }

@@ -15,5 +15,10 @@ public final class AdExtension {
     }
 
     public static final class EventConfiguration {
+        private static final EventConfiguration DEFAULT_INSTANCE = new EventConfiguration();
+
+        public static EventConfiguration getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 }

@@ -526,7 +526,7 @@ class SdkCore private constructor() {
                     runCatching {
                         val applicationContext = context.applicationContext
                         if (applicationContext is Application) {
-                            applicationContext.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+                            applicationContext.registerActivityLifecycleCallbacks(ActivityTracker())
                         }
                     }.onFailure {
                         Logger.i(it)

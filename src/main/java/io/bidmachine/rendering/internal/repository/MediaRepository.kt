@@ -12,33 +12,32 @@ import io.bidmachine.rendering.AdRenderContext
 import io.bidmachine.rendering.LoadCallback
 import io.bidmachine.rendering.internal.RenderingDependencies
 import io.bidmachine.rendering.internal.event.RenderFrameAction
-import io.bidmachine.rendering.model.FrameRequest
 import io.bidmachine.rendering.model.MediaLoadType
 import io.bidmachine.rendering.model.MediaRequest
-import io.bidmachine.util.LoadResult
+import io.bidmachine.util.ErrorInfo
 import io.bidmachine.util.UrlUtils
-import k6.a_2
-import kotlin.jvm.internal.m_2
-import w6.c0_2
-import w6.v_2
-import w6.z_2
+import io.bidmachine.ImageData
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal class MediaRepository(
-    host: a_2,
-    val scope: z_2,
+    host: () -> Any?,
+    val scope: CoroutineScope,
     val dependencies: RenderingDependencies
 ) : AdRenderContext {
 
     /**
-     * The host passed in must also be an m_2; any other type makes construction throw
+     * The host passed in must also be a Lambda; any other type makes construction throw
      * ClassCastException.
      */
-    val host = host as m_2
+    val host = host as Lambda<*>
 
-    val lazyLoader = w5.l_2 { (this.host as a_2).invoke() }
+    val lazyLoader = lazy { (this.host as () -> Any?).invoke() }
 
-    private suspend fun dispatchEvent(callback: LoadCallback, result: LoadResult) {
-        c0_2.L((dependencies.eventDispatcher.value as v_2), o31(callback, result, null, 12));
+    private suspend fun dispatchEvent(callback: LoadCallback, result: ErrorInfo) {
+        withContext(dependencies.mainDispatcher) { callback.onResult(result) }
     }
 
     private suspend fun dispatchValueEvent(callback: LoadCallback, value: Any?) {
@@ -49,14 +48,14 @@ internal class MediaRepository(
      * Decoding uses the decode dispatcher, while every other loader here passes the main
      * dispatcher.
      */
-    suspend fun decodeFrame(request: FrameRequest, options: BitmapFactory.Options) =
-        c0_2.L(dependencies.decodeDispatcher(), NativeAdBinder(this, request, options, null, 5))
+    suspend fun decodeFrame(request: ImageData, options: BitmapFactory.Options) =
+        withContext(dependencies.taskDispatcher, NativeAdBinder(this, request, options, null, 5) as suspend CoroutineScope.() -> Any?)
 
     suspend fun prepareMedia(request: MediaRequest) =
-        c0_2.L(dependencies.mainDispatcher(), PrepareMediaAction(this, request, null, 9))
+        withContext(dependencies.mainDispatcher, PrepareMediaAction(this, request, null, 9))
 
     suspend fun renderFrame(request: MediaRequest, source: Any?, options: BitmapFactory.Options) =
-        c0_2.L(dependencies.mainDispatcher(), RenderFrameAction(this, request, source, options, null))
+        withContext(dependencies.mainDispatcher, RenderFrameAction(this, request, source, options, null))
 
     suspend fun resolveSource(request: MediaRequest, source: Any?): Result<*> {
         val urls = request.urls;
@@ -64,7 +63,7 @@ internal class MediaRepository(
         return when (request.loadType) {
             MediaLoadType.PRELOAD -> preloadUrls(urls, source)
             MediaLoadType.STREAM -> {
-                val url = x5.l_2.M(urls) as String
+                val url = urls.first() as String
                 // Errors from preparing or parsing the url become null here, so they come back as
                 // the failed Result below rather than being thrown.
                 val uri = runCatching { Uri.parse(UrlUtils.prepareUrl(url)) }.getOrNull()
@@ -80,17 +79,17 @@ internal class MediaRepository(
     }
 
     suspend fun preloadUrls(urls: List<*>, source: Any?): Result<*> {
-        return c0_2.L(dependencies.mainDispatcher(), ja1(this, urls, source, null));
+        return withContext(dependencies.mainDispatcher, ja1(this, urls, source, null));
     }
 
     suspend fun fetchResource(params: SharedHelpers, source: Any?): Result<*> {
         // This builds the same action as loadResource, with a different final argument: 0 here and
         // 1 there.
-        return c0_2.L(dependencies.mainDispatcher(), ResourceFetchAction(params, this, source, null, 0))
+        return withContext(dependencies.mainDispatcher, ResourceFetchAction(params, this, source, null, 0))
     }
 
-    suspend fun notifyState(request: MediaRequest, source: Any): Result<LoadResult> {
-        return c0_2.L(dependencies.mainDispatcher(), NotifyStateAction(this, request, source, null));
+    suspend fun notifyState(request: MediaRequest, source: Any): Result<ErrorInfo> {
+        return withContext(dependencies.mainDispatcher, NotifyStateAction(this, request, source, null));
     }
 
     fun launchMediaEvent(
@@ -98,11 +97,11 @@ internal class MediaRepository(
         source: Any,
         callback: LoadCallback?
     ) {
-        c0_2.z(scope, DispatchEventAction(this, request, callback, null))
+        scope.launch(block = DispatchEventAction(this, request, callback, null))
     }
 
     suspend fun loadResource(request: SharedHelpers, callback: Any?): Result<*> {
-        return c0_2.L(dependencies.mainDispatcher(), ResourceFetchAction(request, this, callback, null, 1));
+        return withContext(dependencies.mainDispatcher, ResourceFetchAction(request, this, callback, null, 1));
     }
 
 

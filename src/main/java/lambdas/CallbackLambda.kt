@@ -15,14 +15,13 @@ import io.bidmachine.RenderingUtils
 import io.bidmachine.iab.mraid.MraidOrientationProperties
 import io.bidmachine.internal.f0_2
 import io.bidmachine.internal.w0
-import io.bidmachine.media3.common.audio.d
 import io.bidmachine.nativead.view.g_2
 import io.bidmachine.rendering.internal.meanbackground.g0
 import io.bidmachine.rendering.internal.meanbackground.j0
 import io.bidmachine.rendering.internal.meanbackground.t
-import io.bidmachine.rendering.internal.z_2
+import io.bidmachine.rendering.internal.RenderingDependencies
 import io.bidmachine.rendering.model.f_2
-import io.bidmachine.util.cache.o_2
+import io.bidmachine.util.cache.FileHolderCache
 import io.bidmachine.util.cache.q_2
 import io.bidmachine.util.n_2
 
@@ -30,7 +29,8 @@ import kotlin.random.Random
 
 import parsing.ValueParser
 
-import scopes.Scopes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Runs one of several small callbacks on [target], chosen by [kind].
@@ -114,7 +114,7 @@ class CallbackLambda(val target: Any?, val kind: Int) : Function0<Any?> {
             }
             8 -> {
                 val source = target as io.bidmachine.internal.a0_2
-                Scopes.create(d.J(Scopes.baseContext(), source.a))
+                CoroutineScope(SupervisorJob() + source.a)
             }
             9 -> {
                 val value = (target as w0).c
@@ -131,7 +131,7 @@ class CallbackLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 result
             }
             10 -> {
-                val task = target as io.bidmachine.rendering.ad.view.c_2
+                val task = target as io.bidmachine.rendering.ad.view.AdViewCallbackTask
                 task.run()
                 Unit
             }
@@ -153,7 +153,7 @@ class CallbackLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 val count = container.b
                 j0(
                     g0(count, count, t.c),
-                    z_2.e,
+                    RenderingDependencies.DEFAULT,
                     ((container.c as Lazy<*>).value as io.bidmachine.util.taskmanager.handler.b).a
                 )
             }
@@ -175,21 +175,21 @@ class CallbackLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 Unit
             }
             17 -> {
-                val repository = target as io.bidmachine.rendering.internal.repository.l_2
-                (repository.a as Function0<*>).invoke() as o_2?
+                val repository = target as io.bidmachine.rendering.internal.repository.MediaRepository
+                (repository.host as Function0<*>).invoke() as FileHolderCache?
             }
             18 -> {
                 val state = target as io.bidmachine.rendering.internal.state.f_2
                 io.bidmachine.rendering.internal.state.c_2(state, state.r)
             }
             19 -> {
-                val dialog = target as io.bidmachine.rendering.internal.view.privacy.d
+                val dialog = target as io.bidmachine.rendering.internal.view.privacy.PrivacyLayout
                 val action = dialog.onCloseClickListener
                 action.invoke()
                 Unit
             }
             20 -> {
-                val dialog = target as io.bidmachine.rendering.view.b
+                val dialog = target as io.bidmachine.rendering.view.PrivacyDialog
                 dialog.dismiss()
                 Unit
             }
@@ -232,13 +232,13 @@ class CallbackLambda(val target: Any?, val kind: Int) : Function0<Any?> {
             }
             27 -> {
                 val stats = target as q_2
-                Scopes.create(d.J(Scopes.baseContext(), stats.a.a()))
+                CoroutineScope(SupervisorJob() + stats.a.a())
             }
             else -> {
                 // Every kind outside 0 to 27 lands here, and the cast fails unless target is an
                 // m_2.
                 val source = target as io.bidmachine.util.m_2
-                Scopes.create(d.J(Scopes.baseContext(), source.a()))
+                CoroutineScope(SupervisorJob() + source.a())
             }
         }
     }

@@ -37,9 +37,9 @@ import io.bidmachine.internal.LabelLayoutListener
 import io.bidmachine.internal.LabelView
 import io.bidmachine.protobuf.Waterfall
 import io.bidmachine.rendering.ad.fullscreen.FullscreenController
-import io.bidmachine.rendering.model.InfoModel
+import io.bidmachine.rendering.model.PrivacyInfo
 import io.bidmachine.rendering.model.RenderingReport
-import io.bidmachine.rendering.view.InfoDialog
+import io.bidmachine.rendering.view.PrivacyDialog
 import io.bidmachine.util.MeasureSource
 import io.bidmachine.util.gradient.GradientOrientation
 import io.bidmachine.util.gradient.LinearGradientDrawable
@@ -199,22 +199,22 @@ abstract class RenderingUtils(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun showDialog(context: Context, info: InfoModel) {
-            val tcfDialog = InfoDialog.current.get() as InfoDialog?
+        fun showDialog(context: Context, info: PrivacyInfo) {
+            val tcfDialog = PrivacyDialog.currentDialog.get() as PrivacyDialog?
 
             if (tcfDialog != null && tcfDialog.isShowing) {
                 // A dialog already showing the same model is kept. A different model replaces it.
-                if (tcfDialog.model == info) {
+                if (tcfDialog.adInfo == info) {
                     return  // reuse existing dialog
                 } else {
                     tcfDialog.dismiss() // dismiss old, create new
                 }
             }
 
-            val newDialog: Dialog = InfoDialog(context, info)
+            val newDialog: Dialog = PrivacyDialog(context, info)
             // The reference is replaced before show(). If show() throws, the error is only logged,
             // and the next call finds a dialog that is not showing and builds a fresh one.
-            InfoDialog.current = WeakReference(newDialog)
+            PrivacyDialog.currentDialog = WeakReference(newDialog)
             try {
                 newDialog.show()
             } catch (t: Throwable) {

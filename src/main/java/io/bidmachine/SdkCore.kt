@@ -359,7 +359,7 @@ class SdkCore private constructor() {
 
         val internal: Struct = response.getExtras().getInternal()
         // Only a string value is used. Anything else sets the source to null.
-        MraidSettings.jsSource = internal.getFieldsMap()["mraid_js"]
+        MraidSettings.jsSource = internal.fieldsMap["mraid_js"]
             ?.takeIf { obj: Value -> obj.hasStringValue() }
             ?.stringValue
 

@@ -47,7 +47,10 @@ public class PrivacyLayout extends LinearLayout {
         view.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }
 
+    public Function0 onCloseClickListener;
+
     public void setOnCloseClickListener(Function0 onClose) {
+        onCloseClickListener = onClose;
         closeView.setOnClickListener(v -> onClose.invoke());
     }
 

@@ -24,6 +24,24 @@ class SessionManager private constructor() {
         resetAfterMs = seconds * 1000
     }
 
+    private var pausedAt = 0L
+
+    /** The app went to the background. */
+    @Synchronized
+    fun pause() {
+        pausedAt = System.currentTimeMillis()
+    }
+
+    /** Back in the foreground: a pause longer than the reset interval begins a new session. */
+    @Synchronized
+    fun resume() {
+        if (pausedAt > 0 && resetAfterMs > 0 && System.currentTimeMillis() - pausedAt > resetAfterMs) {
+            sessionId = UUID.randomUUID().toString()
+            sessionStartTime = System.currentTimeMillis()
+        }
+        pausedAt = 0L
+    }
+
     companion object {
         private val instance = SessionManager()
 

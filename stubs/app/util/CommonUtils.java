@@ -54,4 +54,52 @@ public class CommonUtils {
         } catch (Exception ignored) {
         }
     }
+
+    /** Fills each %s with the next argument; arguments left over are appended in brackets. */
+    public static String formatMessage(String template, Object... args) {
+        StringBuilder out = new StringBuilder();
+        int start = 0;
+        int i = 0;
+        while (i < args.length) {
+            int at = template.indexOf("%s", start);
+            if (at == -1) {
+                break;
+            }
+            out.append(template, start, at).append(args[i++]);
+            start = at + 2;
+        }
+        out.append(template, start, template.length());
+        if (i < args.length) {
+            out.append(" [").append(args[i++]);
+            while (i < args.length) {
+                out.append(", ").append(args[i++]);
+            }
+            out.append(']');
+        }
+        return out.toString();
+    }
+
+    /** Puts a plain value (text, number or flag) into a protobuf Struct; null puts nothing. */
+    public static void putField(com.explorestack.protobuf.Struct.Builder builder, String key, Object value) {
+        com.explorestack.protobuf.Value.Builder field = com.explorestack.protobuf.Value.newBuilder();
+        if (value == null) {
+            return;
+        } else if (value instanceof Number) {
+            field.setNumberValue(((Number) value).doubleValue());
+        } else if (value instanceof Boolean) {
+            field.setBoolValue((Boolean) value);
+        } else {
+            field.setStringValue(String.valueOf(value));
+        }
+        builder.putFields(key, field.build());
+    }
+
+    /** Puts a protobuf Value as is, any other value as putField does. */
+    public static void putFieldValue(com.explorestack.protobuf.Struct.Builder builder, String key, Object value) {
+        if (value instanceof com.explorestack.protobuf.Value) {
+            builder.putFields(key, (com.explorestack.protobuf.Value) value);
+        } else {
+            putField(builder, key, value);
+        }
+    }
 }

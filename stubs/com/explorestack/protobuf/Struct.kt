@@ -1,16 +1,16 @@
 // Stands in for the shaded protobuf well-known types (Struct, Value, ListValue, StringValue,
-// BoolValue): plain immutable messages with builders, only the members the SDK calls.
+// BoolValue, Timestamp): plain immutable messages with builders, only the members the SDK calls.
 package com.explorestack.protobuf
 
 class Struct private constructor(private val fields: Map<String, Value>) {
-    fun getFieldsMap(): Map<String, Value> = fields
-    fun getFieldsCount() = fields.size
+    val fieldsMap: Map<String, Value> get() = fields
+    val fieldsCount: Int get() = fields.size
     fun toBuilder() = Builder().also { it.fields.putAll(fields) }
 
     class Builder {
         internal val fields = LinkedHashMap<String, Value>()
         fun putFields(key: String, value: Value) = apply { fields[key] = value }
-        fun getFieldsMap(): Map<String, Value> = fields
+        val fieldsMap: Map<String, Value> get() = fields
         fun build() = Struct(LinkedHashMap(fields))
     }
 
@@ -24,13 +24,24 @@ class Value private constructor(private val kind: kotlin.Any?) {
     fun hasStringValue() = kind is String
     val stringValue: String get() = kind as? String ?: ""
     fun hasBoolValue() = kind is Boolean
-    fun getBoolValue() = kind as? Boolean ?: false
+    val boolValue: Boolean get() = kind as? Boolean ?: false
     fun hasNumberValue() = kind is Double
-    fun getNumberValue() = kind as? Double ?: 0.0
+    val numberValue: Double get() = kind as? Double ?: 0.0
     fun hasStructValue() = kind is Struct
-    fun getStructValue() = kind as? Struct ?: Struct.getDefaultInstance()
+    val structValue: Struct get() = kind as? Struct ?: Struct.getDefaultInstance()
     fun hasListValue() = kind is ListValue
-    fun getListValue() = kind as? ListValue ?: ListValue.newBuilder().build()
+    val listValue: ListValue get() = kind as? ListValue ?: ListValue.newBuilder().build()
+    val kindCase: KindCase
+        get() = when (kind) {
+            is Double -> KindCase.NUMBER_VALUE
+            is String -> KindCase.STRING_VALUE
+            is Boolean -> KindCase.BOOL_VALUE
+            is Struct -> KindCase.STRUCT_VALUE
+            is ListValue -> KindCase.LIST_VALUE
+            else -> KindCase.KIND_NOT_SET
+        }
+
+    enum class KindCase { NUMBER_VALUE, STRING_VALUE, BOOL_VALUE, STRUCT_VALUE, LIST_VALUE, KIND_NOT_SET }
 
     class Builder {
         private var kind: kotlin.Any? = null
@@ -48,8 +59,8 @@ class Value private constructor(private val kind: kotlin.Any?) {
 }
 
 class ListValue private constructor(private val values: List<Value>) {
-    fun getValuesList(): List<Value> = values
-    fun getValuesCount() = values.size
+    val valuesList: List<Value> get() = values
+    val valuesCount: Int get() = values.size
 
     class Builder {
         private val values = ArrayList<Value>()
@@ -81,6 +92,18 @@ class BoolValue private constructor(private val value: Boolean) {
         private var value = false
         fun setValue(v: Boolean) = apply { value = v }
         fun build() = BoolValue(value)
+    }
+
+    companion object { @JvmStatic fun newBuilder() = Builder() }
+}
+
+class Timestamp private constructor(val seconds: Long, val nanos: Int) {
+    class Builder {
+        private var seconds = 0L
+        private var nanos = 0
+        fun setSeconds(value: Long) = apply { seconds = value }
+        fun setNanos(value: Int) = apply { nanos = value }
+        fun build() = Timestamp(seconds, nanos)
     }
 
     companion object { @JvmStatic fun newBuilder() = Builder() }

@@ -1,0 +1,13 @@
+// Stands in for the serialization library's serializer contract and its exception (as renamed in
+// the bundled SDK).
+package serialization
+
+import descriptors.SerialDescriptor
+import encoding.Decoder
+
+interface KSerializer<T> {
+    val descriptor: SerialDescriptor
+    fun deserialize(decoder: Decoder): T
+}
+
+open class SerializationException(message: String?) : IllegalArgumentException(message)

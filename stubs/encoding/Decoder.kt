@@ -38,3 +38,13 @@ interface CompositeDecoder {
     fun decodeSerializableElement(e: SerialDescriptor, i: Int, s: KSerializer<*>, o: Any?): Any?
     fun decodeNullableSerializableElement(e: SerialDescriptor, i: Int, s: KSerializer<*>, o: Any?): Any?
 }
+
+/** A format's reader as the polymorphic serializers see it: it knows its serializers module. */
+interface ValueReader {
+    fun module(): Any?
+}
+
+/** A format's writer as the polymorphic serializers see it: it knows its serializers module. */
+interface ValueWriter {
+    fun module(): Any?
+}

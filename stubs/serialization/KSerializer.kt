@@ -11,3 +11,10 @@ interface KSerializer<T> {
 }
 
 open class SerializationException(message: String?) : IllegalArgumentException(message)
+
+/** The serialization library's error thrower for polymorphic subtypes nobody registered. */
+object SerializationErrors {
+    @JvmStatic
+    fun throwSubtypeNotRegistered(subClassName: String?, baseClass: kotlin.reflect.KClass<*>): Nothing =
+        throw SerializationException("No serializer registered for subtype '$subClassName' of '${baseClass.simpleName}'")
+}

@@ -12,4 +12,12 @@ public final class a_2 {
     public static String B(String prefix, String value) {
         return prefix + value;
     }
+
+    public static String t(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String m(String prefix, int first, String middle, int second, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
 }

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.play_billing.y5_2
 import com.google.android.gms.internal.play_billing.z5_2
 import com.google.android.gms.tasks.Task
 import com.safedk.android.internal.partials.BidMachineNetworkBridge
-import components.Component
+import components.ComponentDefinition
 import components.ComponentNode
 import components.DependencyException
 import components.DependencyKey
@@ -49,7 +49,7 @@ import manifest.Manifest
 import math.RoundingChecks
 import naming.ManifestNamer
 import nodes.Node
-import precondition.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 import serialization.SerializationErrors
 import serializers.SubtypeSerializer
 import app.analytics.DirectExecutor
@@ -791,14 +791,14 @@ abstract class RenderingUtils(@JvmField val variant: Int) {
             var sorted = 0
             var index = 0
             while (index < size) {
-                val component = componentList[index] as Component
+                val component = componentList[index] as ComponentDefinition
                 index++
                 val node = ComponentNode(component)
                 for (provided in component.providedTypes) {
                     // Type 0 components supply a single value, and only one may provide each key.
                     // Other components go under the set-flagged key, where several providers may
                     // share it.
-                    val isValue = component.type == 0
+                    val isValue = component.componentType == 0
                     val key = DependencyKey(provided, !isValue)
                     if (!nodesByKey.containsKey(key)) {
                         nodesByKey[key] = HashSet()
@@ -815,13 +815,13 @@ abstract class RenderingUtils(@JvmField val variant: Int) {
             }
             for (group in nodesByKey.values) {
                 for (node in group) {
-                    for (dependency in node.component.dependencies) {
+                    for (dependency in node.component.dependencies as Set<j3.h_2>) {
                         // Only dependencies with injection 0 become graph edges. A kind of 2 looks
                         // up the set-flagged key, and a dependency with no provider is skipped
                         // here.
-                        if (dependency.injection == 0) {
+                        if (dependency.c == 0) {
                             val providers =
-                                nodesByKey[DependencyKey(dependency.serviceType, dependency.kind == 2)] ?: continue
+                                nodesByKey[DependencyKey(dependency.a, dependency.b == 2)] ?: continue
                             for (provider in providers) {
                                 node.dependencies.add(provider)
                                 provider.dependents.add(node)

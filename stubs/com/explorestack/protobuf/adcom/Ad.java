@@ -72,4 +72,27 @@ public final class Ad {
             return adm;
         }
     }
+
+    /** A tracking event of the ad: its AdCOM type (by number) and the url to ping. */
+    public static final class Event {
+        private final int typeValue;
+        private final String url;
+
+        public Event(int typeValue, String url) {
+            this.typeValue = typeValue;
+            this.url = url == null ? "" : url;
+        }
+
+        public EventType getType() {
+            return EventType.forNumber(typeValue);
+        }
+
+        public int getTypeValue() {
+            return typeValue;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
 }

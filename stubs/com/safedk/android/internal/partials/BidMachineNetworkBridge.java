@@ -12,4 +12,16 @@ public final class BidMachineNetworkBridge {
     public static InputStream urlConnectionGetInputStream(HttpURLConnection connection) throws IOException {
         return connection.getInputStream();
     }
+
+    public static java.io.OutputStream urlConnectionGetOutputStream(HttpURLConnection connection) throws IOException {
+        return connection.getOutputStream();
+    }
+
+    public static int httpUrlConnectionGetResponseCode(HttpURLConnection connection) throws IOException {
+        return connection.getResponseCode();
+    }
+
+    public static void httpUrlConnectionDisconnect(HttpURLConnection connection) {
+        connection.disconnect();
+    }
 }

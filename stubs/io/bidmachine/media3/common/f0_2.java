@@ -7,4 +7,9 @@ public class f0_2 extends IOException {
     public f0_2(String message, Throwable cause) {
         super(message, cause);
     }
+
+    /** A parser error for a malformed container. */
+    public static f0_2 d(String message) {
+        return new f0_2(message, null);
+    }
 }

@@ -24,4 +24,10 @@ public final class a_2 {
     public static void n(String tag, String message) {
         Log.w(tag, message);
     }
+
+    public static void c(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

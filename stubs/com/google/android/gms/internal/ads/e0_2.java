@@ -9,4 +9,14 @@ public final class e0_2 {
         this.a = type;
         this.b = exclusionDurationMs;
     }
+
+    /** Also a RIFF chunk header: peeks the chunk id (a) and its little-endian size (b) from the input. */
+    public static e0_2 b(io.bidmachine.media3.extractor.l_2 input, io.bidmachine.media3.common.util.m_2 scratch) throws java.io.IOException {
+        input.peekFully(scratch.a, 0, 8);
+        scratch.F(0);
+        int id = scratch.g();
+        byte[] d = scratch.a;
+        long size = (d[4] & 0xFFL) | (d[5] & 0xFFL) << 8 | (d[6] & 0xFFL) << 16 | (d[7] & 0xFFL) << 24;
+        return new e0_2(id, size);
+    }
 }

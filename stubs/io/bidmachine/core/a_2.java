@@ -1,0 +1,18 @@
+// Stands in for the ad SDK's logger entry points (obfuscated): e logs a message (built lazily when
+// it is a function), i logs a throwable; both go to the SDK logger.
+package io.bidmachine.core;
+
+import kotlin.jvm.functions.Function0;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void e(Object message) {
+        Logger.log(message instanceof Function0 ? ((Function0<?>) message).invoke() : message);
+    }
+
+    public static void i(Throwable throwable) {
+        Logger.logThrowable(throwable);
+    }
+}

@@ -17,8 +17,9 @@ public final class ThreadUtils {
         background.execute(runnable);
     }
 
-    public static void execute(android.content.Context context, Runnable runnable) {
-        background.execute(runnable);
+    /** Runs the step with the context on the background thread. */
+    public static void execute(android.content.Context context, io.bidmachine.Executable task) {
+        background.execute(() -> task.execute(context));
     }
 
     public static void postOnUiThread(Runnable runnable) {

@@ -500,6 +500,7 @@ class SdkCore private constructor() {
         private const val MAX_BOOTUP_HISTORY_SIZE: Int = 100
 
         @Volatile
+        @JvmField
         var instance: SdkCore? = null
         val initStarted = AtomicBoolean(false)
 

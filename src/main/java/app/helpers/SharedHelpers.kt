@@ -1114,15 +1114,15 @@ abstract class SharedHelpers : Decoder, CompositeDecoder {
                 .setNumberValue((io.bidmachine.util.r.e_3.w0(this, null) as Double?) ?: toDouble())
 
         @JvmStatic
-        fun Rendering.Phase.ViewComponent.Layout.Constraint.Anchor?.toAnchor(): io.bidmachine.rendering.model.q1_2? =
+        fun Rendering.Phase.ViewComponent.Layout.Constraint.Anchor?.toAnchor(): io.bidmachine.rendering.model.AnchorTarget? =
             when (this) {
                 null -> null
-                Rendering.Phase.ViewComponent.Layout.Constraint.Anchor.ANCHOR_LEFT -> io.bidmachine.rendering.model.q1_2.Left
-                Rendering.Phase.ViewComponent.Layout.Constraint.Anchor.ANCHOR_RIGHT -> io.bidmachine.rendering.model.q1_2.Right
-                Rendering.Phase.ViewComponent.Layout.Constraint.Anchor.ANCHOR_TOP -> io.bidmachine.rendering.model.q1_2.Top
-                Rendering.Phase.ViewComponent.Layout.Constraint.Anchor.ANCHOR_BOTTOM -> io.bidmachine.rendering.model.q1_2.Bottom
-                Rendering.Phase.ViewComponent.Layout.Constraint.Anchor.ANCHOR_CENTER_X -> io.bidmachine.rendering.model.q1_2.CenterX
-                Rendering.Phase.ViewComponent.Layout.Constraint.Anchor.ANCHOR_CENTER_Y -> io.bidmachine.rendering.model.q1_2.CenterY
+                Rendering.Phase.ViewComponent.Layout.Constraint.Anchor.ANCHOR_LEFT -> io.bidmachine.rendering.model.AnchorTarget.Left
+                Rendering.Phase.ViewComponent.Layout.Constraint.Anchor.ANCHOR_RIGHT -> io.bidmachine.rendering.model.AnchorTarget.Right
+                Rendering.Phase.ViewComponent.Layout.Constraint.Anchor.ANCHOR_TOP -> io.bidmachine.rendering.model.AnchorTarget.Top
+                Rendering.Phase.ViewComponent.Layout.Constraint.Anchor.ANCHOR_BOTTOM -> io.bidmachine.rendering.model.AnchorTarget.Bottom
+                Rendering.Phase.ViewComponent.Layout.Constraint.Anchor.ANCHOR_CENTER_X -> io.bidmachine.rendering.model.AnchorTarget.CenterX
+                Rendering.Phase.ViewComponent.Layout.Constraint.Anchor.ANCHOR_CENTER_Y -> io.bidmachine.rendering.model.AnchorTarget.CenterY
                 else -> {
                     io.bidmachine.core.a_2.e(io.bidmachine.ads.networks.adaptiverendering.f_2(this, 1))
                     null

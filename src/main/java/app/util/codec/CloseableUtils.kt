@@ -43,7 +43,7 @@ import io.bidmachine.rendering.model.animation.effect.i_2
 import io.bidmachine.rendering.model.b0_2
 import io.bidmachine.rendering.model.d0
 import io.bidmachine.rendering.model.h0
-import io.bidmachine.rendering.model.q1_2
+import io.bidmachine.rendering.model.AnchorTarget
 import io.bidmachine.rendering.model.t1_2
 import io.bidmachine.rendering.model.w0
 import io.bidmachine.rendering.model.x0_2
@@ -778,12 +778,12 @@ abstract class CloseableUtils : d, b {
             val height = r.f(context, layout.b)
 
             // Non-positive sizes fall back to match_parent
-            val params = io.bidmachine.rendering.internal.view.i_2(
+            val params = io.bidmachine.rendering.internal.view.WeightedLayoutParams(
                 if (width <= 0) -1 else width,
                 if (height <= 0) -1 else height
             )
-            params.c = layout.c
-            params.d = layout.d
+            params.horizontalWeight = layout.c
+            params.verticalWeight = layout.d
 
             params.setMargins(
                 r.f(context, layout.k),
@@ -798,8 +798,8 @@ abstract class CloseableUtils : d, b {
             if (r.f(context, layout.a) >= 0 && centerX != null) {
                 params.addRule(RelativeLayout.CENTER_VERTICAL)
             } else {
-                params.a(top, q1_2.Top, 6, 3, 10, deferredEvents)
-                params.a(bottom, q1_2.Bottom, 8, 2, 12, deferredEvents)
+                params.applyAnchorRule(top, AnchorTarget.Top, 6, 3, 10, deferredEvents as List<io.bidmachine.rendering.internal.ViewElement>)
+                params.applyAnchorRule(bottom, AnchorTarget.Bottom, 8, 2, 12, deferredEvents as List<io.bidmachine.rendering.internal.ViewElement>)
             }
 
             val left = layout.e
@@ -808,8 +808,8 @@ abstract class CloseableUtils : d, b {
             if (r.f(context, layout.b) >= 0 && centerY != null) {
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL)
             } else {
-                params.a(left, q1_2.Left, 5, 1, 9, deferredEvents)
-                params.a(right, q1_2.Right, 7, 0, 11, deferredEvents)
+                params.applyAnchorRule(left, AnchorTarget.Left, 5, 1, 9, deferredEvents as List<io.bidmachine.rendering.internal.ViewElement>)
+                params.applyAnchorRule(right, AnchorTarget.Right, 7, 0, 11, deferredEvents as List<io.bidmachine.rendering.internal.ViewElement>)
             }
 
             val cachedRules = params.rules

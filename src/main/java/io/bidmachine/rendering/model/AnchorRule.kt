@@ -4,4 +4,4 @@ package io.bidmachine.rendering.model
 class AnchorRule(@JvmField val elementId: String?, @JvmField val target: AnchorTarget)
 
 /** The side of another element an anchor refers to. */
-enum class AnchorTarget { START, END, TOP, BOTTOM }
+enum class AnchorTarget { Left, Right, Top, Bottom, CenterX, CenterY }

@@ -33,7 +33,7 @@ public final class EventDispatcher {
     public final RenderingDependencies stateStore;
     public final Map handlers;
     public final java.lang.String name;
-    public final z_2 scope;
+    public final CoroutineScope scope;
 
     public EventDispatcher(
             java.lang.String name,
@@ -75,7 +75,7 @@ public final class EventDispatcher {
     /**
      * Starts the action on the main dispatcher and returns without waiting for it.
      */
-    public final void launch(
+    public final void dispatch(
             EventContext context,
             Object key,
             List arguments

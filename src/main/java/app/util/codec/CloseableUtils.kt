@@ -894,7 +894,7 @@ abstract class CloseableUtils : d, b {
                 try {
                     closeable.close()
                 } catch (e: Throwable) {
-                    t6.q_2.a(cause, e)
+                    cause.addSuppressed(e)
                 }
             }
         }
@@ -967,9 +967,9 @@ abstract class CloseableUtils : d, b {
         }
 
         @JvmStatic
-        fun coerceIn(value: Long, range: q6.f_2): Long {
-            val last = range.b
-            val first = range.a
+        fun coerceIn(value: Long, range: LongRange): Long {
+            val last = range.last
+            val first = range.first
             if (range.isEmpty()) {
                 throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
             }
@@ -1205,14 +1205,14 @@ abstract class CloseableUtils : d, b {
         }
 
         @JvmStatic
-        fun javaClassOf(type: r6.c_2): Class<*> {
-            return (type as kotlin.jvm.internal.d).a()
+        fun javaClassOf(type: kotlin.reflect.KClass<*>): Class<*> {
+            return type.java
         }
 
         /** Like [javaClassOf], but primitives map to their boxed classes. */
         @JvmStatic
-        fun javaObjectTypeOf(type: r6.c_2): Class<*> {
-            val javaClass = (type as kotlin.jvm.internal.d).a()
+        fun javaObjectTypeOf(type: kotlin.reflect.KClass<*>): Class<*> {
+            val javaClass = type.java
             if (javaClass.isPrimitive) {
                 when (javaClass.name) {
                     "double" -> return Double::class.javaObjectType
@@ -1455,22 +1455,22 @@ abstract class CloseableUtils : d, b {
         }
 
         @JvmStatic
-        fun withStep(progression: q6.d, step: Int): q6.b {
+        fun withStep(progression: IntRange, step: Int): IntProgression {
             if (step <= 0) {
                 throw IllegalArgumentException("Step must be positive, was: $step.")
             }
-            val first = progression.a
-            val last = progression.b
-            val newStep = if (progression.c <= 0) -step else step
-            return q6.b(first, last, newStep)
+            val first = progression.first
+            val last = progression.last
+            val newStep = if (progression.step <= 0) -step else step
+            return IntProgression.fromClosedRange(first, last, newStep)
         }
 
         @JvmStatic
-        fun rangeUntil(start: Int, end: Int): q6.d {
+        fun rangeUntil(start: Int, end: Int): IntRange {
             if (end <= Int.MIN_VALUE) {
-                return q6.d.d
+                return IntRange.EMPTY
             }
-            return q6.d(start, end - 1, 1)
+            return IntRange(start, end - 1)
         }
     }
 }

@@ -95,7 +95,7 @@ internal class TaskSuspendAction(
     }
 
     suspend fun runCleanDirectory() {
-        val counter = kotlin.jvm.internal.z_2()
+        val counter = kotlin.jvm.internal.Ref.IntRef()
         val holder = payload as q60
         val file = holder.a as File?
         val filter = CacheFileFilter(counter, 4)

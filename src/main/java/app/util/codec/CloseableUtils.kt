@@ -1402,14 +1402,14 @@ abstract class CloseableUtils : d, b {
         @JvmStatic
         fun serializerOrNull(
             module: io.bidmachine.media3.exoplayer.source.chunk.k_2,
-            type: r6.o_2,
+            type: kotlin.reflect.KType,
             failOnMissing: Boolean
         ): h7.b? {
             val rootClass = b1_2.g(type)
-            val isNullable = type.d()
-            val typeArguments = ArrayList<r6.o_2>()
-            for (projection in type.g() as Iterable<r6.q_2>) {
-                val argument = projection.b
+            val isNullable = type.isMarkedNullable
+            val typeArguments = ArrayList<kotlin.reflect.KType>()
+            for (projection in type.arguments) {
+                val argument = projection.type
                 if (argument != null) {
                     typeArguments.add(argument)
                     continue

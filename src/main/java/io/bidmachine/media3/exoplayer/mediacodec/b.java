@@ -14,6 +14,7 @@ import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.HandlerThread;
+import android.os.RemoteException;
 import android.os.Trace;
 import android.util.Log;
 import android.view.Surface;
@@ -93,7 +94,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * meaning of b_3 and c depends on that kind, so each method casts them to the types its own
  * constructor stored.
  */
-public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine.nativead.tasks.MediaLoadListener, e0_2, io.bidmachine.util.g_2, n1_2, p4.b, q1.c_2, OnSuccessListener, RemoteCall, SuccessContinuation, u0.b, games.GamesApiCall {
+public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine.nativead.tasks.MediaLoadListener, e0_2, io.bidmachine.util.ResultCallback, n1_2, p4.b, q1.c_2, OnSuccessListener, RemoteCall, SuccessContinuation, u0.b, games.GamesApiCall {
 
     /**
      * Read only by get_2, where kind 13 builds r0_2 and any other kind builds z0.h_2.
@@ -126,16 +127,15 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public void c(io.bidmachine.util.i_2 result) {
-        if (result.a) {
-            io.bidmachine.rendering.utils.g_2.c(((Uri) this.b_3).getQueryParameter("fallbackTrackingUrl"));
+    public void onComplete(io.bidmachine.util.Result result) {
+        if (result.successful) {
+            io.bidmachine.rendering.utils.UrlOpener.track(((Uri) this.b_3).getQueryParameter("fallbackTrackingUrl"));
         }
-        io.bidmachine.util.taskmanager.handler.a_2 handler = io.bidmachine.util.o_2.a;
-        io.bidmachine.util.o_2.b(result, (io.bidmachine.util.g_2) this.c);
+        ThreadUtils.post(result, (io.bidmachine.util.ResultCallback) this.c);
     }
 
     @Override
-    public io.bidmachine.media3.extractor.e f(io.bidmachine.media3.extractor.l_2 input, long targetTimeUs) {
+    public io.bidmachine.media3.extractor.e f(io.bidmachine.media3.extractor.l_2 input, long targetTimeUs) throws IOException {
         long current = input.getPosition();
         int min = (int) Math.min(20000L, input.getLength() - current);
         io.bidmachine.media3.common.util.m_2 buffer = (io.bidmachine.media3.common.util.m_2) this.c;
@@ -402,7 +402,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
         AdContainerView container = (AdContainerView) controller.b.a.get();
         if (container != null) {
             AdBridgeHandler attacher = container.windowAttacher;
-            io.bidmachine.rendering.ad.view.j_2 deferredActionLambda = new io.bidmachine.rendering.ad.view.j_2(container, false, callback, 0);
+            io.bidmachine.rendering.ad.view.CollapseTask deferredActionLambda = new io.bidmachine.rendering.ad.view.CollapseTask(container, false, callback);
             CallbackLambda onDone = new CallbackLambda(deferredActionLambda, 16);
             attacher.bindView(container);
             if (transition == null) {
@@ -539,7 +539,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) throws RemoteException {
         y client = (y) obj;
         h0 listener = new h0((TaskCompletionSource) obj2);
         // b_3 is passed as the only entry of the array. The listener completes the task source

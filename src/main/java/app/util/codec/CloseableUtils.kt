@@ -43,7 +43,7 @@ import io.bidmachine.rendering.model.animation.effect.i_2
 import io.bidmachine.rendering.model.b0_2
 import io.bidmachine.rendering.model.d0
 import io.bidmachine.rendering.model.h0
-import io.bidmachine.rendering.model.q1_2
+import io.bidmachine.rendering.model.AnchorTarget
 import io.bidmachine.rendering.model.t1_2
 import io.bidmachine.rendering.model.w0
 import io.bidmachine.rendering.model.x0_2
@@ -778,12 +778,12 @@ abstract class CloseableUtils : d, b {
             val height = r.f(context, layout.b)
 
             // Non-positive sizes fall back to match_parent
-            val params = io.bidmachine.rendering.internal.view.i_2(
+            val params = io.bidmachine.rendering.internal.view.WeightedLayoutParams(
                 if (width <= 0) -1 else width,
                 if (height <= 0) -1 else height
             )
-            params.c = layout.c
-            params.d = layout.d
+            params.horizontalWeight = layout.c
+            params.verticalWeight = layout.d
 
             params.setMargins(
                 r.f(context, layout.k),
@@ -798,8 +798,8 @@ abstract class CloseableUtils : d, b {
             if (r.f(context, layout.a) >= 0 && centerX != null) {
                 params.addRule(RelativeLayout.CENTER_VERTICAL)
             } else {
-                params.a(top, q1_2.Top, 6, 3, 10, deferredEvents)
-                params.a(bottom, q1_2.Bottom, 8, 2, 12, deferredEvents)
+                params.applyAnchorRule(top, AnchorTarget.Top, 6, 3, 10, deferredEvents as List<io.bidmachine.rendering.internal.ViewElement>)
+                params.applyAnchorRule(bottom, AnchorTarget.Bottom, 8, 2, 12, deferredEvents as List<io.bidmachine.rendering.internal.ViewElement>)
             }
 
             val left = layout.e
@@ -808,8 +808,8 @@ abstract class CloseableUtils : d, b {
             if (r.f(context, layout.b) >= 0 && centerY != null) {
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL)
             } else {
-                params.a(left, q1_2.Left, 5, 1, 9, deferredEvents)
-                params.a(right, q1_2.Right, 7, 0, 11, deferredEvents)
+                params.applyAnchorRule(left, AnchorTarget.Left, 5, 1, 9, deferredEvents as List<io.bidmachine.rendering.internal.ViewElement>)
+                params.applyAnchorRule(right, AnchorTarget.Right, 7, 0, 11, deferredEvents as List<io.bidmachine.rendering.internal.ViewElement>)
             }
 
             val cachedRules = params.rules
@@ -894,7 +894,7 @@ abstract class CloseableUtils : d, b {
                 try {
                     closeable.close()
                 } catch (e: Throwable) {
-                    t6.q_2.a(cause, e)
+                    cause.addSuppressed(e)
                 }
             }
         }
@@ -967,9 +967,9 @@ abstract class CloseableUtils : d, b {
         }
 
         @JvmStatic
-        fun coerceIn(value: Long, range: q6.f_2): Long {
-            val last = range.b
-            val first = range.a
+        fun coerceIn(value: Long, range: LongRange): Long {
+            val last = range.last
+            val first = range.first
             if (range.isEmpty()) {
                 throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
             }
@@ -1205,14 +1205,14 @@ abstract class CloseableUtils : d, b {
         }
 
         @JvmStatic
-        fun javaClassOf(type: r6.c_2): Class<*> {
-            return (type as kotlin.jvm.internal.d).a()
+        fun javaClassOf(type: kotlin.reflect.KClass<*>): Class<*> {
+            return type.java
         }
 
         /** Like [javaClassOf], but primitives map to their boxed classes. */
         @JvmStatic
-        fun javaObjectTypeOf(type: r6.c_2): Class<*> {
-            val javaClass = (type as kotlin.jvm.internal.d).a()
+        fun javaObjectTypeOf(type: kotlin.reflect.KClass<*>): Class<*> {
+            val javaClass = type.java
             if (javaClass.isPrimitive) {
                 when (javaClass.name) {
                     "double" -> return Double::class.javaObjectType
@@ -1402,14 +1402,14 @@ abstract class CloseableUtils : d, b {
         @JvmStatic
         fun serializerOrNull(
             module: io.bidmachine.media3.exoplayer.source.chunk.k_2,
-            type: r6.o_2,
+            type: kotlin.reflect.KType,
             failOnMissing: Boolean
         ): h7.b? {
             val rootClass = b1_2.g(type)
-            val isNullable = type.d()
-            val typeArguments = ArrayList<r6.o_2>()
-            for (projection in type.g() as Iterable<r6.q_2>) {
-                val argument = projection.b
+            val isNullable = type.isMarkedNullable
+            val typeArguments = ArrayList<kotlin.reflect.KType>()
+            for (projection in type.arguments) {
+                val argument = projection.type
                 if (argument != null) {
                     typeArguments.add(argument)
                     continue
@@ -1455,22 +1455,22 @@ abstract class CloseableUtils : d, b {
         }
 
         @JvmStatic
-        fun withStep(progression: q6.d, step: Int): q6.b {
+        fun withStep(progression: IntRange, step: Int): IntProgression {
             if (step <= 0) {
                 throw IllegalArgumentException("Step must be positive, was: $step.")
             }
-            val first = progression.a
-            val last = progression.b
-            val newStep = if (progression.c <= 0) -step else step
-            return q6.b(first, last, newStep)
+            val first = progression.first
+            val last = progression.last
+            val newStep = if (progression.step <= 0) -step else step
+            return IntProgression.fromClosedRange(first, last, newStep)
         }
 
         @JvmStatic
-        fun rangeUntil(start: Int, end: Int): q6.d {
+        fun rangeUntil(start: Int, end: Int): IntRange {
             if (end <= Int.MIN_VALUE) {
-                return q6.d.d
+                return IntRange.EMPTY
             }
-            return q6.d(start, end - 1, 1)
+            return IntRange(start, end - 1)
         }
     }
 }

@@ -12,6 +12,11 @@ public final class a_2 {
         Logger.log(message instanceof Function0 ? ((Function0<?>) message).invoke() : message);
     }
 
+    /** Logs a message (a LazyValue is read only here). */
+    public static void a(Object message) {
+        Logger.log(message instanceof io.bidmachine.utils.lazy.LazyValue ? ((io.bidmachine.utils.lazy.LazyValue) message).get() : message);
+    }
+
     public static void i(Throwable throwable) {
         Logger.logThrowable(throwable);
     }

@@ -66,4 +66,9 @@ public final class k_2 {
         }
         return hex.toString();
     }
+
+    /** Runs the task on the main thread. */
+    public static void l(Runnable task) {
+        a.post(task);
+    }
 }

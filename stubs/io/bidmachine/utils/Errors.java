@@ -8,10 +8,15 @@ public class Errors {
 
     public final int code;
     public final String message;
+    /** The code again, as the tracking pings read it. */
+    public final int a;
+    /** Whether the error is tracked (recorded and pinged). */
+    public final boolean c = true;
 
     public Errors(int code, String message) {
         this.code = code;
         this.message = message;
+        this.a = code;
     }
 
     public static Errors withMessage(String message) {

@@ -2,8 +2,19 @@
 package com.explorestack.protobuf.openrtb;
 
 public final class Response {
+    private final java.util.List<Seatbid> seatbids = new java.util.ArrayList<>();
+
+    public java.util.List<Seatbid> getSeatbidList() {
+        return seatbids;
+    }
+
     public static final class Seatbid {
         private final String seat;
+        private final java.util.List<Bid> bids = new java.util.ArrayList<>();
+
+        public java.util.List<Bid> getBidList() {
+            return bids;
+        }
 
         public Seatbid(String seat) {
             this.seat = seat;

@@ -20,7 +20,7 @@ public abstract class RenderingFactory {
 
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
-    public static io.bidmachine.d sdk;
+    public static Object sdk;
     public static e tracker;
     /**
      * Volatile so a settings object written on one thread is seen by readers on other threads.

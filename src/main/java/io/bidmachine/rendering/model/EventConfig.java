@@ -3,7 +3,7 @@ package io.bidmachine.rendering.model;
 import java.util.List;
 
 /** What an event runs: its task groups, and a permission to ask first (null or blank for none). */
-public final class EventConfig {
+public class EventConfig {
     public final List actions;
     public final String permission;
 

@@ -5,10 +5,17 @@ import android.content.Context;
 import app.adsdk.bridge.AdBridgeHandler;
 
 import io.bidmachine.media3.exoplayer.video.c_2;
+import io.bidmachine.media3.exoplayer.mediacodec.b;
+import io.bidmachine.rendering.ad.view.AdContainerView;
+import io.bidmachine.rendering.ad.view.AdViewCallbackTask;
 import io.bidmachine.rendering.ad.view.ViewabilityListener;
+import io.bidmachine.rendering.internal.adform.AdForm;
+import io.bidmachine.rendering.internal.event.EventCallback;
 import io.bidmachine.rendering.internal.state.AdState;
 import io.bidmachine.rendering.model.AdModel;
 import io.bidmachine.rendering.model.Orientation;
+import io.bidmachine.rendering.model.q_2;
+import io.bidmachine.util.ThreadUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -38,5 +45,92 @@ public class AdController {
         this.listener = listener;
         this.logger = new c_2("AdController");
         this.state = new AdState(logger.toString());
+    }
+
+    /** The phase that comes after the current one, or null when none waits. */
+    public AdPhaseController nextPhase() {
+        return pendingPhases.isEmpty() ? null : pendingPhases.get(0);
+    }
+
+    /** Takes the first waiting phase as the current one when there is none yet. */
+    public void prepare() {
+        if (currentPhase == null && !pendingPhases.isEmpty()) {
+            currentPhase = pendingPhases.remove(0);
+        }
+    }
+
+    /** Shows the current phase (the next waiting one when there is none), then runs callback. */
+    public void startPhase(b transition, EventCallback callback) {
+        prepare();
+        AdPhaseController phase = currentPhase;
+        if (phase != null) {
+            switchPhase(phase);
+        }
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    /** Makes phase the one shown and shows its forms. */
+    public void switchPhase(AdPhaseController phase) {
+        currentPhase = phase;
+        phase.setHidden(false);
+    }
+
+    /** Hides the current phase's forms with transition and releases it; no phase is current after. */
+    public void hidePhase(b transition) {
+        AdPhaseController phase = currentPhase;
+        if (phase == null) {
+            return;
+        }
+        for (AdForm form : phase.activeElements) {
+            form.changeVisibility(false, transition, null);
+        }
+        releasePhase(phase);
+        currentPhase = null;
+    }
+
+    /** Stops a phase's loading and destroys its forms and layout; it leaves this ad. */
+    public void releasePhase(AdPhaseController phase) {
+        phase.cancel();
+        for (AdForm form : phase.activeElements) {
+            form.destroy();
+        }
+        phase.activeElements.clear();
+        io.bidmachine.rendering.internal.PhaseRenderer renderer = phase.getRenderer();
+        if (renderer != null) {
+            renderer.destroy();
+        }
+        activePhases.remove(phase);
+        pendingPhases.remove(phase);
+    }
+
+    /** Tells the listener the ad is loaded once no active phase still waits on a form. */
+    public void loadAll() {
+        for (AdPhaseController phase : activePhases) {
+            if (!phase.loadingElements.isEmpty()) {
+                return;
+            }
+        }
+        listener.onAdLoaded(this);
+    }
+
+    /** Ends the ad: the view tells its listener the ad finished, then callback runs. */
+    public void finish(b transition, EventCallback callback) {
+        AdContainerView view = listener.viewRef.get();
+        if (view != null) {
+            AdContainerView.notifyAdFinished(view);
+        }
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
+    /** Hands the ad's complete event to the view's listener. */
+    public void complete(q_2 event) {
+        AdContainerView view = listener.viewRef.get();
+        if (view != null) {
+            ThreadUtils.post(new AdViewCallbackTask(0, view, event));
+        }
     }
 }

@@ -32,7 +32,7 @@ public class AdPhaseController {
     public volatile ClickTracker clickTracker;
     public volatile io.bidmachine.rendering.internal.PhaseRenderer renderer;
     public volatile ControllerDelegate delegate;
-    public volatile ExpandCallback expandCallback;
+    public volatile e0_2 expandCallback;
 
     public AdPhaseController(Context context, Object phase, Object parentLogger, Object logger, AdState state, PhaseListener listener) {
         this.context = context;

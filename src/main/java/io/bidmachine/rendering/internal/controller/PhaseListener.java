@@ -2,11 +2,27 @@ package io.bidmachine.rendering.internal.controller;
 
 import io.bidmachine.util.ErrorInfo;
 
-/** Told when an ad phase is ready, shown or has failed. */
-public interface PhaseListener {
-    void onReady(AdPhaseController controller);
+/**
+ * Hears one ad's phases for its AdController: the ad is loaded once no phase still waits on a form,
+ * and a phase that fails makes the ad's load fail.
+ */
+public class PhaseListener {
+    public final AdController controller;
 
-    void onShown(AdPhaseController controller);
+    public PhaseListener(AdController controller) {
+        this.controller = controller;
+    }
 
-    void onFailed(AdPhaseController controller, ErrorInfo error);
+    public void onReady(AdPhaseController phase) {
+        controller.loadAll();
+    }
+
+    public void onShown(AdPhaseController phase) {
+        controller.currentPhase = phase;
+    }
+
+    public void onFailed(AdPhaseController phase, ErrorInfo error) {
+        controller.releasePhase(phase);
+        controller.listener.onAdFailToLoad(controller, error);
+    }
 }

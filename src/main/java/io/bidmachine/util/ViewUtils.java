@@ -38,4 +38,20 @@ public final class ViewUtils {
             parent.addView(view, at);
         }
     }
+
+    /** Readies view to become an activity's content view: it leaves any parent it still has. */
+    public static void setupWindow(View view) {
+        removeFromParent(view);
+    }
+
+    /** Pads view by the system bars and display cutout so that edge-to-edge content stays clear of them. */
+    public static void setEdgeToEdge(View view) {
+        view.setOnApplyWindowInsetsListener((v, insets) -> {
+            android.graphics.Insets bars = insets.getInsets(android.view.WindowInsets.Type.systemBars()
+                    | android.view.WindowInsets.Type.displayCutout());
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
+        view.requestApplyInsets();
+    }
 }

@@ -1,7 +1,6 @@
 package io.bidmachine.rendering.internal.view;
 
-import android.view.ViewGroup;
-import android.view.ViewParent;
+import io.bidmachine.util.ViewUtils;
 
 /** Run on the main thread for a loading placeholder: kind 0 takes it off the view it was shown in. */
 public final class LoadingPlaceholderTask implements Runnable {
@@ -15,9 +14,8 @@ public final class LoadingPlaceholderTask implements Runnable {
 
     @Override
     public void run() {
-        ViewParent parent = placeholder.getParent();
-        if (kind == 0 && parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(placeholder);
+        if (kind == 0) {
+            ViewUtils.removeFromParent(placeholder);
         }
     }
 }

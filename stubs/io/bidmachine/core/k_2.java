@@ -71,4 +71,19 @@ public final class k_2 {
     public static void l(Runnable task) {
         a.post(task);
     }
+
+    /** The context a dialog is shown with: the one given (no theme wrapper is applied). */
+    public static android.content.Context c(android.content.Context context, Object theme) {
+        return context;
+    }
+
+    /** The object's members as a map (nested values as they are). */
+    public static java.util.Map<String, Object> m(org.json.JSONObject json) throws org.json.JSONException {
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            map.put(key, json.get(key));
+        }
+        return map;
+    }
 }

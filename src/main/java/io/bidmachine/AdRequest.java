@@ -91,6 +91,20 @@ public class AdRequest {
         SessionManager.get();
     }
 
+    /**
+     * SwitchRunnable type 1: readies the session requests are built with, without a context.
+     */
+    public static void j() {
+        SessionManager.get();
+    }
+
+    /**
+     * SwitchRunnable type 2: resumes the session requests are built in.
+     */
+    public static void e() {
+        SessionManager.get().resume();
+    }
+
     public void addListener(AdRequestListener listener) {
         listeners.add(listener);
     }
@@ -178,6 +192,17 @@ public class AdRequest {
 
     public void processApiRequestLoadedFail(ApiRequest.Builder builder, Errors errors) {
         processApiRequestFail(errors);
+    }
+
+    /**
+     * The auction was canceled: the request ends with no answer and no more timeout.
+     */
+    public void processApiRequestCancel() {
+        if (destroyed || !isApiRequestCompleted.compareAndSet(false, true)) {
+            return;
+        }
+        unsubscribeTimeOut();
+        cancel();
     }
 
     public void processRequestFail(Errors errors) {

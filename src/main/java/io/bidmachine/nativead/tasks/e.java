@@ -9,11 +9,15 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import app.measurement.service.UploadCallback;
 import app.measurement.service.UploadTask;
 
 /**
- * Posts one measurement batch on the upload thread and hands the status, error, body and headers
+ * Downloads a native ad image and hands the bitmap (or null) to the load callback's listener, or
+ * posts one measurement batch on the upload thread and hands the status, error, body and headers
  * to the callback on the measurement worker.
  */
 public final class e implements Runnable {
@@ -23,6 +27,8 @@ public final class e implements Runnable {
     private final byte[] payload;
     private final Map headers;
     private final UploadCallback callback;
+    private final io.bidmachine.media3.exoplayer.video.c_2 loadCallback;
+    private final String imageUrl;
 
     public e(UploadTask owner, String appId, URL url, byte[] payload, Map headers, UploadCallback callback) {
         this.owner = owner;
@@ -31,10 +37,32 @@ public final class e implements Runnable {
         this.payload = payload;
         this.headers = headers;
         this.callback = callback;
+        this.loadCallback = null;
+        this.imageUrl = null;
+    }
+
+    public e(Object source, Object renderContext, io.bidmachine.media3.exoplayer.video.c_2 loadCallback, String imageUrl) {
+        this.owner = null;
+        this.appId = null;
+        this.url = null;
+        this.imageUrl = imageUrl;
+        this.payload = null;
+        this.headers = null;
+        this.callback = null;
+        this.loadCallback = loadCallback;
     }
 
     @Override
     public void run() {
+        if (loadCallback != null) {
+            Bitmap bitmap = null;
+            try (InputStream in = new URL(imageUrl).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException ignored) {
+            }
+            ((kotlin.jvm.functions.Function1) loadCallback.b_3).invoke(bitmap);
+            return;
+        }
         int status = 0;
         Throwable error = null;
         byte[] body = null;

@@ -359,7 +359,7 @@ class SdkCore private constructor() {
 
         val internal: Struct = response.getExtras().getInternal()
         // Only a string value is used. Anything else sets the source to null.
-        MraidSettings.jsSource = internal.getFieldsMap()["mraid_js"]
+        MraidSettings.jsSource = internal.fieldsMap["mraid_js"]
             ?.takeIf { obj: Value -> obj.hasStringValue() }
             ?.stringValue
 
@@ -500,6 +500,7 @@ class SdkCore private constructor() {
         private const val MAX_BOOTUP_HISTORY_SIZE: Int = 100
 
         @Volatile
+        @JvmField
         var instance: SdkCore? = null
         val initStarted = AtomicBoolean(false)
 
@@ -526,7 +527,7 @@ class SdkCore private constructor() {
                     runCatching {
                         val applicationContext = context.applicationContext
                         if (applicationContext is Application) {
-                            applicationContext.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+                            applicationContext.registerActivityLifecycleCallbacks(ActivityTracker())
                         }
                     }.onFailure {
                         Logger.i(it)

@@ -16,4 +16,8 @@ public final class a_2 {
     public static void m(Object value, String message) {
         throw new IllegalArgumentException(message + value);
     }
+
+    public static void p() {
+        throw new ClassCastException();
+    }
 }

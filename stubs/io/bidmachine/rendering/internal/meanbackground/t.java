@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 public class t {
+    /** The shared sampler. */
+    public static final t c = new t();
+
     public static int[] a(Bitmap bitmap, Rect rect) {
         int[] pixels = new int[rect.width() * rect.height()];
         bitmap.getPixels(pixels, 0, rect.width(), rect.left, rect.top, rect.width(), rect.height());

@@ -17,6 +17,12 @@ public final class vg {
     public final Object c = new AtomicBoolean(false);
     public final Object d_3 = new AtomicBoolean(false);
     public final Object f_3;
+    /** Focus changes: a loss clears the requested flag so that e() asks again. */
+    public final Object e = (AudioManager.OnAudioFocusChangeListener) change -> {
+        if (change < 0) {
+            ((AtomicBoolean) c).set(false);
+        }
+    };
 
     public vg(Context context) {
         this.b = context.getSystemService(Context.AUDIO_SERVICE);

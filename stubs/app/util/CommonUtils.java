@@ -57,26 +57,7 @@ public class CommonUtils {
 
     /** Fills each %s with the next argument; arguments left over are appended in brackets. */
     public static String formatMessage(String template, Object... args) {
-        StringBuilder out = new StringBuilder();
-        int start = 0;
-        int i = 0;
-        while (i < args.length) {
-            int at = template.indexOf("%s", start);
-            if (at == -1) {
-                break;
-            }
-            out.append(template, start, at).append(args[i++]);
-            start = at + 2;
-        }
-        out.append(template, start, template.length());
-        if (i < args.length) {
-            out.append(" [").append(args[i++]);
-            while (i < args.length) {
-                out.append(", ").append(args[i++]);
-            }
-            out.append(']');
-        }
-        return out.toString();
+        return text.TextFormat.format(template, args);
     }
 
     /** Puts a plain value (text, number or flag) into a protobuf Struct; null puts nothing. */

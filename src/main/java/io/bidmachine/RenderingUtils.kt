@@ -935,7 +935,7 @@ abstract class RenderingUtils(@JvmField val variant: Int) {
             // module() is called before reporting, and both error paths end in a throw.
             reader.module()
             val baseClass = serializer.baseClass
-            kotlin.jvm.internal.e0_2.d(1, null)
+            kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(null, 1)
             SerializationErrors.throwSubtypeNotRegistered(className, baseClass)
             throw NullPointerException()
         }
@@ -945,7 +945,7 @@ abstract class RenderingUtils(@JvmField val variant: Int) {
             writer.module()
             val baseClass = serializer.baseClass
             if (baseClass.isInstance(value)) {
-                kotlin.jvm.internal.e0_2.d(1, null)
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(null, 1)
             }
             val actualClass = value.javaClass.kotlin
             val name = actualClass.simpleName

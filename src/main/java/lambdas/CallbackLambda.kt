@@ -13,17 +13,17 @@ import com.google.android.gms.internal.measurement.vg
 import io.bidmachine.AdResponseCacheParamsCollector
 import io.bidmachine.RenderingUtils
 import io.bidmachine.iab.mraid.MraidOrientationProperties
-import io.bidmachine.internal.f0_2
+import io.bidmachine.internal.ContextUtils
 import io.bidmachine.internal.w0
 import io.bidmachine.nativead.view.g_2
 import io.bidmachine.rendering.internal.meanbackground.g0
 import io.bidmachine.rendering.internal.meanbackground.j0
 import io.bidmachine.rendering.internal.meanbackground.t
 import io.bidmachine.rendering.internal.RenderingDependencies
-import io.bidmachine.rendering.model.f_2
+import io.bidmachine.rendering.model.AdPhase
 import io.bidmachine.util.cache.FileHolderCache
 import io.bidmachine.util.cache.q_2
-import io.bidmachine.util.n_2
+import io.bidmachine.util.ParamValue
 
 import kotlin.random.Random
 
@@ -75,7 +75,7 @@ class CallbackLambda(val target: Any?, val kind: Int) : Function0<Any?> {
             }
             1 -> {
                 val provider = target as AdResponseCacheParamsCollector
-                io.bidmachine.util.taskmanager.coroutine.a_2(provider.ioDispatcher)
+                io.bidmachine.util.taskmanager.coroutine.CoroutineTaskDispatcher(provider.ioDispatcher)
             }
             2 -> {
                 val builder = target as Context.Device.Builder
@@ -125,7 +125,7 @@ class CallbackLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                     try {
                         result = ValueParser.parse(value)
                     } catch (throwable: Throwable) {
-                        io.bidmachine.core.a_2.d.f(throwable)
+                        io.bidmachine.core.a_2.i(throwable)
                     }
                 }
                 result
@@ -136,16 +136,16 @@ class CallbackLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 Unit
             }
             11 -> {
-                val action = target as io.bidmachine.rendering.ad.view.d
+                val action = target as Runnable
                 action.run()
                 Unit
             }
             12 -> {
                 val context = (target as g_2).context
-                io.bidmachine.rendering.b.a(f0_2.a(context))
+                io.bidmachine.rendering.RenderingFactory.createLoader(ContextUtils.getRenderingSource(context))
             }
             13 -> {
-                val group = target as f_2
+                val group = target as AdPhase
                 io.bidmachine.rendering.internal.groups.a_2(group.g)
             }
             14 -> {
@@ -154,11 +154,11 @@ class CallbackLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                 j0(
                     g0(count, count, t.c),
                     RenderingDependencies.DEFAULT,
-                    ((container.c as Lazy<*>).value as io.bidmachine.util.taskmanager.handler.b).a
+                    (container.c as Lazy<*>).value as io.bidmachine.util.taskmanager.handler.HandlerTaskManager
                 )
             }
             15 -> {
-                val name = target as n_2?
+                val name = target as ParamValue?
                 "component name - $name"
             }
             16 -> {
@@ -203,7 +203,7 @@ class CallbackLambda(val target: Any?, val kind: Int) : Function0<Any?> {
                             .setContentType(AudioAttributes.CONTENT_TYPE_MOVIE)
                             .build()
                     )
-                    .setOnAudioFocusChangeListener(owner.e as io.bidmachine.util.a_2)
+                    .setOnAudioFocusChangeListener(owner.e as AudioManager.OnAudioFocusChangeListener)
                     .build()
                 request
             }

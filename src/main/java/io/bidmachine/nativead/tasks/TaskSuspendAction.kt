@@ -7,7 +7,7 @@ import com.google.android.gms.internal.consent_sdk.o_2
 import io.bidmachine.CacheFileFilter
 import io.bidmachine.media3.exoplayer.video.c_2
 import io.bidmachine.rendering.internal.PhaseItemBinding
-import io.bidmachine.rendering.internal.controller.AdPhaseControllerImpl
+import io.bidmachine.rendering.internal.controller.AdPhaseController
 import io.bidmachine.util.ErrorInfo
 import io.bidmachine.util.cache.CacheLogMessage
 import io.bidmachine.util.log.Logger
@@ -31,7 +31,7 @@ internal class TaskSuspendAction(
 
     suspend fun runAdFetch() {
         val task = payload as NativeAdLoadTask
-        task.callback.handle(task)
+        task.fetch()
     }
 
     suspend fun runListenerFailure() {
@@ -40,18 +40,18 @@ internal class TaskSuspendAction(
     }
 
     suspend fun runPhase() {
-        val phase = payload as AdPhaseControllerImpl
-        val adList = phase.adElements
-        val adPhase = phase.phaseState
+        val phase = payload as AdPhaseController
+        val adList = phase.elements
+        val adPhase = phase.state
         val ads = phase.requirePhase().content.ads
         // An empty ads list fails the phase before any loading state is checked or changed.
         if (ads.isEmpty()) {
-            phase.fail(ErrorInfo("AdPhase does not contain any ads part"))
-        } else if (adPhase.isLoaded()) {
-            if (adPhase.tryNotify(true)) {
-                phase.callback.onLoaded(phase)
+            phase.listener.onFailed(phase, ErrorInfo("AdPhase does not contain any ads part"))
+        } else if (adPhase.isReady()) {
+            if (adPhase.finishLoading(true)) {
+                phase.listener.onReady(phase)
             }
-        } else if (!adPhase.tryStartLoading()) {
+        } else if (!adPhase.canStartPhases()) {
             // If loading cannot be started, this returns without calling fail, leaving the phase
             // as it is.
             return
@@ -65,7 +65,7 @@ internal class TaskSuspendAction(
             // adList is appended to, so this checks everything it holds. Fallback and mediation
             // elements are built only when it is non-empty.
             if (adList.isEmpty()) {
-                phase.fail(ErrorInfo("No supported ads found for the given parameters"))
+                phase.listener.onFailed(phase, ErrorInfo("No supported ads found for the given parameters"))
             } else {
                 phase.fallbackElements.addAll(
                     phase.createElements(
@@ -115,7 +115,7 @@ internal class TaskSuspendAction(
             } catch (_: Throwable) {
             }
         }
-        (holder.d_3 as Logger).log(
+        (holder.d_3 as Logger).logDebug(
             "DownloadManager",
             CacheLogMessage(counter, 1)
         )

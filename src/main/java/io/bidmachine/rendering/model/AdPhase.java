@@ -4,4 +4,21 @@ package io.bidmachine.rendering.model;
 public class AdPhase {
     /** The task groups of this phase. */
     public final java.util.List g = new java.util.ArrayList();
+    /** What the phase shows: its ads, the fallback ads and the mediation entries. */
+    public final Content content = new Content();
+
+    public static final class Content {
+        public final java.util.List ads = new java.util.ArrayList();
+        public final java.util.List fallbackAds = new java.util.ArrayList();
+        public final java.util.List<Mediation> mediations = new java.util.ArrayList<>();
+    }
+
+    /** A mediation entry, naming the component that serves it. */
+    public static final class Mediation {
+        public final String id;
+
+        public Mediation(String id) {
+            this.id = id;
+        }
+    }
 }

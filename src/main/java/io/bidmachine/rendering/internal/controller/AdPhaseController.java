@@ -84,4 +84,46 @@ public class AdPhaseController {
     public static void onComponentTypeMismatch(AdPhaseController controller, String command, String id, String type) {
         RenderingUtils.logDebug(controller.logger, "%s - component with id %s is not %s", true, command, id, type);
     }
+
+    public final CopyOnWriteArrayList fallbackElements = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList mediationElements = new CopyOnWriteArrayList();
+
+    /** The phase model this controller runs; it must be set. */
+    public io.bidmachine.rendering.model.AdPhase requirePhase() {
+        return (io.bidmachine.rendering.model.AdPhase) java.util.Objects.requireNonNull(phase, "phase");
+    }
+
+    /** One element per ad model; a null from the factory leaves an unsupported ad out. */
+    public java.util.List createElements(java.util.List ads, kotlin.jvm.functions.Function1 factory) {
+        java.util.List result = new java.util.ArrayList();
+        for (Object ad : ads) {
+            Object element = factory.invoke(ad);
+            if (element != null) {
+                result.add(element);
+            }
+        }
+        return result;
+    }
+
+    /** The element of a main ad: the phase is ready once nothing is left loading. */
+    public AdElement AdElement(Object ad) {
+        return new AdElement(this) {
+            @Override
+            public void onLoaded(AdForm form) {
+                if (loadingElements.isEmpty() && state.finishLoading(true)) {
+                    listener.onReady(AdPhaseController.this);
+                }
+            }
+        };
+    }
+
+    /** The element of a fallback ad. */
+    public AdElement FallbackAdElement(Object ad) {
+        return new FallbackAdElement(this);
+    }
+
+    /** The component a mediation entry names. */
+    public Object resolveItem(String id) {
+        return getComponent(id);
+    }
 }

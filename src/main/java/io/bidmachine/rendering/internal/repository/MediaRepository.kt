@@ -2,8 +2,6 @@ package io.bidmachine.rendering.internal.repository
 
 import android.graphics.BitmapFactory
 import android.net.Uri
-import com.google.android.gms.internal.ads.ja1
-import com.google.android.gms.internal.ads.o31
 import flow.NotifyStateAction
 import flow.PrepareMediaAction
 import app.helpers.SharedHelpers
@@ -41,7 +39,7 @@ internal class MediaRepository(
     }
 
     private suspend fun dispatchValueEvent(callback: LoadCallback, value: Any?) {
-        c0_2.L((dependencies.eventDispatcher.value as v_2), o31(callback, value, null, 13, false))
+        withContext(dependencies.eventDispatcher.value) { callback.onResult(value as ErrorInfo?) }
     }
 
     /**
@@ -79,7 +77,7 @@ internal class MediaRepository(
     }
 
     suspend fun preloadUrls(urls: List<*>, source: Any?): Result<*> {
-        return withContext(dependencies.mainDispatcher, ja1(this, urls, source, null));
+        return withContext(dependencies.mainDispatcher, PreloadUrlsAction(this, urls, source));
     }
 
     suspend fun fetchResource(params: SharedHelpers, source: Any?): Result<*> {

@@ -78,6 +78,18 @@ public class Logger2 {
             logValues(message, first, second);
         }
 
+        public void logWithValue(Object arg, String message) {
+            logWithArg(arg, message);
+        }
+
+        public void logWithTwoValues(String message, Object first, Object second) {
+            logValues(message, first, second);
+        }
+
+        public void logWithThreeValues(String message, Object first, Object second, Object third) {
+            logThree(message, first, second, third);
+        }
+
         public void logThree(String message, Object first, Object second, Object third) {
             Log.println(priority, "FA", message + ": " + first + ", " + second + ", " + third);
         }

@@ -26,6 +26,12 @@ public class MeasurementHost {
     public final MeasurementUtils utils;
     public final EventLogger eventLogger;
     public long lastEventTimestampMillis;
+    /** The app instance id last read from the service, kept for this run. */
+    public final InstanceIdHolder instanceIdHolder = new InstanceIdHolder();
+
+    public static final class InstanceIdHolder {
+        public final java.util.concurrent.atomic.AtomicReference<String> cachedId = new java.util.concurrent.atomic.AtomicReference<>();
+    }
     private ServiceConnector serviceConnector;
 
     public MeasurementHost(Context context) {

@@ -6,7 +6,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.zzaf;
 import com.google.android.gms.measurement.internal.zzah;
-import com.google.android.gms.measurement.internal.zzam;
 import com.google.android.gms.measurement.internal.zzba;
 import com.google.android.gms.measurement.internal.zznm;
 import com.google.android.gms.measurement.internal.zzok;
@@ -32,7 +31,7 @@ public interface MeasurementServiceApi extends IInterface {
 
   void reportScreen(long timestamp, String screenName, String screenClass, String appId);
 
-  zzam getAppInstanceId(zzt metadata) throws RemoteException;
+  String getAppInstanceId(zzt metadata) throws RemoteException;
 
   void onAppLaunch(zzt metadata);
 
@@ -73,4 +72,8 @@ public interface MeasurementServiceApi extends IInterface {
   void flushPendingEvents(zzt metadata);
 
   void syncUserProperties(zzt metadata);
+
+  void recordDiagnosticSignals(zzt metadata, List signals) throws RemoteException;
+
+  void updateBatchUploadStatus(zzt metadata, zzaf status) throws RemoteException;
 }

@@ -54,4 +54,22 @@ public final class MeasurementUtils {
                 .putLong("timestamp", Double.doubleToRawLongBits(timestamp))
                 .apply();
     }
+
+    /** Hands a text answer to the caller's callback (a null callback gets nothing). */
+    public void returnString(String value, com.google.android.gms.internal.measurement.a7_2 callback) {
+        if (callback != null) {
+            Bundle result = new Bundle();
+            result.putString("value", value);
+            callback.a(result);
+        }
+    }
+
+    /** The installed Play services version in thousands, 0 when it is not installed. */
+    public int serviceVersion() {
+        try {
+            return host.context.getPackageManager().getPackageInfo("com.google.android.gms", 0).versionCode / 1000;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 }

@@ -63,4 +63,14 @@ public final class ServiceConnector {
     public zzt buildMetadata(boolean includeAdId) {
         return new zzt();
     }
+
+    /** Called after each service call that returned. */
+    public void onServiceCallFinished() {
+        checkThread();
+    }
+
+    /** Whether the service runs in another process (the Play services app); the local service does not. */
+    public boolean usesRemoteService() {
+        return false;
+    }
 }

@@ -60,10 +60,10 @@ import measurement.FeatureFlags
 import measurement.JobServiceHost
 import measurement.MeasurementEngine
 import app.measurement.service.MeasurementHost
-import measurement.MeasurementLogger
+import app.measurement.service.Logger2 as MeasurementLogger
 import measurement.QueuedBatch
 import measurement.ServiceBinderImpl
-import measurement.ServiceClient
+import app.measurement.service.ServiceConnector as ServiceClient
 import measurement.TriggerUriCallback
 import org.json.JSONException
 import org.json.JSONObject
@@ -137,7 +137,7 @@ class x_2(
         var appInstanceId: String? = null
         try {
             val host = client.host as MeasurementHost
-            val prefs = host.prefs
+            val prefs = host.preferences
             val logger = host.logger
             MeasurementHost.checkInitialized(prefs)
             // Denied consent clears both the cached and the stored id, so neither outlives the
@@ -176,7 +176,7 @@ class x_2(
             logger.error.logWithValue(e, "Failed to get app instance id")
         } finally {
             // The caller is always answered, also with a null id.
-            val utils = (client.host as MeasurementHost).serviceUtils
+            val utils = (client.host as MeasurementHost).utils
             MeasurementHost.checkInitialized(utils)
             utils.returnString(appInstanceId, callback)
         }
@@ -720,7 +720,7 @@ class x_2(
                     try {
                         val client = d as ServiceClient
                         val host = client.host as MeasurementHost
-                        val prefs = host.prefs
+                        val prefs = host.preferences
                         MeasurementHost.checkInitialized(prefs)
                         // Denied consent sets result to null and clears both the cached and the
                         // stored id.
@@ -731,7 +731,7 @@ class x_2(
                             val holder = (client.host as MeasurementHost).instanceIdHolder
                             MeasurementHost.checkComponent(holder)
                             holder.cachedId.set(null)
-                            val currentPrefs = host.prefs
+                            val currentPrefs = host.preferences
                             MeasurementHost.checkInitialized(currentPrefs)
                             currentPrefs.appInstanceId.store(null)
                             result.set(null)
@@ -748,7 +748,7 @@ class x_2(
                                     val holder = (client.host as MeasurementHost).instanceIdHolder
                                     MeasurementHost.checkComponent(holder)
                                     holder.cachedId.set(appInstanceId)
-                                    val currentPrefs = host.prefs
+                                    val currentPrefs = host.preferences
                                     MeasurementHost.checkInitialized(currentPrefs)
                                     currentPrefs.appInstanceId.store(appInstanceId)
                                 }
@@ -785,12 +785,12 @@ class x_2(
                     MeasurementHost.checkLogger(logger)
                     logger.error.log("Discarding data. Failed to record diagnostic signal.")
                 } else {
-                    client.checkWorkerThread()
-                    client.checkReady()
+                    client.checkThread()
+                    client.checkInitialized()
                     // Only a remote service is version-checked. Below 261300 the signals are
                     // dropped.
                     if (client.usesRemoteService()) {
-                        val utils = host.serviceUtils
+                        val utils = host.utils
                         MeasurementHost.checkInitialized(utils)
                         if (utils.serviceVersion() < 261300) {
                             val logger = host.logger

@@ -2,4 +2,6 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzaf {
+    /** The row id of the upload batch. */
+    public long a;
 }

@@ -285,8 +285,8 @@ public final class e implements io.bidmachine.media3.common.util.g_2, u, n_2, io
         Object obj = this.b_3;
         switch (this.a) {
             case 10:
-                AtomicBoolean atomicBoolean = io.bidmachine.rendering.b.a;
-                return io.bidmachine.rendering.b.a(f0_2.a(((ContextProvider) obj).getApplicationContext()));
+                AtomicBoolean atomicBoolean = io.bidmachine.rendering.RenderingFactory.initialized;
+                return io.bidmachine.rendering.RenderingFactory.createLoader(io.bidmachine.internal.ContextUtils.getRenderingSource(((ContextProvider) obj).getApplicationContext()));
             case 11:
                 io.bidmachine.nativead.view.g_2 shared = VideoPlayerActivity.d;
                 return "VideoPlayerActivity started, position: " + ((VideoPlayerActivity) obj).a;

@@ -50,7 +50,7 @@ import io.bidmachine.rendering.internal.event.EventCallback;
 import io.bidmachine.rendering.internal.state.AdState;
 import io.bidmachine.rendering.internal.state.StateType;
 import io.bidmachine.util.ThreadUtils;
-import io.bidmachine.rendering.model.h1_2;
+import io.bidmachine.rendering.model.PrivacyInfo;
 
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.JvmClassMappingKt;
@@ -357,9 +357,9 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     @Override
     public void g(b transition, EventCallback callback) {
         boolean changed;
-        io.bidmachine.rendering.internal.controller.d controller = (io.bidmachine.rendering.internal.controller.d) this.c;
+        io.bidmachine.rendering.internal.controller.AdController controller = (io.bidmachine.rendering.internal.controller.AdController) this.c;
         controller.getClass();
-        AdState state = controller.e;
+        AdState state = controller.state;
         // compareAndSet lets only one caller move the state to Expanded. A repeated expand invokes
         // the callback at once and does nothing else.
         if (state.expanded.compareAndSet(false, true)) {
@@ -374,7 +374,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
             callback.invoke();
             return;
         }
-        AdContainerView container = (AdContainerView) controller.b.a.get();
+        AdContainerView container = (AdContainerView) controller.listener.viewRef.get();
         if (container != null) {
             ThreadUtils.runOnUiThread(new FullScreenExpandTask(1, container, transition, callback));
         } else {
@@ -385,9 +385,9 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     @Override
     public void i(b transition, EventCallback callback) {
         boolean changed;
-        io.bidmachine.rendering.internal.controller.d controller = (io.bidmachine.rendering.internal.controller.d) this.c;
+        io.bidmachine.rendering.internal.controller.AdController controller = (io.bidmachine.rendering.internal.controller.AdController) this.c;
         controller.getClass();
-        AdState state = controller.e;
+        AdState state = controller.state;
         // Mirrors the expand path: only a true-to-false switch reports Collapsed.
         if (state.expanded.compareAndSet(true, false)) {
             state.setState(StateType.Collapsed);
@@ -399,7 +399,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
             callback.invoke();
             return;
         }
-        AdContainerView container = (AdContainerView) controller.b.a.get();
+        AdContainerView container = (AdContainerView) controller.listener.viewRef.get();
         if (container != null) {
             AdBridgeHandler attacher = container.windowAttacher;
             io.bidmachine.rendering.ad.view.CollapseTask deferredActionLambda = new io.bidmachine.rendering.ad.view.CollapseTask(container, false, callback);
@@ -420,25 +420,25 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
 
     @Override
     public void j(b transition, EventCallback callback) {
-        io.bidmachine.rendering.internal.controller.d controller = (io.bidmachine.rendering.internal.controller.d) this.c;
-        // When f has a queued entry, e and g run with this transition. Otherwise the call is
+        io.bidmachine.rendering.internal.controller.AdController controller = (io.bidmachine.rendering.internal.controller.AdController) this.c;
+        // When a next phase is queued, the current one hides and the next starts. Otherwise the call is
         // handled like l.
-        if (controller.f.peek() != null) {
-            controller.e(transition);
-            controller.g(transition, callback);
+        if (controller.nextPhase() != null) {
+            controller.hidePhase(transition);
+            controller.startPhase(transition, callback);
         } else {
-            controller.a(transition, callback);
+            controller.finish(transition, callback);
         }
     }
 
     @Override
     public void l(b transition, EventCallback callback) {
-        ((io.bidmachine.rendering.internal.controller.d) this.c).a(transition, callback);
+        ((io.bidmachine.rendering.internal.controller.AdController) this.c).finish(transition, callback);
     }
 
     @Override
     public void n(io.bidmachine.rendering.model.q_2 model) {
-        ((io.bidmachine.rendering.internal.controller.d) this.c).b(model);
+        ((io.bidmachine.rendering.internal.controller.AdController) this.c).complete(model);
     }
 
     @Override
@@ -616,7 +616,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public void h(io.bidmachine.util.n_2 event, io.bidmachine.rendering.model.u model) {
+    public void h(io.bidmachine.util.ParamValue event, io.bidmachine.rendering.model.u model) {
         AdContainerView container = ((ViewabilityListener) this.b_3).viewRef.get();
         if (container != null) {
             AdState state = container.adState;
@@ -631,7 +631,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public void o(h1_2 privacyInfo) {
+    public void o(PrivacyInfo privacyInfo) {
         AdContainerView container = ((ViewabilityListener) this.b_3).viewRef.get();
         if (container != null) {
             RenderingUtils.logDebug(container.logger, "onOpenPrivacySheet", false);

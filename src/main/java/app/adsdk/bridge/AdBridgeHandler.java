@@ -86,8 +86,8 @@ import io.bidmachine.SessionState;
 import io.bidmachine.r0_2;
 import io.bidmachine.rendering.internal.o_2;
 import io.bidmachine.rendering.internal.t;
-import io.bidmachine.rendering.model.f0_2;
-import io.bidmachine.rendering.model.InfoModel;
+import io.bidmachine.rendering.model.EventType;
+import io.bidmachine.rendering.model.PrivacyInfo;
 import io.bidmachine.rendering.model.u;
 import io.bidmachine.util.r;
 import io.bidmachine.ErrorLogMessage;
@@ -277,12 +277,12 @@ public final class AdBridgeHandler
 
     @Override
     public void B(MraidAdView view, io.bidmachine.iab.b error) {
-        ((io.bidmachine.rendering.internal.controller.j_2) secondary)
-                .e((io.bidmachine.rendering.internal.adform.html.d) primary, new io.bidmachine.util.f_2(error.b));
+        ((io.bidmachine.rendering.internal.controller.AdElement) secondary)
+                .onAdFormFailToLoad((io.bidmachine.rendering.internal.adform.html.d) primary, new io.bidmachine.util.ErrorInfo(error.b));
     }
 
     @Override
-    public void C(MraidAdView view, InfoModel info) {
+    public void C(MraidAdView view, PrivacyInfo info) {
     }
 
     @Override
@@ -291,8 +291,8 @@ public final class AdBridgeHandler
 
     @Override
     public void E(MraidAdView view, boolean useCustomClose) {
-        ((io.bidmachine.rendering.internal.event.g_2) tertiary)
-                .b(f0_2.OnUseCustomClose, useCustomClose, n_2.l(useCustomClose));
+        ((io.bidmachine.rendering.internal.event.EventDispatcher) tertiary)
+                .dispatch(EventType.OnUseCustomClose, useCustomClose, n_2.l(useCustomClose));
     }
 
     @Override
@@ -306,9 +306,9 @@ public final class AdBridgeHandler
         ((io.bidmachine.unified.h_2) secondary).onAdClicked();
         Context context = (Context) primary;
         io.bidmachine.ads.networks.mraid.b clickHandler = new io.bidmachine.ads.networks.mraid.b(callback, 2);
-        io.bidmachine.rendering.internal.deeplinkprocessor.b deeplinkProcessor = io.bidmachine.rendering.utils.g_2.b_3;
+        io.bidmachine.rendering.internal.deeplinkprocessor.DeeplinkProcessor deeplinkProcessor = io.bidmachine.rendering.utils.UrlOpener.deeplinkProcessor;
         deeplinkProcessor.getClass();
-        deeplinkProcessor.a(context, r.y(url), clickHandler);
+        deeplinkProcessor.handleUrl(context, io.bidmachine.util.UriUtils.parse(url), clickHandler);
     }
 
     /**
@@ -832,9 +832,9 @@ public final class AdBridgeHandler
     @Override
     public void c(MraidAdView view, String url, Point point) {
         url.getClass();
-        io.bidmachine.rendering.internal.event.g_2 events = (io.bidmachine.rendering.internal.event.g_2) tertiary;
+        io.bidmachine.rendering.internal.event.EventDispatcher events = (io.bidmachine.rendering.internal.event.EventDispatcher) tertiary;
         u position = point != null ? io.bidmachine.media3.common.audio.d.X(view, point) : null;
-        events.b(f0_2.OnNavigate, url, x5.k_2.w(new Object[]{url, position}));
+        events.dispatch(EventType.OnNavigate, url, x5.k_2.w(new Object[]{url, position}));
     }
 
     /**
@@ -867,13 +867,13 @@ public final class AdBridgeHandler
 
     @Override
     public void d(MraidAdView view) {
-        io.bidmachine.rendering.internal.controller.j_2 listener =
-                (io.bidmachine.rendering.internal.controller.j_2) secondary;
+        io.bidmachine.rendering.internal.controller.AdElement listener =
+                (io.bidmachine.rendering.internal.controller.AdElement) secondary;
         io.bidmachine.rendering.internal.adform.html.d htmlAdForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
         listener.getClass();
-        io.bidmachine.rendering.internal.controller.c0_2 controller = listener.b;
-        RenderingUtils.logDebug(controller.b_3, "AdElement (" + htmlAdForm + ") - onAdFormExpandLoadStart", false);
-        io.bidmachine.rendering.internal.controller.e0_2 expandCallback = controller.w;
+        io.bidmachine.rendering.internal.controller.AdPhaseController controller = listener.controller;
+        RenderingUtils.logDebug(controller.logger, "AdElement (" + htmlAdForm + ") - onAdFormExpandLoadStart", false);
+        io.bidmachine.rendering.internal.controller.e0_2 expandCallback = controller.expandCallback;
         if (expandCallback != null) {
             expandCallback.a();
         }
@@ -892,13 +892,13 @@ public final class AdBridgeHandler
 
     @Override
     public void f(MraidAdView view) {
-        io.bidmachine.rendering.internal.controller.j_2 listener =
-                (io.bidmachine.rendering.internal.controller.j_2) secondary;
+        io.bidmachine.rendering.internal.controller.AdElement listener =
+                (io.bidmachine.rendering.internal.controller.AdElement) secondary;
         io.bidmachine.rendering.internal.adform.html.d htmlAdForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
         listener.getClass();
-        io.bidmachine.rendering.internal.controller.c0_2 controller = listener.b;
-        RenderingUtils.logDebug(controller.b_3, "AdElement (" + htmlAdForm + ") - onAdFormExpandLoadFailed", false);
-        io.bidmachine.rendering.internal.controller.e0_2 expandCallback = controller.w;
+        io.bidmachine.rendering.internal.controller.AdPhaseController controller = listener.controller;
+        RenderingUtils.logDebug(controller.logger, "AdElement (" + htmlAdForm + ") - onAdFormExpandLoadFailed", false);
+        io.bidmachine.rendering.internal.controller.e0_2 expandCallback = controller.expandCallback;
         if (expandCallback != null) {
             expandCallback.e();
         }
@@ -906,8 +906,8 @@ public final class AdBridgeHandler
 
     @Override
     public void g(MraidAdView view, io.bidmachine.iab.b error) {
-        io.bidmachine.rendering.internal.adform.a_2 adForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
-        io.bidmachine.util.f_2 er = new io.bidmachine.util.f_2(error.b);
+        io.bidmachine.rendering.internal.adform.AdForm adForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
+        io.bidmachine.util.ErrorInfo er = new io.bidmachine.util.ErrorInfo(error.b);
         adForm.g.d(adForm, er);
     }
 
@@ -981,7 +981,7 @@ public final class AdBridgeHandler
     @Override
     public void i(p_2 presenter, String url, io.bidmachine.iab.utils.n_2 callback) {
         url.getClass();
-        io.bidmachine.rendering.utils.g_2.b((Context) primary, url,
+        io.bidmachine.rendering.utils.UrlOpener.open((Context) primary, url,
                 new io.bidmachine.utils.d((io.bidmachine.unified.h_2) secondary, callback));
     }
 
@@ -1002,7 +1002,7 @@ public final class AdBridgeHandler
      * stored context.
      */
     @Override
-    public void m(p_2 presenter, InfoModel info) {
+    public void m(p_2 presenter, PrivacyInfo info) {
         io.bidmachine.iab.mraid.a0_2 adView = presenter.e;
         Context context;
         if (adView == null) {
@@ -1049,14 +1049,14 @@ public final class AdBridgeHandler
 
     @Override
     public void q(MraidAdView view, io.bidmachine.iab.b error) {
-        io.bidmachine.rendering.internal.adform.a_2 adForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
-        io.bidmachine.util.f_2 er = new io.bidmachine.util.f_2(error.b);
+        io.bidmachine.rendering.internal.adform.AdForm adForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
+        io.bidmachine.util.ErrorInfo er = new io.bidmachine.util.ErrorInfo(error.b);
         adForm.g.b(adForm, er);
     }
 
     @Override
     public void r(MraidAdView view) {
-        ((io.bidmachine.rendering.internal.event.g_2) tertiary).b(f0_2.OnClose, null, null);
+        ((io.bidmachine.rendering.internal.event.EventDispatcher) tertiary).dispatch(EventType.OnClose, null, null);
     }
 
     @Override
@@ -1065,9 +1065,9 @@ public final class AdBridgeHandler
         ((io.bidmachine.unified.h_2) secondary).onAdClicked();
         Context context = (Context) primary;
         io.bidmachine.ads.networks.mraid.b clickHandler = new io.bidmachine.ads.networks.mraid.b(callback, 3);
-        io.bidmachine.rendering.internal.deeplinkprocessor.d deeplinkProcessor = io.bidmachine.rendering.utils.g_2.c;
+        io.bidmachine.rendering.internal.deeplinkprocessor.DeeplinkHandler deeplinkProcessor = io.bidmachine.rendering.utils.UrlOpener.calendarProcessor;
         deeplinkProcessor.getClass();
-        deeplinkProcessor.a(context, r.y(url), clickHandler);
+        deeplinkProcessor.handleUrl(context, io.bidmachine.util.UriUtils.parse(url), clickHandler);
     }
 
     @Override
@@ -1114,7 +1114,7 @@ public final class AdBridgeHandler
 
     @Override
     public void u(MraidAdView view) {
-        ((io.bidmachine.rendering.internal.event.g_2) tertiary).b(f0_2.OnExpand, null, null);
+        ((io.bidmachine.rendering.internal.event.EventDispatcher) tertiary).dispatch(EventType.OnExpand, null, null);
     }
 
     @Override
@@ -1126,8 +1126,8 @@ public final class AdBridgeHandler
     @Override
     public void w(MraidAdView view, String url, WebView webView, boolean loaded) {
         webView.getClass();
-        ((io.bidmachine.rendering.internal.controller.j_2) secondary)
-                .c((io.bidmachine.rendering.internal.adform.html.d) primary);
+        ((io.bidmachine.rendering.internal.controller.AdElement) secondary)
+                .onAdFormLoaded((io.bidmachine.rendering.internal.adform.html.d) primary);
     }
 
     @Override
@@ -1365,8 +1365,8 @@ public final class AdBridgeHandler
     }
 
     public AdBridgeHandler(io.bidmachine.rendering.internal.adform.html.d adForm,
-            io.bidmachine.rendering.internal.controller.j_2 listener,
-            io.bidmachine.rendering.internal.event.g_2 events) {
+            io.bidmachine.rendering.internal.controller.AdElement listener,
+            io.bidmachine.rendering.internal.event.EventDispatcher events) {
         kind = 26;
         listener.getClass();
         primary = adForm;

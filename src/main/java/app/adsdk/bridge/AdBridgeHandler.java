@@ -172,7 +172,7 @@ public final class AdBridgeHandler
                     io.bidmachine.rendering.internal.RenderingDependencies provider =
                             io.bidmachine.rendering.internal.RenderingDependencies.DEFAULT;
                     provider.getClass();
-                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) provider.b.getValue();
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) provider.eventDispatcher.getValue();
                     primary = dispatcher;
                     secondary = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
                     // Weak keys let the entry for a discarded view disappear. The synchronized

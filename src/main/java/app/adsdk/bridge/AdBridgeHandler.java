@@ -778,7 +778,7 @@ public final class AdBridgeHandler
      * call.
      */
     @Override
-    public void accept(Object client, Object tasks) throws DeadObjectException {
+    public void accept(Object client, Object tasks) throws android.os.RemoteException {
         TaskCompletionSource source = (TaskCompletionSource) tasks;
         k6_2 service = (jc) ((kc) client).getService();
         gc opCallback = new gc((hc) primary, (ListenerHolder) tertiary);

@@ -46,7 +46,11 @@ public final class a_2 implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.a) {
             case 0:
-                return LeastRecentlyUsedCacheEvictor.a((CacheSpan) a, (CacheSpan) b);
+                // Least recently touched first; spans touched at the same time keep their own order.
+                CacheSpan span = (CacheSpan) a;
+                CacheSpan span2 = (CacheSpan) b;
+                return span.lastTouchTimestamp != span2.lastTouchTimestamp
+                        ? Long.compare(span.lastTouchTimestamp, span2.lastTouchTimestamp) : span.compareTo(span2);
             case 1:
                 return SlowMotionData.Segment.a((SlowMotionData.Segment) a, (SlowMotionData.Segment) b);
             case 2:

@@ -12,8 +12,9 @@ public final class o_2 {
     public int d;
     public int H = -1;
     public List p;
+    public long r = Long.MAX_VALUE;
 
     public p_2 build() {
-        return new p_2(a, m, p, e, d, H);
+        return new p_2(this);
     }
 }

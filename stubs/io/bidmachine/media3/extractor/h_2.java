@@ -8,12 +8,12 @@ import java.io.EOFException;
 import java.io.IOException;
 
 public final class h_2 implements l_2 {
-    private final y source;
+    private final io.bidmachine.media3.datasource.h_2 source;
     private final long length;
     private long position;
     private byte[] peeked = new byte[0];
 
-    public h_2(y source, long position, long length) {
+    public h_2(io.bidmachine.media3.datasource.h_2 source, long position, long length) {
         this.source = source;
         this.position = position;
         this.length = length;

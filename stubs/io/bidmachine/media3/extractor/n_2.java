@@ -3,4 +3,8 @@ package io.bidmachine.media3.extractor;
 
 public interface n_2 {
     k_2[] createExtractors();
+
+    default k_2[] createExtractors(android.net.Uri uri, java.util.Map responseHeaders) {
+        return createExtractors();
+    }
 }

@@ -9,13 +9,21 @@ public final class r {
         this.a = firstSampleTimestampUs;
     }
 
-    private long offsetUs = -9223372036854775807L;
+    // The offset (b) and the last adjusted time (c); unset until the first timestamp.
+    public long b = -9223372036854775807L;
+    public long c = -9223372036854775807L;
+
+    // The first sample timestamp.
+    public synchronized long d() {
+        return a;
+    }
 
     public synchronized long b(long pts90kHz) {
         long us = pts90kHz * 1000000L / 90000L;
-        if (offsetUs == -9223372036854775807L) {
-            offsetUs = a - us;
+        if (b == -9223372036854775807L) {
+            b = a - us;
         }
-        return us + offsetUs;
+        c = us + b;
+        return c;
     }
 }

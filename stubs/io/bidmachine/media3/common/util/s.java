@@ -10,6 +10,21 @@ public final class s {
     private s() {
     }
 
+    // Index of the first element above value (at or above it when inclusive); array.length when none.
+    public static int a(long[] array, long value, boolean inclusive) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            return ~index;
+        }
+        while (index > 0 && array[index - 1] == value) {
+            index--;
+        }
+        while (!inclusive && index < array.length && array[index] == value) {
+            index++;
+        }
+        return index;
+    }
+
     // Clamps a value to [min, max].
     public static long i(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));

@@ -1,10 +1,27 @@
 // Stands in for media3's unsupported SubtitleParser.Factory (repackaged, obfuscated): supports no format.
+// Also stands in for Crashlytics' default settings transform (renamed), used for settings versions other than 3.
 package io.bidmachine.media3.exoplayer.trackselection;
 
 import io.bidmachine.media3.common.p_2;
 import io.bidmachine.media3.extractor.text.m_2;
 
-public final class b implements io.bidmachine.media3.extractor.text.k_2 {
+public final class b implements io.bidmachine.media3.extractor.text.k_2, settings.SettingsJsonParser {
+    // Also the settings transform for unknown versions: reads the document with default values.
+    public b() {
+    }
+
+    public b(int type) {
+    }
+
+    @Override
+    public settings.SettingsSnapshot b(parsing.ParseContext context, org.json.JSONObject json) {
+        int cacheDurationSeconds = json.optInt("cache_duration", 3600);
+        return new settings.SettingsSnapshot(System.currentTimeMillis() + cacheDurationSeconds * 1000L,
+                json.optJSONObject("session"), json.optJSONObject("features"),
+                json.optDouble("on_demand_upload_rate_per_minute", 10.0), json.optDouble("on_demand_backoff_base", 1.2),
+                json.optInt("on_demand_backoff_step_duration_seconds", 60), json.optJSONObject("profiling"));
+    }
+
     @Override
     public boolean g(p_2 format) {
         return false;

@@ -267,7 +267,7 @@ class x_2(
             }
             3 -> {
                 // The task runs only when b's a is null. Otherwise okio.a_2.p() is called instead.
-                if ((b as kotlin.jvm.internal.b0_2).a == null) {
+                if ((b as kotlin.jvm.internal.Ref.ObjectRef<*>).element == null) {
                     val context = c as ai?
                     val task = d as mc
                     val scope = nh.c()
@@ -291,7 +291,7 @@ class x_2(
             4 -> {
                 val listener = c as LoadListener?
                 val error = b as io.bidmachine.iab.b?
-                val creative = d as io.bidmachine.iab.vast.h_2
+                val creative = d as io.bidmachine.iab.vast.VastCreative
                 // The measurer learns of the error even when no listener is set.
                 val measurer = creative.g
                 if (measurer != null) {
@@ -539,7 +539,7 @@ class x_2(
                     )
                     // The query returns at most one row. A missing row or a query error leaves
                     // batch null.
-                    if (cursor.moveToFirst()) {
+                    if (cursor!!.moveToFirst()) {
                         batch = storage.N(
                             rowId,
                             Preconditions.checkNotNull(cursor.getString(1)),

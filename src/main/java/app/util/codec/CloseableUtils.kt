@@ -28,8 +28,8 @@ import com.google.android.gms.internal.ads.r4
 import com.google.android.gms.internal.play_billing.c1_2
 import io.bidmachine.AdsFormat
 import io.bidmachine.RenderingUtils
+import io.bidmachine.internal.RestrictionStrictness
 import io.bidmachine.internal.g0
-import io.bidmachine.internal.g1
 import io.bidmachine.media3.common.f0_2
 import io.bidmachine.protobuf.rendering.Rendering
 import io.bidmachine.protobuf.rendering.Rendering.Phase.Event.Task.TaskName
@@ -39,18 +39,16 @@ import io.bidmachine.protobuf.sdk.RestrictionKind
 import io.bidmachine.protobuf.sdk.RestrictionMode
 import io.bidmachine.rendering.internal.view.j_2
 import io.bidmachine.rendering.model.a0_2
-import io.bidmachine.rendering.model.animation.effect.i_2
+import io.bidmachine.rendering.model.animation.effect.SlideEffect
 import io.bidmachine.rendering.model.b0_2
 import io.bidmachine.rendering.model.d0
-import io.bidmachine.rendering.model.h0
+import io.bidmachine.rendering.model.ExecutionMode
 import io.bidmachine.rendering.model.AnchorTarget
-import io.bidmachine.rendering.model.t1_2
-import io.bidmachine.rendering.model.w0
-import io.bidmachine.rendering.model.x0_2
+import io.bidmachine.rendering.model.MediaRequest
+import io.bidmachine.rendering.model.MediaLoadType
 import io.bidmachine.rendering.model.y
-import io.bidmachine.util.o_2
+import io.bidmachine.util.ThreadUtils
 import io.bidmachine.util.r
-import io.bidmachine.util.v_2
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
 import java.io.Closeable
@@ -77,11 +75,10 @@ import games.t
 import app.helpers.SharedHelpers
 import app.helpers.SharedHelpers.Companion.toBoolValue
 import app.helpers.SharedHelpers.Companion.toStringValue
-import s6.g_2
-import s6.m_2
 import t1.e
 import t1.f_2
 import kotlin.time.DurationUnit
+import serialization.KSerializer
 import kotlin.time.toDuration
 
 /**
@@ -214,8 +211,8 @@ abstract class CloseableUtils : d, b {
          * all urls are preloaded.
          */
         @JvmStatic
-        fun selectStreamSource(list: List<*>): t1_2? {
-            val urls = m_2.Q0(g_2(m_2.L0(s6.s(h6.l_2(list, 5), x0_2.j)), true, x0_2.k))
+        fun selectStreamSource(list: List<*>): MediaRequest? {
+            val urls = list.asSequence().mapNotNull { it?.toString() }.filter { it.isNotEmpty() }.toList()
             if (urls.isEmpty()) {
                 return null
             }
@@ -234,14 +231,14 @@ abstract class CloseableUtils : d, b {
             }
             val stream = streamLink as String?
             return if (stream != null) {
-                t1_2(
-                    stream,
-                    w0.STREAM
+                MediaRequest(
+                    listOf(stream),
+                    MediaLoadType.STREAM
                 )
             } else {
-                t1_2(
+                MediaRequest(
                     urls,
-                    w0.PRELOAD
+                    MediaLoadType.PRELOAD
                 )
             }
         }
@@ -354,7 +351,7 @@ abstract class CloseableUtils : d, b {
                 Logger.getLogger("com.google.common.base.Strings")
                     .logp(
                         Level.WARNING, "com.google.common.base.Strings", "lenientToString",
-                        "Exception during lenientFormat for ".concat(objectName), e
+                        "Exception during lenientFormat for " + objectName, e
                     )
                 androidx.exifinterface.media.a_2.n("<", objectName, " threw ", e.javaClass.name, ">")
             }
@@ -370,7 +367,7 @@ abstract class CloseableUtils : d, b {
             for (bucket in list) {
                 if (bucket == Rendering.Phase.Event.TaskBucket.getDefaultInstance()) continue
                 val mode =
-                    r.g(h0.values(), bucket.mode.lowercase()) as h0? ?: h0.Parallel
+                    r.g(ExecutionMode.values(), bucket.mode.lowercase()) as ExecutionMode? ?: ExecutionMode.Parallel
                 val stateIdsTarget = bucket.stateGroupsList.toList()
                 val beforeActionsList =
                     convertTasks(bucket.beforeTasksList, null)
@@ -417,7 +414,7 @@ abstract class CloseableUtils : d, b {
                                 }
                             }
                         } ?: io.bidmachine.media3.exoplayer.trackselection.b(10)
-                        r4(interpolator, duration)
+                        r4(interpolator, duration.inWholeMilliseconds)
                     }
                 }
                 val actionsList =
@@ -508,19 +505,19 @@ abstract class CloseableUtils : d, b {
                                     if (parts.size >= 3) {
                                         val side = parts[1]
                                         val sideType = r.g(
-                                            io.bidmachine.rendering.model.animation.effect.d.values(),
+                                            io.bidmachine.rendering.model.animation.effect.SlideDirection.values(),
                                             side
-                                        ) as io.bidmachine.rendering.model.animation.effect.d?
+                                        ) as io.bidmachine.rendering.model.animation.effect.SlideDirection?
 
                                         if (sideType != null) {
                                             val layoutType = parts[2]
                                             val layoutType1 = r.g(
-                                                io.bidmachine.rendering.model.animation.effect.b.values(),
+                                                io.bidmachine.rendering.model.animation.effect.EffectTarget.values(),
                                                 layoutType
-                                            ) as io.bidmachine.rendering.model.animation.effect.b?
+                                            ) as io.bidmachine.rendering.model.animation.effect.EffectTarget?
 
                                             if (layoutType1 != null) {
-                                                i_2(
+                                                SlideEffect(
                                                     sideType,
                                                     layoutType1
                                                 )
@@ -538,11 +535,11 @@ abstract class CloseableUtils : d, b {
                                     }
                                 }
                                 "layout" -> {
-                                    io.bidmachine.rendering.model.animation.effect.g_2()
+                                    io.bidmachine.rendering.model.animation.effect.NoneEffect()
                                 }
                                 "fade" -> {
-                                    io.bidmachine.rendering.model.animation.effect.f_2().apply {
-                                        a = 1.0f
+                                    io.bidmachine.rendering.model.animation.effect.FadeEffect().apply {
+                                        alpha = 1.0f
                                     }
                                 }
                                 else -> {
@@ -612,7 +609,7 @@ abstract class CloseableUtils : d, b {
                     d0.ChangeLayout -> TaskName.TASK_NAME_CHANGE_LAYOUT
                     d0.ChangeActivity -> TaskName.TASK_NAME_CHANGE_ACTIVITY
                     else -> {
-                        io.bidmachine.ads.networks.adaptiverendering.g_2.a()
+                        io.bidmachine.ads.networks.adaptiverendering.UnreachableBranch.fail()
                         return null
                     }
                 }
@@ -669,45 +666,45 @@ abstract class CloseableUtils : d, b {
         fun buildRegs(
             builderReg: Regs.Builder,
             builderSignal: MaskedSignals.Builder,
-            regs: io.bidmachine.internal.x0_2
+            regs: io.bidmachine.internal.RestrictionSnapshot
         ) {
-            val pub = regs.c
+            val pub = regs.restrictions
             val pubBuilder = Regs.Pub.newBuilder()
-            pub.a?.let { pubBuilder.setConsentString(it.toStringValue()) }
-            pub.b?.let { pubBuilder.setGdprZone(it.toBoolValue()) }
-            pub.c?.let { pubBuilder.setGdprConsent(it.toBoolValue()) }
-            pub.d?.let { pubBuilder.setCoppa(it.toBoolValue()) }
-            pub.e?.let { pubBuilder.setCcpa(it.toStringValue()) }
-            pub.f?.let { pubBuilder.setGpp(it.toStringValue()) }
-            pub.h?.let { pubBuilder.setNonPersonalized(it.toBoolValue()) }
-            pub.g
+            pub.consentString?.let { pubBuilder.setConsentString(it.toStringValue()) }
+            pub.subjectToGdpr?.let { pubBuilder.setGdprZone(it.toBoolValue()) }
+            pub.hasConsent?.let { pubBuilder.setGdprConsent(it.toBoolValue()) }
+            pub.coppa?.let { pubBuilder.setCoppa(it.toBoolValue()) }
+            pub.usPrivacyString?.let { pubBuilder.setCcpa(it.toStringValue()) }
+            pub.gppString?.let { pubBuilder.setGpp(it.toStringValue()) }
+            pub.nonPersonalizedTraffic?.let { pubBuilder.setNonPersonalized(it.toBoolValue()) }
+            pub.gppSid
                 ?.takeIf { it.isNotEmpty() }
                 ?.forEach { v ->
                     pubBuilder.addGppSid((v as Number).toInt())
                 }
             builderReg.setPub(pubBuilder)
 
-            val cmp = regs.d
+            val cmp = regs.consent
             val cmpBuilder = Regs.CMP.newBuilder()
-            cmp.a?.let { cmpBuilder.setTcfV1String(it.toStringValue()) }
-            cmp.b?.let { cmpBuilder.setTcfV1Zone(it.toBoolValue()) }
-            cmp.c?.let { cmpBuilder.setTcfV2String(it.toStringValue()) }
-            cmp.d?.let { cmpBuilder.setTcfV2Zone(it.toBoolValue()) }
-            cmp.e?.let { cmpBuilder.setCcpa(it.toStringValue()) }
-            cmp.f?.let { cmpBuilder.setGpp(it.toStringValue()) }
-            cmp.g
+            cmp.consentString?.let { cmpBuilder.setTcfV1String(it.toStringValue()) }
+            cmp.subjectToGdpr?.let { cmpBuilder.setTcfV1Zone(it.toBoolValue()) }
+            cmp.tcString?.let { cmpBuilder.setTcfV2String(it.toStringValue()) }
+            cmp.gdprApplies?.let { cmpBuilder.setTcfV2Zone(it.toBoolValue()) }
+            cmp.usPrivacyString?.let { cmpBuilder.setCcpa(it.toStringValue()) }
+            cmp.gppString?.let { cmpBuilder.setGpp(it.toStringValue()) }
+            cmp.gppSid
                 ?.takeIf { it.isNotEmpty() }
                 ?.forEach { v ->
                     cmpBuilder.addGppSid((v as Number).toInt())
                 }
             builderReg.setCmp(cmpBuilder)
 
-            val mode = when (regs.b) {
-                g1.STRICT -> RestrictionMode.RESTRICTION_MODE_STRICT
-                g1.MODERATE -> RestrictionMode.RESTRICTION_MODE_MODERATE
-                g1.OPEN -> RestrictionMode.RESTRICTION_MODE_OPEN
+            val mode = when (regs.strictness) {
+                RestrictionStrictness.STRICT -> RestrictionMode.RESTRICTION_MODE_STRICT
+                RestrictionStrictness.MODERATE -> RestrictionMode.RESTRICTION_MODE_MODERATE
+                RestrictionStrictness.OPEN -> RestrictionMode.RESTRICTION_MODE_OPEN
                 else -> {
-                    io.bidmachine.ads.networks.adaptiverendering.g_2.a()
+                    io.bidmachine.ads.networks.adaptiverendering.UnreachableBranch.fail()
                     return
                 }
             }
@@ -715,18 +712,18 @@ abstract class CloseableUtils : d, b {
 
             builderReg.setMaskedSignals(builderSignal)
 
-            val restrictions = regs.e.takeIf { it.isNotEmpty() }
+            val restrictions = regs.reasons.takeIf { it.isNotEmpty() }
             if (restrictions != null) {
                 val kinds = ArrayList<RestrictionKind>(restrictions.size)
                 for (restriction in restrictions) {
-                    val kind = when (restriction as io.bidmachine.internal.b) {
-                        io.bidmachine.internal.b.Coppa -> RestrictionKind.RESTRICTION_KIND_COPPA
-                        io.bidmachine.internal.b.NonPersonalized -> RestrictionKind.RESTRICTION_KIND_NON_PERSONALIZED
-                        io.bidmachine.internal.b.GDPRNoConsent -> RestrictionKind.RESTRICTION_KIND_GDPR_NO_CONSENT
-                        io.bidmachine.internal.b.CCPAOptOut -> RestrictionKind.RESTRICTION_KIND_CCPA_OPT_OUT
-                        io.bidmachine.internal.b.None -> RestrictionKind.RESTRICTION_KIND_NONE
+                    val kind = when (restriction) {
+                        io.bidmachine.internal.RestrictionReason.COPPA -> RestrictionKind.RESTRICTION_KIND_COPPA
+                        io.bidmachine.internal.RestrictionReason.NON_PERSONALIZED -> RestrictionKind.RESTRICTION_KIND_NON_PERSONALIZED
+                        io.bidmachine.internal.RestrictionReason.GDPR_NO_CONSENT -> RestrictionKind.RESTRICTION_KIND_GDPR_NO_CONSENT
+                        io.bidmachine.internal.RestrictionReason.CCPA_OPT_OUT -> RestrictionKind.RESTRICTION_KIND_CCPA_OPT_OUT
+                        io.bidmachine.internal.RestrictionReason.NONE -> RestrictionKind.RESTRICTION_KIND_NONE
                         else -> {
-                            io.bidmachine.ads.networks.adaptiverendering.g_2.a()
+                            io.bidmachine.ads.networks.adaptiverendering.UnreachableBranch.fail()
                             return
                         }
                     }
@@ -813,7 +810,7 @@ abstract class CloseableUtils : d, b {
             }
 
             val cachedRules = params.rules
-            if ((params.c > 0.0f || params.a > 0) &&
+            if ((params.horizontalWeight > 0.0f || params.baseWidth > 0) &&
                 cachedRules[RelativeLayout.ALIGN_PARENT_LEFT] == -1 &&
                 cachedRules[RelativeLayout.ALIGN_PARENT_RIGHT] == -1
             ) {
@@ -822,7 +819,7 @@ abstract class CloseableUtils : d, b {
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL)
             }
 
-            if ((params.d > 0.0f || params.b > 0) &&
+            if ((params.verticalWeight > 0.0f || params.baseHeight > 0) &&
                 cachedRules[RelativeLayout.ALIGN_PARENT_TOP] == -1 &&
                 cachedRules[RelativeLayout.ALIGN_PARENT_BOTTOM] == -1
             ) {
@@ -830,7 +827,7 @@ abstract class CloseableUtils : d, b {
                 params.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 params.addRule(RelativeLayout.CENTER_VERTICAL)
             }
-            o_2.a(v_2(widgetView, params))
+            ThreadUtils.runOnUiThread { widgetView.layoutParams = params }
         }
 
         @JvmStatic
@@ -1050,7 +1047,7 @@ abstract class CloseableUtils : d, b {
             val bitmap = BitmapFactory.decodeByteArray(data, 0, length, null)
                 ?: throw f0_2.b(IllegalStateException(), "Could not decode image data")
             val exif = ByteArrayInputStream(data).use { ExifInterface(it) }
-            when (exif.c()) {
+            when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 3, 4 -> rotation = 180
                 5, 8 -> rotation = 270
                 6, 7 -> rotation = 90
@@ -1064,8 +1061,8 @@ abstract class CloseableUtils : d, b {
         }
 
         @JvmStatic
-        fun <E : Enum<E>> entriesOf(entries: Array<E>): d6.b<E> {
-            return d6.b(entries)
+        fun <E : Enum<E>> entriesOf(entries: Array<E>): List<E> {
+            return entries.asList()
         }
 
         /** Reads a declared field, searching the superclasses when the class lacks it. */
@@ -1404,7 +1401,7 @@ abstract class CloseableUtils : d, b {
             module: io.bidmachine.media3.exoplayer.source.chunk.k_2,
             type: kotlin.reflect.KType,
             failOnMissing: Boolean
-        ): h7.b? {
+        ): KSerializer<*>? {
             val rootClass = b1_2.g(type)
             val isNullable = type.isMarkedNullable
             val typeArguments = ArrayList<kotlin.reflect.KType>()
@@ -1417,7 +1414,7 @@ abstract class CloseableUtils : d, b {
                 m8.a_2.w(argument, "Star projections in type arguments are not allowed, but had ")
                 return null
             }
-            val cachedSerializer: h7.b?
+            val cachedSerializer: KSerializer<*>?
             if (typeArguments.isEmpty()) {
                 cachedSerializer = if (!isNullable) {
                     h7.i_2.a.d(rootClass)
@@ -1425,24 +1422,24 @@ abstract class CloseableUtils : d, b {
                     h7.i_2.b.d(rootClass)
                 }
             } else {
-                val cached: Any? = if (!isNullable) {
+                val cached: Result<KSerializer<*>?> = if (!isNullable) {
                     h7.i_2.c.e(rootClass, typeArguments)
                 } else {
                     h7.i_2.d.e(rootClass, typeArguments)
                 }
                 // A failed lookup counts as no cached serializer
-                cachedSerializer = (if (cached is w5.i_2) null else cached) as h7.b?
+                cachedSerializer = cached.getOrNull()
             }
             if (cachedSerializer != null) {
                 return cachedSerializer
             }
-            val serializer: h7.b?
+            val serializer: KSerializer<*>?
             if (typeArguments.isEmpty()) {
                 serializer = SharedHelpers.getSerializer(rootClass)
                     ?: if (javaClassOf(rootClass).isInterface) h7.e(rootClass) else null
             } else {
                 val argumentSerializers = SharedHelpers.resolveSerializers(module, typeArguments, failOnMissing) ?: return null
-                serializer = SharedHelpers.createSerializerForType(rootClass, argumentSerializers, com.unity3d.ads.adplayer.b(typeArguments, 12))
+                serializer = SharedHelpers.createSerializerForType(rootClass, argumentSerializers, { typeArguments[0].classifier as kotlin.reflect.KClass<*> })
                     ?: if (javaClassOf(rootClass).isInterface) h7.e(rootClass) else null
             }
             if (serializer != null) {

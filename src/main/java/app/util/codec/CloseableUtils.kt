@@ -37,7 +37,6 @@ import io.bidmachine.protobuf.sdk.MaskedSignals
 import io.bidmachine.protobuf.sdk.Regs
 import io.bidmachine.protobuf.sdk.RestrictionKind
 import io.bidmachine.protobuf.sdk.RestrictionMode
-import io.bidmachine.rendering.internal.view.j_2
 import io.bidmachine.rendering.model.a0_2
 import io.bidmachine.rendering.model.animation.effect.SlideEffect
 import io.bidmachine.rendering.model.b0_2
@@ -737,7 +736,7 @@ abstract class CloseableUtils : d, b {
 
         @JvmStatic
         fun applyLayout(
-            containerLayout: j_2?,
+            containerLayout: ViewGroup?,
             container: ViewGroup?,
             deferredEvents: CopyOnWriteArrayList<*>,
             widget: io.bidmachine.rendering.internal.p_2
@@ -750,9 +749,9 @@ abstract class CloseableUtils : d, b {
                 widgetView,
                 deferredEvents
             )
-            io.bidmachine.util.e.c(
+            io.bidmachine.util.ViewUtils.addToParent(
                 widgetView,
-                containerLayout
+                containerLayout, null, -1
             )
             try {
                 widget.a(container)

@@ -65,4 +65,14 @@ public final class r {
     public static int a(int color) {
         return Color.alpha(color);
     }
+
+    /** Number normalisation: w0 gives the number as a Double, or null for no number. */
+    public static final class e_3 {
+        private e_3() {
+        }
+
+        public static Object w0(Number value, Object unused) {
+            return value == null ? null : (Object) value.doubleValue();
+        }
+    }
 }

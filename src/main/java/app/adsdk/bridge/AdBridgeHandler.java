@@ -906,9 +906,9 @@ public final class AdBridgeHandler
 
     @Override
     public void g(MraidAdView view, io.bidmachine.iab.b error) {
-        io.bidmachine.rendering.internal.adform.AdForm adForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
+        io.bidmachine.rendering.internal.adform.html.d adForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
         io.bidmachine.util.ErrorInfo er = new io.bidmachine.util.ErrorInfo(error.b);
-        adForm.g.d(adForm, er);
+        adForm.g.onAdFormExpired(adForm, er);
     }
 
     /**
@@ -1049,9 +1049,9 @@ public final class AdBridgeHandler
 
     @Override
     public void q(MraidAdView view, io.bidmachine.iab.b error) {
-        io.bidmachine.rendering.internal.adform.AdForm adForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
+        io.bidmachine.rendering.internal.adform.html.d adForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
         io.bidmachine.util.ErrorInfo er = new io.bidmachine.util.ErrorInfo(error.b);
-        adForm.g.b(adForm, er);
+        adForm.g.onAdFormFailToShow(adForm, er);
     }
 
     @Override

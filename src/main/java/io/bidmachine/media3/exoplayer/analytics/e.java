@@ -78,7 +78,7 @@ import z2.n0;
  * and each method casts b_3 to its own type. An instance must therefore only be used through the
  * interface matching the object it was built with, or a ClassCastException follows.
  */
-public final class e implements io.bidmachine.media3.common.util.g_2, u, n_2, io.bidmachine.media3.extractor.d, io.bidmachine.media3.common.util.d, io.bidmachine.utils.lazy.b, g4.a_2, Continuation, OnSuccessListener, EventListener.Factory, OnApplyWindowInsetsListener, OnCompletionListener, com.vungle.ads.internal.ui.view.b, sg.bigo.ads.U.h_2, a1.b {
+public final class e implements io.bidmachine.media3.container.s.a, io.bidmachine.media3.common.util.g_2, u, n_2, io.bidmachine.media3.extractor.d, io.bidmachine.media3.common.util.d, io.bidmachine.utils.lazy.b, g4.a_2, Continuation, OnSuccessListener, EventListener.Factory, OnApplyWindowInsetsListener, OnCompletionListener, com.vungle.ads.internal.ui.view.b, sg.bigo.ads.U.h_2, a1.b {
     public final int a;
     public final Object b_3;
 

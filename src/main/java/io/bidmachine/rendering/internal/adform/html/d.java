@@ -1,0 +1,18 @@
+package io.bidmachine.rendering.internal.adform.html;
+
+import io.bidmachine.rendering.internal.adform.AdForm;
+import io.bidmachine.rendering.internal.controller.AdElement;
+
+/** The HTML (MRAID) creative of an ad phase; g hears its load, show, expiry and failures. */
+public abstract class d extends AdForm {
+    public final AdElement g;
+
+    protected d(AdElement listener) {
+        g = listener;
+    }
+
+    /** The MRAID view reports the creative shown. */
+    public void r() {
+        g.onAdFormShown(this);
+    }
+}

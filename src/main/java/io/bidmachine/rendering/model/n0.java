@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.model;
+
+/** A rendering model value that AdBridgeHandler kind 29 keeps; none of its members is called. */
+public final class n0 {
+}

@@ -52,7 +52,7 @@ public final class a_2 implements Comparator {
                 return span.lastTouchTimestamp != span2.lastTouchTimestamp
                         ? Long.compare(span.lastTouchTimestamp, span2.lastTouchTimestamp) : span.compareTo(span2);
             case 1:
-                return SlowMotionData.Segment.a((SlowMotionData.Segment) a, (SlowMotionData.Segment) b);
+                return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment) a, (SlowMotionData.Segment) b);
             case 2:
                 return i8.b((j8_2) a, (j8_2) b);
             case 3:

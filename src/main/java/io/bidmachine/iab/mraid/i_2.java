@@ -3,14 +3,14 @@ package io.bidmachine.iab.mraid;
 import android.graphics.Point;
 import android.webkit.WebView;
 import io.bidmachine.iab.b;
-import io.bidmachine.rendering.model.InfoModel;
+import io.bidmachine.rendering.model.PrivacyInfo;
 
 /**
  * Hears what an MRAID view's creative does: loads, fails, opens, expands, resizes and closes.
  */
 public interface i_2 {
     void B(MraidAdView view, b error);
-    void C(MraidAdView view, InfoModel info);
+    void C(MraidAdView view, PrivacyInfo info);
     void E(MraidAdView view, boolean useCustomClose);
     void F(MraidAdView view);
     void c(MraidAdView view, String url, Point point);

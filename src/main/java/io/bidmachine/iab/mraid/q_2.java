@@ -2,7 +2,7 @@ package io.bidmachine.iab.mraid;
 
 import io.bidmachine.iab.b;
 import io.bidmachine.iab.utils.n_2;
-import io.bidmachine.rendering.model.InfoModel;
+import io.bidmachine.rendering.model.PrivacyInfo;
 
 /**
  * Hears an MRAID presenter's ad: loaded, shown, clicked, failed, closed, info asked.
@@ -12,7 +12,7 @@ public interface q_2 {
     void G(p_2 presenter, String url, n_2 callback);
     void H(p_2 presenter);
     void i(p_2 presenter, String url, n_2 callback);
-    void m(p_2 presenter, InfoModel info);
+    void m(p_2 presenter, PrivacyInfo info);
     void n(p_2 presenter, b error);
     void p(p_2 presenter);
     void s(p_2 presenter, String url, n_2 callback);

@@ -14,4 +14,12 @@ public final class a_2 {
     public static void z(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void B(String message) throws java.io.IOException {
+        throw new java.io.IOException(message);
+    }
+
+    public static void w(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
 }

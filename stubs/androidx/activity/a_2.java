@@ -24,4 +24,16 @@ public final class a_2 {
     public static String r(StringBuilder builder, String first, String second, String third) {
         return builder.append(first).append(second).append(third).toString();
     }
+
+    public static String C(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String o(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String l(Object value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -43,8 +43,10 @@ class Value private constructor(private val kind: kotlin.Any?) {
 
     enum class KindCase { NUMBER_VALUE, STRING_VALUE, BOOL_VALUE, STRUCT_VALUE, LIST_VALUE, KIND_NOT_SET }
 
+    fun toBuilder() = Builder().also { it.kind = kind }
+
     class Builder {
-        private var kind: kotlin.Any? = null
+        internal var kind: kotlin.Any? = null
         fun setStringValue(value: String) = apply { kind = value }
         fun setBoolValue(value: Boolean) = apply { kind = value }
         fun setNumberValue(value: Double) = apply { kind = value }
@@ -73,8 +75,7 @@ class ListValue private constructor(private val values: List<Value>) {
     companion object { @JvmStatic fun newBuilder() = Builder() }
 }
 
-class StringValue private constructor(private val value: String) {
-    fun getValue() = value
+class StringValue private constructor(val value: String) {
 
     class Builder {
         private var value = ""
@@ -82,11 +83,13 @@ class StringValue private constructor(private val value: String) {
         fun build() = StringValue(value)
     }
 
-    companion object { @JvmStatic fun newBuilder() = Builder() }
+    companion object {
+        @JvmStatic fun newBuilder() = Builder()
+        @JvmStatic fun of(v: String) = StringValue(v)
+    }
 }
 
-class BoolValue private constructor(private val value: Boolean) {
-    fun getValue() = value
+class BoolValue private constructor(val value: Boolean) {
 
     class Builder {
         private var value = false
@@ -94,7 +97,10 @@ class BoolValue private constructor(private val value: Boolean) {
         fun build() = BoolValue(value)
     }
 
-    companion object { @JvmStatic fun newBuilder() = Builder() }
+    companion object {
+        @JvmStatic fun newBuilder() = Builder()
+        @JvmStatic fun of(v: Boolean) = BoolValue(v)
+    }
 }
 
 class Timestamp private constructor(val seconds: Long, val nanos: Int) {

@@ -26,4 +26,22 @@ public final class Waterfall {
             }
         }
     }
+
+    public static final class Configuration {
+        private Configuration() {
+        }
+
+        // One ad unit of a waterfall configuration, with its price.
+        public static final class AdUnit {
+            private final double price;
+
+            public AdUnit(double price) {
+                this.price = price;
+            }
+
+            public double getPrice() {
+                return price;
+            }
+        }
+    }
 }

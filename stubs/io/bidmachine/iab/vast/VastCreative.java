@@ -3,9 +3,18 @@ package io.bidmachine.iab.vast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class VastCreative {
     public final List<Object> trackedEvents = new ArrayList<>();
+    /** The viewability measurer, when one is attached. */
+    public Object g;
+    /** How the creative loads. */
+    public io.bidmachine.iab.a_2 b_3 = io.bidmachine.iab.a_2.FullLoad;
+    /** Shown already. */
+    public final AtomicBoolean s = new AtomicBoolean();
+    /** Fully loaded. */
+    public final AtomicBoolean t = new AtomicBoolean();
 
     public void trackEvent(VideoEvent event) {
         trackedEvents.add(event);

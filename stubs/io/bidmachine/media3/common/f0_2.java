@@ -12,4 +12,9 @@ public class f0_2 extends IOException {
     public static f0_2 d(String message) {
         return new f0_2(message, null);
     }
+
+    /** A parser error for a malformed container, with its cause. */
+    public static f0_2 b(Throwable cause, String message) {
+        return new f0_2(message, cause);
+    }
 }

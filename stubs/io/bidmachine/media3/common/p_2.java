@@ -13,6 +13,8 @@ public final class p_2 {
     public final int I;
     // Subsample offset (s_2); the default means sample-relative.
     public long s_2 = Long.MAX_VALUE;
+    // Selection preference score; unset (0) unless a builder sets it.
+    public int j;
 
     public p_2(o_2 builder) {
         this(builder.a, builder.m, builder.p, builder.e, builder.d, builder.H);

@@ -10,5 +10,10 @@ public interface a0_2 {
 
     int b(l_2 input, int length, boolean allowEndOfInput) throws IOException;
 
+    // Sample data from a byte array: the length bytes are consumed.
+    default void d(io.bidmachine.media3.common.util.m_2 data, int length, int sampleDataPart) {
+        data.G(length);
+    }
+
     void c(long timeUs, int flags, int size, int offset, Object cryptoData);
 }

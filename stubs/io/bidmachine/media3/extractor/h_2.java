@@ -10,18 +10,20 @@ import java.io.IOException;
 public final class h_2 implements l_2 {
     private final io.bidmachine.media3.datasource.h_2 source;
     private final long length;
-    private long position;
+    public long d;
+    // How far the current peek reaches past d; set to 0 to peek again from d.
+    public int f;
     private byte[] peeked = new byte[0];
 
     public h_2(io.bidmachine.media3.datasource.h_2 source, long position, long length) {
         this.source = source;
-        this.position = position;
+        this.d = position;
         this.length = length;
     }
 
     @Override
     public long getPosition() {
-        return position;
+        return d;
     }
 
     @Override
@@ -45,6 +47,7 @@ public final class h_2 implements l_2 {
             peeked = more;
         }
         System.arraycopy(peeked, 0, target, offset, count);
+        f = count;
     }
 
     @Override
@@ -62,7 +65,8 @@ public final class h_2 implements l_2 {
                 return -1;
             }
         }
-        position += read;
+        d += read;
+        f = Math.max(0, f - read);
         return read;
     }
 }

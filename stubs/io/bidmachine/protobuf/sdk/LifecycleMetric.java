@@ -2,7 +2,17 @@
 package io.bidmachine.protobuf.sdk;
 
 public final class LifecycleMetric {
+    private final java.util.List<LifecycleState> requiredStates;
+
+    public LifecycleMetric(java.util.List<LifecycleState> requiredStates) {
+        this.requiredStates = requiredStates;
+    }
+
+    public java.util.List<LifecycleState> getRequiredStatesList() {
+        return requiredStates;
+    }
+
     public enum LifecycleState {
-        UNRECOGNIZED
+        WINDOW_FOCUS, UNRECOGNIZED
     }
 }

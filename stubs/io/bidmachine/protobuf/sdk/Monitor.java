@@ -5,7 +5,136 @@ public final class Monitor {
     private Monitor() {
     }
 
+    // A monitor's settings; a null field is absent (has*() false, get*() its default).
     public static final class Configuration {
+        private final com.explorestack.protobuf.StringValue name;
+        private final com.explorestack.protobuf.StringValue url;
+        private final com.explorestack.protobuf.Int32Value batchSize;
+        private final com.explorestack.protobuf.Int64Value interval;
+        private final com.explorestack.protobuf.BoolValue shouldReport;
+        private final EventFilter filter;
+        private final ImpExtension impExtension;
+        private final GenExtension genExtension;
+
+        public Configuration(com.explorestack.protobuf.StringValue name, com.explorestack.protobuf.StringValue url,
+                com.explorestack.protobuf.Int32Value batchSize, com.explorestack.protobuf.Int64Value interval,
+                com.explorestack.protobuf.BoolValue shouldReport, EventFilter filter, ImpExtension impExtension,
+                GenExtension genExtension) {
+            this.name = name;
+            this.url = url;
+            this.batchSize = batchSize;
+            this.interval = interval;
+            this.shouldReport = shouldReport;
+            this.filter = filter;
+            this.impExtension = impExtension;
+            this.genExtension = genExtension;
+        }
+
+        public com.explorestack.protobuf.StringValue getName() {
+            return name != null ? name : com.explorestack.protobuf.StringValue.of("");
+        }
+
+        public com.explorestack.protobuf.StringValue getUrl() {
+            return url != null ? url : com.explorestack.protobuf.StringValue.of("");
+        }
+
+        public com.explorestack.protobuf.Int32Value getBatchSize() {
+            return batchSize != null ? batchSize : new com.explorestack.protobuf.Int32Value(0);
+        }
+
+        public com.explorestack.protobuf.Int64Value getInterval() {
+            return interval != null ? interval : new com.explorestack.protobuf.Int64Value(0L);
+        }
+
+        public boolean hasShouldReport() {
+            return shouldReport != null;
+        }
+
+        public com.explorestack.protobuf.BoolValue getShouldReport() {
+            return shouldReport != null ? shouldReport : com.explorestack.protobuf.BoolValue.of(false);
+        }
+
+        public boolean hasFilter() {
+            return filter != null;
+        }
+
+        public EventFilter getFilter() {
+            return filter != null ? filter : new EventFilter(null);
+        }
+
+        public boolean hasImpExtension() {
+            return impExtension != null;
+        }
+
+        public ImpExtension getImpExtension() {
+            return impExtension != null ? impExtension : new ImpExtension(null, null);
+        }
+
+        public boolean hasGenExtension() {
+            return genExtension != null;
+        }
+
+        public GenExtension getGenExtension() {
+            return genExtension != null ? genExtension : new GenExtension(null);
+        }
+    }
+
+    public static final class EventFilter {
+        private final FilterExpression expr;
+
+        public EventFilter(FilterExpression expr) {
+            this.expr = expr;
+        }
+
+        public boolean hasExpr() {
+            return expr != null;
+        }
+
+        public FilterExpression getExpr() {
+            return expr;
+        }
+    }
+
+    public static final class ImpExtension {
+        private final com.explorestack.protobuf.StringValue iaaQuery;
+        private final com.explorestack.protobuf.Int64Value ttlSeconds;
+
+        public ImpExtension(com.explorestack.protobuf.StringValue iaaQuery, com.explorestack.protobuf.Int64Value ttlSeconds) {
+            this.iaaQuery = iaaQuery;
+            this.ttlSeconds = ttlSeconds;
+        }
+
+        public boolean hasIaaQuery() {
+            return iaaQuery != null;
+        }
+
+        public com.explorestack.protobuf.StringValue getIaaQuery() {
+            return iaaQuery != null ? iaaQuery : com.explorestack.protobuf.StringValue.of("");
+        }
+
+        public boolean hasTtlSeconds() {
+            return ttlSeconds != null;
+        }
+
+        public com.explorestack.protobuf.Int64Value getTtlSeconds() {
+            return ttlSeconds != null ? ttlSeconds : new com.explorestack.protobuf.Int64Value(0L);
+        }
+    }
+
+    public static final class GenExtension {
+        private final com.explorestack.protobuf.StringValue config;
+
+        public GenExtension(com.explorestack.protobuf.StringValue config) {
+            this.config = config;
+        }
+
+        public boolean hasConfig() {
+            return config != null;
+        }
+
+        public com.explorestack.protobuf.StringValue getConfig() {
+            return config != null ? config : com.explorestack.protobuf.StringValue.of("");
+        }
     }
 
     // The event filter: a tree of ALL / ANY nodes and RULE leaves.

@@ -2,7 +2,23 @@
 package io.bidmachine.protobuf.sdk;
 
 public final class OverlapMetric {
+    private final OverlapScope scope;
+    private final int maxOverlapPercentage;
+
+    public OverlapMetric(OverlapScope scope, int maxOverlapPercentage) {
+        this.scope = scope;
+        this.maxOverlapPercentage = maxOverlapPercentage;
+    }
+
+    public OverlapScope getScope() {
+        return scope;
+    }
+
+    public int getMaxOverlapPercentage() {
+        return maxOverlapPercentage;
+    }
+
     public enum OverlapScope {
-        UNRECOGNIZED
+        VIEW_SIBLINGS, ALL_VIEWS, WINDOWS, UNRECOGNIZED
     }
 }

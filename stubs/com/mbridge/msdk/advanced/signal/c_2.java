@@ -16,4 +16,11 @@ public final class c_2 {
     public static void n(int value, String message, String tag) {
         android.util.Log.w(tag, message + value);
     }
+
+    /** Checks that a component was created. */
+    public static void w(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
 }

@@ -30,4 +30,11 @@ public final class a_2 {
             throw new IllegalArgumentException();
         }
     }
+
+    // checkState: throws when the expression is false.
+    public static void i(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

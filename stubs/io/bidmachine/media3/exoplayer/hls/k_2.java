@@ -8,4 +8,12 @@ public class k_2 {
     public k_2(Object value) {
         b = value;
     }
+
+    // Sends a tracking event by the event configuration; true when it was sent. Servers are not
+    // rebuilt: the stand-in configuration names no endpoint, so nothing is sent.
+    public static boolean C(io.bidmachine.protobuf.AdExtension.EventConfiguration configuration, int actionType,
+            boolean isMonitor, long timestamp, long realTimestamp, io.bidmachine.AdsType adsType, String placement,
+            Double revenue, com.explorestack.protobuf.Struct extras, io.bidmachine.utils.Errors error) {
+        return false;
+    }
 }

@@ -9,6 +9,8 @@ public final class g_2 {
     public final int trackIndex;
     public final j_2 parameters;
     public final int support;
+    // Preference order of the track (lower first); unset (0) unless the selector sets it.
+    public int f;
 
     public g_2(int rendererIndex, r0_2 group, int trackIndex, j_2 parameters, int support) {
         this.rendererIndex = rendererIndex;

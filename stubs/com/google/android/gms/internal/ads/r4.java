@@ -9,4 +9,9 @@ public class r4 {
         a = duration;
         b_3 = easing;
     }
+
+    /** The easing and a duration in milliseconds (kept in a as a Kotlin Duration in milliseconds). */
+    public r4(Object easing, long durationMillis) {
+        this((durationMillis << 1) | 1L, easing);
+    }
 }

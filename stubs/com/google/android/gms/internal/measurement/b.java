@@ -19,4 +19,18 @@ public final class b implements Cloneable {
     public b clone() {
         return new b(a, b, c);
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof b)) {
+            return false;
+        }
+        b event = (b) other;
+        return b == event.b && java.util.Objects.equals(a, event.a) && c.equals(event.c);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(a, b, c);
+    }
 }

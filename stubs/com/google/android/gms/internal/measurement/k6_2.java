@@ -48,4 +48,9 @@ public class k6_2 implements IInterface {
         }
         return reply;
     }
+
+    /** One-way send of a reply under code 2. */
+    public void y1(Parcel data) throws RemoteException {
+        x1(2, data);
+    }
 }

@@ -1,5 +1,9 @@
-// Stands in for the measurement SDK's app metadata sent with each measurement service call (zzt); only used as a parameter type here.
+// Stands in for the measurement SDK's app metadata sent with each measurement service call (zzt):
+// app id (a), app instance / gmp id (b) and whether the app is already initialized (h).
 package com.google.android.gms.measurement.internal;
 
 public class zzt {
+    public String a;
+    public String b;
+    public boolean h;
 }

@@ -1,0 +1,45 @@
+// Stands in for the ad server's protobuf GeometryMetric (not on the class path): whether the view
+// must be visible, and its optional minimum alpha, width and height (null when absent).
+package io.bidmachine.protobuf.sdk;
+
+public final class GeometryMetric {
+    private final boolean visible;
+    private final Double minAlpha;
+    private final Integer minWidth;
+    private final Integer minHeight;
+
+    public GeometryMetric(boolean visible, Double minAlpha, Integer minWidth, Integer minHeight) {
+        this.visible = visible;
+        this.minAlpha = minAlpha;
+        this.minWidth = minWidth;
+        this.minHeight = minHeight;
+    }
+
+    public boolean getVisible() {
+        return visible;
+    }
+
+    public boolean hasMinAlpha() {
+        return minAlpha != null;
+    }
+
+    public double getMinAlpha() {
+        return minAlpha != null ? minAlpha : 0.0;
+    }
+
+    public boolean hasMinWidth() {
+        return minWidth != null;
+    }
+
+    public int getMinWidth() {
+        return minWidth != null ? minWidth : 0;
+    }
+
+    public boolean hasMinHeight() {
+        return minHeight != null;
+    }
+
+    public int getMinHeight() {
+        return minHeight != null ? minHeight : 0;
+    }
+}

@@ -237,7 +237,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
                 Bitmap bitmap1 = (Bitmap) this.first;
                 Rect rect = (Rect) this.second;
                 // Kind 4 returns the calculator's result for the given region of the bitmap.
-                return Integer.valueOf(task.calculator.calculate(bitmap1, rect));
+                return Integer.valueOf(task.calculator.q(bitmap1, rect));
             }
             // Kind 3 ends and forgets the animator tracked for the view; a view without one is
             // left alone.

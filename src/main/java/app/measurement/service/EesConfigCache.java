@@ -6,8 +6,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.p8;
 import com.google.android.gms.internal.measurement.r6_2;
 
-import app.adsdk.bridge.AdBridgeHandler;
-
 /**
  * LRU cache of at most 20 entries keyed by app id. create runs on a miss and loads the config from
  * the store.
@@ -28,9 +26,9 @@ public final class EesConfigCache extends LruCache {
         ConfigManager self = this.owner;
         self.checkReady();
         Preconditions.checkNotEmpty(appId);
-        p8 store = self.service.store;
+        p8 store = self.service.storage;
         AppMeasurementImpl.checkComponent(store);
-        AdBridgeHandler result =  store.t(appId);
+        byte[] result = store.t(appId);
 
         // A null return is not cached by LruCache, so a later lookup for the same app id hits the
         // store again.
@@ -43,7 +41,7 @@ public final class EesConfigCache extends LruCache {
         logger.verbose.log(appId, "Populate EES config from database on cache miss. appId");
         // The value returned is whatever configCache holds for appId after this call, not the
         // parseConfig result itself.
-        self.cacheConfig(appId, self.parseConfig(appId, (byte[]) result.primary));
+        self.cacheConfig(appId, self.parseConfig(appId, result));
         return (r6_2) self.configCache.snapshot().get(appId);
     }
 }

@@ -14,6 +14,10 @@ public final class AdModel {
     public final LinkedList phases;
     public final AdPhase initialPhase;
     public final CacheType cacheType;
+    public AdMarkup markup;
+    public com.google.android.gms.internal.ads.oa placeholderSpec;
+    public io.bidmachine.util.viewabilitytracker.model.ViewabilityConfig viewabilityConfig = new io.bidmachine.util.viewabilitytracker.model.ViewabilityConfig();
+    public Object viewabilitySettings;
 
     public AdModel(LinkedList phases, CacheType cacheType) {
         this.phases = phases;

@@ -10,8 +10,9 @@ import io.bidmachine.iab.mraid.MraidAdView;
 import io.bidmachine.iab.mraid.i0;
 import io.bidmachine.rendering.ad.view.AdContainerView;
 import io.bidmachine.rendering.internal.SafeRunnable;
-import io.bidmachine.rendering.internal.controller.c0_2;
-import io.bidmachine.rendering.internal.view.n_2;
+import io.bidmachine.rendering.internal.controller.AdPhaseController;
+import io.bidmachine.rendering.internal.view.LoadingPlaceholder;
+import io.bidmachine.util.ViewUtils;
 
 /**
  * One task type for several deferred actions. Kind decides how target and payload are cast, so a
@@ -53,26 +54,26 @@ public final class FullScreenViewTask implements SafeRunnable {
                 break;
             case 2:
                 final AdContainerView view = (AdContainerView) target;
-                final n_2 container = (n_2) payload;
+                final LoadingPlaceholder container = (LoadingPlaceholder) payload;
                 // The attach call is skipped when the container already has this view as its
                 // parent, so repeat runs don't attach it a second time.
                 if (container.getParent() != view) {
-                    io.bidmachine.util.e.c(container, view, io.bidmachine.util.e.e(), 2);
+                    ViewUtils.addToParent(container, view, ViewUtils.matchParent(), -1);
                 }
-                io.bidmachine.util.e.n(container);
+                ViewUtils.show(container);
                 // Raises the container above any siblings added earlier.
                 container.bringToFront();
-                final c0_2 containerController = container.b;
-                containerController.l(true);
-                containerController.l(false);
+                final AdPhaseController containerController = container.loader;
+                containerController.setHidden(true);
+                containerController.setHidden(false);
                 break;
             case 3:
-                final c0_2 loadPhase = (c0_2) target;
+                final AdPhaseController loadPhase = (AdPhaseController) target;
                 final AdContainerView contentView = (AdContainerView) payload;
-                loadPhase.e(contentView, contentView.d);
-                contentView.o = true;
-                contentView.h.a();
-                contentView.j();
+                contentView.adController.switchPhase(loadPhase);
+                contentView.viewabilityEnabled = true;
+                contentView.viewabilityHandler.a();
+                contentView.tryShow();
                 break;
             case 4:
                 final io.bidmachine.rendering.internal.adform.html.d controller = (io.bidmachine.rendering.internal.adform.html.d) target;
@@ -109,17 +110,17 @@ public final class FullScreenViewTask implements SafeRunnable {
                 break;
             case 6:
                 final io.bidmachine.rendering.internal.controller.AdController asset = (io.bidmachine.rendering.internal.controller.AdController) target;
-                final io.bidmachine.rendering.model.f_2 networkAsset = (io.bidmachine.rendering.model.f_2) payload;
+                final io.bidmachine.rendering.model.AdPhase networkAsset = (io.bidmachine.rendering.model.AdPhase) payload;
                 // The view is created only once. Once l is set, later runs do nothing and their
                 // payload is ignored.
-                if (asset.l == null) {
-                    final n_2 networkAdView = new n_2(asset.d, networkAsset);
-                    networkAdView.setListener(new io.bidmachine.rendering.internal.controller.a_2(asset));
+                if (asset.placeholder == null) {
+                    final LoadingPlaceholder networkAdView = new LoadingPlaceholder(asset.context, networkAsset);
+                    networkAdView.setListener(asset);
                     final Object[] args = new Object[0];
-                    RenderingUtils.logDebug(networkAdView.a, "load", false, args);
-                    networkAdView.b.m();
+                    RenderingUtils.logDebug(networkAdView.logger, "load", false, args);
+                    networkAdView.loader.resume();
                     // Stored only after load has been started on the new view.
-                    asset.l = networkAdView;
+                    asset.placeholder = networkAdView;
                 }
                 break;
             // Any kind above 6 is treated as setting a background drawable.

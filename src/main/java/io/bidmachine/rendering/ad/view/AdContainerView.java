@@ -352,9 +352,9 @@ public final class AdContainerView extends FrameLayout {
     public final void performHide() {
         if (!attached || getVisibility() != VISIBLE) {
             ViewabilityHandler viewabilityHandler = this.viewabilityHandler;
-            com.google.android.gms.internal.consent_sdk.e pendingTask = viewabilityHandler.pendingTask;
+            io.bidmachine.util.Cancelable pendingTask = viewabilityHandler.pendingTask;
             if (pendingTask != null) {
-                pendingTask.e();
+                pendingTask.setCanceled(true);
             }
             viewabilityHandler.tracker.stop();
             viewabilityHandler.viewableFlag.set(false);
@@ -392,7 +392,7 @@ public final class AdContainerView extends FrameLayout {
         ArrayList<ViewabilityEntry> entries = this.adModel.viewabilityConfig.entries;
         for (ViewabilityEntry entry : entries) {
             ViewabilityEvent event = entry.event;
-            if (event.trackable) {
+            if (event.requiresShow) {
                 notifyViewabilityEvent(event, exception);
             }
         }

@@ -6,6 +6,8 @@ import io.bidmachine.rendering.internal.controller.AdElement;
 /** The HTML (MRAID) creative of an ad phase; g hears its load, show, expiry and failures. */
 public abstract class d extends AdForm {
     public final AdElement g;
+    /** The MRAID view, once created. */
+    public volatile io.bidmachine.iab.mraid.MraidAdView z;
 
     protected d(AdElement listener) {
         g = listener;

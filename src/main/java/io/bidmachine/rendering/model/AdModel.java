@@ -15,7 +15,7 @@ public final class AdModel {
     public final AdPhase initialPhase;
     public final CacheType cacheType;
     public AdMarkup markup;
-    public com.google.android.gms.internal.ads.oa placeholderSpec;
+    public Object placeholderSpec;
     public io.bidmachine.util.viewabilitytracker.model.ViewabilityConfig viewabilityConfig = new io.bidmachine.util.viewabilitytracker.model.ViewabilityConfig();
     public Object viewabilitySettings;
 

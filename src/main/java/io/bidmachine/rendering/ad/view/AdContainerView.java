@@ -127,7 +127,7 @@ public final class AdContainerView extends FrameLayout {
                         adMarkup)
                 : null;
 
-        oa placeholderSpec = adModel.placeholderSpec;
+        oa placeholderSpec = (oa) adModel.placeholderSpec;
         if (placeholderSpec == null) {
             placeholderView.setVisibility(GONE);
         } else {
@@ -519,6 +519,16 @@ public final class AdContainerView extends FrameLayout {
             this.setMeasuredDimension(0, 0);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+
+    /** Host of the rendering SDK for the media repository: its current settings. */
+    static final class SdkConfigLambda implements kotlin.jvm.functions.Function0<Object> {
+        static final SdkConfigLambda INSTANCE = new SdkConfigLambda();
+
+        @Override
+        public Object invoke() {
+            return RenderingFactory.settings;
         }
     }
 }

@@ -127,7 +127,7 @@ public final class AdContainerView extends FrameLayout {
                         adMarkup)
                 : null;
 
-        oa placeholderSpec = adModel.placeholderSpec;
+        oa placeholderSpec = (oa) adModel.placeholderSpec;
         if (placeholderSpec == null) {
             placeholderView.setVisibility(GONE);
         } else {
@@ -352,9 +352,9 @@ public final class AdContainerView extends FrameLayout {
     public final void performHide() {
         if (!attached || getVisibility() != VISIBLE) {
             ViewabilityHandler viewabilityHandler = this.viewabilityHandler;
-            com.google.android.gms.internal.consent_sdk.e pendingTask = viewabilityHandler.pendingTask;
+            io.bidmachine.util.Cancelable pendingTask = viewabilityHandler.pendingTask;
             if (pendingTask != null) {
-                pendingTask.e();
+                pendingTask.setCanceled(true);
             }
             viewabilityHandler.tracker.stop();
             viewabilityHandler.viewableFlag.set(false);
@@ -392,7 +392,7 @@ public final class AdContainerView extends FrameLayout {
         ArrayList<ViewabilityEntry> entries = this.adModel.viewabilityConfig.entries;
         for (ViewabilityEntry entry : entries) {
             ViewabilityEvent event = entry.event;
-            if (event.trackable) {
+            if (event.requiresShow) {
                 notifyViewabilityEvent(event, exception);
             }
         }
@@ -519,6 +519,16 @@ public final class AdContainerView extends FrameLayout {
             this.setMeasuredDimension(0, 0);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+
+    /** Host of the rendering SDK for the media repository: its current settings. */
+    static final class SdkConfigLambda implements kotlin.jvm.functions.Function0<Object> {
+        static final SdkConfigLambda INSTANCE = new SdkConfigLambda();
+
+        @Override
+        public Object invoke() {
+            return RenderingFactory.settings;
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.StrictMode;
 import android.view.WindowInsets;
 import android.widget.RelativeLayout;
 
-import androidx.concurrent.futures.AbstractResolvableFuture;
 import androidx.core.util.Consumer;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -28,10 +27,9 @@ import com.vungle.ads.internal.persistence.FilePreferences;
 import com.vungle.ads.internal.ui.x_2;
 
 import io.bidmachine.DeviceInfo;
-import io.bidmachine.e2_2;
+import io.bidmachine.RenderingUtils;
 import io.bidmachine.protobuf.InitRequest;
 import io.bidmachine.rendering.model.q_2;
-import io.bidmachine.rendering.model.t1_2;
 
 import java.io.File;
 import java.util.HashMap;
@@ -81,18 +79,18 @@ public final class AdViewCallbackTask implements Runnable {
                 break;
             case 2:
                 final io.bidmachine.rendering.internal.adform.html.d controller = (io.bidmachine.rendering.internal.adform.html.d) target;
-                final t1_2 request = (t1_2) argument;
-                final io.bidmachine.rendering.internal.controller.j_2 element = controller.g;
+                final Object request = argument;
+                final io.bidmachine.rendering.internal.controller.AdElement element = controller.g;
                 try {
                     // If F or c throws, the error is passed to b instead of escaping run.
                     controller.F();
                     // Stored only after F succeeds, so a failure in F leaves B unchanged.
                     controller.B = request;
-                    element.c(controller);
+                    element.onAdFormLoaded(controller);
                 } catch (Throwable throwable) {
-                    e2_2.f(throwable);
+                    RenderingUtils.logThrowable(throwable);
                     io.bidmachine.util.ErrorInfo error = new io.bidmachine.util.ErrorInfo(throwable);
-                    element.b(controller, error);
+                    element.onAdFormFailToLoad(controller, error);
                 }
                 break;
             case 3:
@@ -124,17 +122,17 @@ public final class AdViewCallbackTask implements Runnable {
                 } catch (Throwable failure) {
                     // Anything else thrown here, including from the listener call above, goes to
                     // the ad's own F.
-                    e2_2.f(failure);
+                    RenderingUtils.logThrowable(failure);
                     final io.bidmachine.util.ErrorInfo error_2 = new io.bidmachine.util.ErrorInfo(failure);
                     renderingAd.handleError(error_2);
                 }
                 break;
             case 4:
-                final io.bidmachine.rendering.internal.view.n_2 networkAdView = (io.bidmachine.rendering.internal.view.n_2) target;
+                final io.bidmachine.rendering.internal.view.LoadingPlaceholder networkAdView = (io.bidmachine.rendering.internal.view.LoadingPlaceholder) target;
                 final q_2 event = (q_2) argument;
-                final io.bidmachine.rendering.internal.view.m_2 viewEventListener = networkAdView.d;
+                final Object viewEventListener = networkAdView.listener;
                 if (viewEventListener != null) {
-                    ((io.bidmachine.rendering.internal.controller.a_2) viewEventListener).a.b(event);
+                    ((io.bidmachine.rendering.internal.controller.PhaseListener) viewEventListener).controller.complete(event);
                 }
                 break;
             case 5:
@@ -228,7 +226,7 @@ public final class AdViewCallbackTask implements Runnable {
             case 13:
                 final Callable callable = (Callable) target;
                 final k3.g_2 deferredOperation = (k3.g_2) argument;
-                final AbstractResolvableFuture future = (k3.i_2) deferredOperation.b_3;
+                final k3.i_2 future = (k3.i_2) deferredOperation.b_3;
                 try {
                     // The future completes with the value or with the exception from call(). Only
                     // Exception is caught, so an Error escapes run.

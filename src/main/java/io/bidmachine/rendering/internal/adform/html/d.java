@@ -6,10 +6,15 @@ import io.bidmachine.rendering.internal.controller.AdElement;
 /** The HTML (MRAID) creative of an ad phase; g hears its load, show, expiry and failures. */
 public abstract class d extends AdForm {
     public final AdElement g;
+    /** The last request whose markup F loaded. */
+    public Object B;
 
     protected d(AdElement listener) {
         g = listener;
     }
+
+    /** Loads the creative's markup into the MRAID view. */
+    public abstract void F();
 
     /** The MRAID view reports the creative shown. */
     public void r() {

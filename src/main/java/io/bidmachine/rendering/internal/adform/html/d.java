@@ -8,10 +8,15 @@ public abstract class d extends AdForm {
     public final AdElement g;
     /** The MRAID view, once created. */
     public volatile io.bidmachine.iab.mraid.MraidAdView z;
+    /** The last request whose markup F loaded. */
+    public Object B;
 
     protected d(AdElement listener) {
         g = listener;
     }
+
+    /** Loads the creative's markup into the MRAID view. */
+    public abstract void F();
 
     /** The MRAID view reports the creative shown. */
     public void r() {

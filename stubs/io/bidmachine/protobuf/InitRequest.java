@@ -24,6 +24,19 @@ public final class InitRequest {
             return this;
         }
 
+        private String model = "";
+        private String hwv = "";
+
+        public Builder setModel(String model) {
+            this.model = model;
+            return this;
+        }
+
+        public Builder setHwv(String hwv) {
+            this.hwv = hwv;
+            return this;
+        }
+
         public InitRequest build() {
             return new InitRequest(ifa);
         }

@@ -11,4 +11,9 @@ public class c_2 {
             platform.appSetId = info.getId();
         }
     }
+
+    /** The consumer variant: hands the stored app set id to the consumer once known. */
+    public static void a(c_2 platform, androidx.core.util.Consumer consumer) {
+        consumer.accept(platform.appSetId);
+    }
 }

@@ -16,6 +16,10 @@ public class z40 {
         this.markup = markup;
     }
 
+    /** Starts tracking (R8 default-args form; mask tells which arguments were left out). */
+    public static void g(z40 tracker, Object logger, Object view, Object a, Object b, Object callback, int mask) {
+    }
+
     public void i() {
         released = true;
     }

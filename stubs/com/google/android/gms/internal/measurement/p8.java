@@ -24,6 +24,7 @@ public class p8 {
                     + " creation_timestamp INTEGER, associated_row_id INTEGER, last_upload_timestamp INTEGER)");
             db.execSQL("CREATE TABLE diagnostic_signals (app_id TEXT NOT NULL, name TEXT, value TEXT,"
                     + " timestamp INTEGER, kind INTEGER)");
+            db.execSQL("CREATE TABLE apps (app_id TEXT PRIMARY KEY, remote_config BLOB)");
         }
         return db;
     }
@@ -75,5 +76,15 @@ public class p8 {
         values.put("timestamp", timestamp);
         values.put("kind", kind);
         e0().insertOrThrow("diagnostic_signals", null, values);
+    }
+
+    /** The app's stored remote config bytes; null when none is stored. */
+    public byte[] t(String appId) {
+        android.database.Cursor c = e0().rawQuery("SELECT remote_config FROM apps WHERE app_id = ?", new String[] {appId});
+        try {
+            return c.moveToFirst() ? c.getBlob(0) : null;
+        } finally {
+            c.close();
+        }
     }
 }

@@ -4,11 +4,15 @@ import android.os.Bundle;
 import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import com.app.launch.LaunchChecker;
+import io.bidmachine.BidMachine;
 import ru.rustore.sdk.install.identifier.InstallIdentifierClient;
 import ru.rustore.sdk.pay.internal.RuStorePayClientSingleton;
 
 /** The program's start: shows the launch notice and starts each bundled part through its own entry. */
 public class LauncherActivity extends FragmentActivity {
+
+    /** The ad SDK seller id this app serves ads under. */
+    static final String AD_SELLER_ID = "1";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -16,6 +20,7 @@ public class LauncherActivity extends FragmentActivity {
         LaunchChecker.showCheckNotice(this);
         // The payment client is started once; its sheet opens only when a purchase is made.
         RuStorePayClientSingleton.init(this);
+        BidMachine.initialize(this, AD_SELLER_ID);
         // The install identifier call binds the store app's service and blocks: run it off the main thread.
         new Thread(() -> {
             try {

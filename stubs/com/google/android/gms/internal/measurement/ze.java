@@ -4,6 +4,6 @@ package com.google.android.gms.internal.measurement;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ze {
-    public final AtomicBoolean a = new AtomicBoolean(false);
+    public AtomicBoolean a = new AtomicBoolean(false);
     public volatile String b;
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import com.app.launch.LaunchChecker;
+import games.GamesSdkInitializer;
 import ru.rustore.sdk.install.identifier.InstallIdentifierClient;
 import ru.rustore.sdk.pay.internal.RuStorePayClientSingleton;
 
@@ -16,6 +17,8 @@ public class LauncherActivity extends FragmentActivity {
         LaunchChecker.showCheckNotice(this);
         // The payment client is started once; its sheet opens only when a purchase is made.
         RuStorePayClientSingleton.init(this);
+        // The games SDK is initialised once per process; it then tracks activities for automatic sign-in.
+        GamesSdkInitializer.initialize(this);
         // The install identifier call binds the store app's service and blocks: run it off the main thread.
         new Thread(() -> {
             try {

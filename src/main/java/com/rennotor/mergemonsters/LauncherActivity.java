@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import com.app.launch.LaunchChecker;
+import com.google.android.ump.UserMessagingPlatform;
 import games.GamesSdkInitializer;
 import ru.rustore.sdk.install.identifier.InstallIdentifierClient;
 import ru.rustore.sdk.pay.internal.RuStorePayClientSingleton;
@@ -19,6 +20,9 @@ public class LauncherActivity extends FragmentActivity {
         RuStorePayClientSingleton.init(this);
         // The games SDK is initialised once per process; it then tracks activities for automatic sign-in.
         GamesSdkInitializer.initialize(this);
+        // The consent check: the consent information is updated before ads ask for it.
+        UserMessagingPlatform.getConsentInformation(this).requestConsentInfoUpdate(this,
+                () -> Log.i("Launcher", "Consent info updated"));
         // The install identifier call binds the store app's service and blocks: run it off the main thread.
         new Thread(() -> {
             try {

@@ -1,10 +1,15 @@
 package com.google.android.gms.internal.consent_sdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import org.json.JSONObject;
 import com.google.android.ump.ConsentInformation;
 import com.rennotor.mergemonsters.LauncherActivity;
 import org.junit.Test;
@@ -33,5 +38,31 @@ public class ConsentCheckTest {
         info.b = ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
         new x_2(1, requester, (ConsentInformation.OnConsentInfoUpdateSuccessListener) () -> { }, info).run();
         assertTrue(requester.e.requested);
+    }
+
+    private static m0 handler(List<String> calls, String name, boolean handles) {
+        return new m0() {
+            @Override
+            public Executor zza() {
+                return Runnable::run;
+            }
+
+            @Override
+            public boolean b(String actionName, JSONObject args) {
+                calls.add(name + ":" + actionName + args.optInt("n"));
+                return handles;
+            }
+        };
+    }
+
+    @Test
+    public void formActionStopsAtTheFirstHandlerThatTakesIt() {
+        List<String> calls = new ArrayList<>();
+        m0[] handlers = {handler(calls, "h1", false), handler(calls, "h2", true), handler(calls, "h3", true)};
+        new x_2(0, "Dismiss", "{\"n\":2}", handlers).run();
+        assertEquals(List.of("h1:dismiss2", "h2:dismiss2"), calls);
+        new x_2(0, "dismiss", "{broken", handlers).run();
+        new x_2(0, "", null, handlers).run();
+        assertEquals(2, calls.size());
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import com.app.launch.LaunchChecker;
+import com.google.android.ump.UserMessagingPlatform;
+import games.GamesSdkInitializer;
 import io.bidmachine.BidMachine;
 import ru.rustore.sdk.install.identifier.InstallIdentifierClient;
 import ru.rustore.sdk.pay.internal.RuStorePayClientSingleton;
@@ -20,6 +22,11 @@ public class LauncherActivity extends FragmentActivity {
         LaunchChecker.showCheckNotice(this);
         // The payment client is started once; its sheet opens only when a purchase is made.
         RuStorePayClientSingleton.init(this);
+        // The games SDK is initialised once per process; it then tracks activities for automatic sign-in.
+        GamesSdkInitializer.initialize(this);
+        // The consent check: the consent information is updated before ads ask for it.
+        UserMessagingPlatform.getConsentInformation(this).requestConsentInfoUpdate(this,
+                () -> Log.i("Launcher", "Consent info updated"));
         BidMachine.initialize(this, AD_SELLER_ID);
         // The install identifier call binds the store app's service and blocks: run it off the main thread.
         new Thread(() -> {

@@ -65,22 +65,13 @@ public class ImageLoaderTest {
                 .load(new ImageRequest(view, url, placeholder, error, true, transformations));
     }
 
-    private Drawable awaitImage() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Drawable shown = view.getDrawable();
-            if (shown instanceof TransitionDrawable || shown instanceof BitmapDrawable) return shown;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no image shown, drawable " + view.getDrawable());
-    }
 
     @Test
     public void downloadsOverTlsTransformsAndCrossfadesFromPlaceholder() throws Exception {
         load(new ImageComponent(context), server.url("/logo.png"),
                 Collections.singletonList(Transformation.Companion.circle()));
 
-        TransitionDrawable shown = (TransitionDrawable) awaitImage();
+        TransitionDrawable shown = (TransitionDrawable) LocalHttpsServer.awaitImage(view);
         assertSame(placeholder, shown.getDrawable(0));
         Bitmap bitmap = ((BitmapDrawable) shown.getDrawable(1)).getBitmap();
         assertEquals(20, bitmap.getWidth());
@@ -110,7 +101,7 @@ public class ImageLoaderTest {
         String url = server.url("/cached.png");
         ImageComponent component = new ImageComponent(context);
         load(component, url, Collections.emptyList());
-        awaitImage();
+        LocalHttpsServer.awaitImage(view);
 
         view.setImageDrawable(null);
         load(component, url, Collections.emptyList());

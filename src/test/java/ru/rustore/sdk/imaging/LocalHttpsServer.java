@@ -1,5 +1,13 @@
 package ru.rustore.sdk.imaging;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.File;
@@ -66,6 +74,17 @@ public final class LocalHttpsServer implements AutoCloseable {
         System.setProperty("javax.net.ssl.trustStore", file.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", "testpass");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /** Runs the main looper until the loader has set a bitmap (or crossfade) on the view. */
+    public static Drawable awaitImage(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Drawable shown = view.getDrawable();
+            if (shown instanceof TransitionDrawable || shown instanceof BitmapDrawable) return shown;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no image shown, drawable " + view.getDrawable());
     }
 
     /** Gives the platform back its own default trust store. */

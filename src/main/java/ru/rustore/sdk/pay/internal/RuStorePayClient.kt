@@ -63,6 +63,18 @@ class PayClientComponent(val context: Context) {
     val urlAllowValidator = UrlAllowValidator()
     val dependencies = PayDependencies(navigator, PaymentServer(), eventHolder)
 
+    /** Decides WebView SSL errors against the bundled ministry root and its intermediates, read once. */
+    val sslErrorHandler by lazy {
+        val reader = RawResourceReader(context)
+        WebViewSslErrorHandler(
+            CertificateValidator(
+                ArrayList(RawResourceReader.SUB_CERTIFICATES.map(reader::readRawResource)),
+                ArrayList(RawResourceReader.ROOT_CERTIFICATES.map(reader::readRawResource))
+            ),
+            eventHolder
+        )
+    }
+
     fun report(error: Throwable) = ErrorReporter.report(eventHolder.eventCallback, error)
 }
 

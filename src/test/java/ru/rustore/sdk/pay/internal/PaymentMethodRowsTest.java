@@ -77,15 +77,6 @@ public class PaymentMethodRowsTest {
         return ((GradientDrawable) background).getColor().getDefaultColor();
     }
 
-    private Drawable awaitImage(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Drawable shown = view.getDrawable();
-            if (shown instanceof TransitionDrawable || shown instanceof BitmapDrawable) return shown;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no logo shown: " + view.getDrawable());
-    }
 
     @Test
     public void oldRowsShowSelectionReportTapsAndLoadTheCardLogos() throws Exception {
@@ -118,10 +109,10 @@ public class PaymentMethodRowsTest {
 
         // the bank logo fades in from its placeholder; the payment system logo has none
         cardRow = row(1);
-        TransitionDrawable bank = (TransitionDrawable) awaitImage(cardRow.findViewById(R.id.sdk_pay_bank_logo));
+        TransitionDrawable bank = (TransitionDrawable) LocalHttpsServer.awaitImage(cardRow.findViewById(R.id.sdk_pay_bank_logo));
         Bitmap bankLogo = ((BitmapDrawable) bank.getDrawable(1)).getBitmap();
         assertEquals(Color.BLUE, bankLogo.getPixel(4, 4));
-        assertTrue(awaitImage(cardRow.findViewById(R.id.sdk_pay_payment_system_logo)) instanceof BitmapDrawable);
+        assertTrue(LocalHttpsServer.awaitImage(cardRow.findViewById(R.id.sdk_pay_payment_system_logo)) instanceof BitmapDrawable);
         assertEquals(2, server.requests.get());
     }
 

@@ -1,9 +1,5 @@
 package io.bidmachine
 
-import io.bidmachine.protobuf.AdCachePlacementControl
-import io.bidmachine.protobuf.TokenConfiguration
-import java.util.concurrent.ConcurrentHashMap
-
 /** Files the init response's tracked events under their event type (events are given by type number). */
 object TrackEventParser {
     @JvmStatic
@@ -13,18 +9,6 @@ object TrackEventParser {
             target[type] = event
         }
     }
-}
-
-/** The bid-token configuration of each ad format, from the last init response. */
-object TokenConfigStore {
-    @JvmField
-    val configurations: MutableMap<AdFormat, TokenConfiguration> = ConcurrentHashMap()
-}
-
-/** The ad-cache control of each placement, from the last init response. */
-object AdCacheControlStore {
-    @JvmField
-    val placementControls: MutableMap<String, AdCachePlacementControl> = ConcurrentHashMap()
 }
 
 /** Tells one initialization callback that the SDK is ready. */

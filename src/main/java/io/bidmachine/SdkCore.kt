@@ -325,7 +325,7 @@ class SdkCore private constructor() {
         SdkPreferences.showWithoutInternet = response.getShowWithoutInternet()
 
         val tokenConfigurationsList: List<TokenConfiguration>? = response.getTokenConfigurationsList()
-        val tokenConfigurations = TokenConfigStore.configurations
+        val tokenConfigurations = BidTokenManager.tokenConfigurations
         // Configurations are replaced as a whole. Types that AdFormat does not recognize are
         // skipped.
         tokenConfigurations.clear()
@@ -340,7 +340,7 @@ class SdkCore private constructor() {
             response.getAdCachePlacementControlMap()
         // Without a map in the response, the previous placement controls are kept.
         adCachePlacementControlMap?.let {
-            val placementControls = AdCacheControlStore.placementControls
+            val placementControls = ApiRequestExecutor.placementControls
             placementControls.clear()
             placementControls.putAll(it)
 

@@ -1,10 +1,11 @@
-// Stands in for the ad SDK's native request builder: a request for the placement, no price floor.
+// Stands in for the ad SDK's native request builder: a request for the placement, no price floor, its placements built by HeaderBiddingPlacementFactory.
 package io.bidmachine.nativead;
 
 import io.bidmachine.AdPlacementConfig;
 import io.bidmachine.AdRequest;
 import io.bidmachine.AdRequestParameters;
 import io.bidmachine.AdsType;
+import io.bidmachine.displays.HeaderBiddingPlacementFactory;
 
 public final class NativePlacementRequestBuilder extends AdRequest.AdRequestBuilderImpl {
     public NativePlacementRequestBuilder(AdPlacementConfig placementConfig) {
@@ -13,6 +14,6 @@ public final class NativePlacementRequestBuilder extends AdRequest.AdRequestBuil
 
     @Override
     public AdRequest build() {
-        return new AdRequest(AdsType.Native, placementConfig, new AdRequestParameters(AdsType.Native, 0d, null), null);
+        return new AdRequest(AdsType.Native, placementConfig, new AdRequestParameters(AdsType.Native, 0d, null), new HeaderBiddingPlacementFactory());
     }
 }

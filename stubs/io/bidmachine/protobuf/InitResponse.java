@@ -163,6 +163,11 @@ public final class InitResponse {
             return this;
         }
 
+        public Builder addTokenConfigurations(TokenConfiguration configuration) {
+            tokenConfigurations.add(configuration);
+            return this;
+        }
+
         public Builder setAdCachePlacementControls(Map<String, AdCachePlacementControl> controls) {
             this.adCachePlacementControls = controls;
             return this;

@@ -2,6 +2,7 @@ package io.bidmachine;
 
 import android.content.Context;
 import com.explorestack.protobuf.Message;
+import com.google.android.gms.internal.consent_sdk.o_2;
 import io.bidmachine.core.Logger;
 import io.bidmachine.core.ThreadUtils;
 import io.bidmachine.displays.PlacementBuilderFactory;
@@ -12,13 +13,14 @@ import io.bidmachine.utils.lazy.LazyValue;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * One ad request: loads a response (the auction server is not rebuilt, so only a cached response
- * can answer it) and tells its listeners the outcome.
+ * One ad request: loads a response from the auction or the cache and tells its listeners the
+ * outcome.
  */
 public class AdRequest {
     /**
@@ -134,10 +136,19 @@ public class AdRequest {
     }
 
     /**
-     * Asks the cache for a response (AdRequestTask type 0).
+     * Sends the auction request, whose answer o_2 (kind 1) hands on and which, on no fill, falls
+     * back to a cached response. Before an init response has given the auction URL, only the cache
+     * is asked (AdRequestTask type 0).
      */
     public void processRequestObject(Context context) {
-        new AdRequestTask(this).run();
+        String auctionUrl = UrlProvider.getAuctionUrl();
+        if (auctionUrl == null) {
+            new AdRequestTask(this).run();
+            return;
+        }
+        ApiRequest.Builder builder = new ApiRequest.Builder().setParameters(adRequestParameters);
+        ApiRequestParams params = new ApiRequestParams(this, auctionUrl, builder);
+        AuctionServer.send(builder.build(), new o_2(UUID.randomUUID().toString(), auctionUrl, adRequestParameters, new NetworkAdUnitManager(), params));
     }
 
     /**

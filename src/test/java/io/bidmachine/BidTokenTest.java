@@ -1,0 +1,70 @@
+package io.bidmachine;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import com.rennotor.mergemonsters.LauncherActivity;
+import io.bidmachine.protobuf.AdNetwork;
+import io.bidmachine.protobuf.InitResponse;
+import io.bidmachine.protobuf.RequestTokenPayload;
+import io.bidmachine.protobuf.TokenConfiguration;
+import java.time.Duration;
+import java.util.Collections;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BidTokenTest {
+
+    @After
+    public void forgetTokens() {
+        BidTokenManager.bidTokens.clear();
+        BidTokenManager.tokenConfigurations.clear();
+    }
+
+    @Test
+    public void aTokenForTheInitResponsesNetworksIsKeptUntilItsExpirationTime() {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        SdkCore.Companion.getInstance().applyInitResponse(null, InitResponse.newBuilder()
+                .addTokenConfigurations(TokenConfiguration.newBuilder().setType("rewarded").setExpirationTime(60)
+                        .addAdNetworks(new AdNetwork("network")).build()).build(), null);
+        RequestTokenPayload.Builder payload = RequestTokenPayload.newBuilder();
+        BidTokenManager.createBidToken(launcher, payload, new AdPlacementConfig(AdFormat.byRemoteName("rewarded_video")));
+        assertEquals(Collections.singletonList("network"), payload.getPlacementBuilder().getHbPlacement().getAdUnitsList());
+        BidToken token = BidTokenManager.bidTokens.get(payload.getTokenHashValue());
+        AdRequest request = token.getAdRequest();
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertSame(token, BidTokenManager.bidTokens.get(payload.getTokenHashValue()));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(BidTokenManager.bidTokens.get(payload.getTokenHashValue()));
+        assertNull(token.getAdRequest());
+        assertTrue(request.destroyed);
+    }
+
+    @Test
+    public void aRemovedTokenNoLongerExpiresAndNoConfiguredNetworkGivesNoToken() {
+        BidTokenManager.tokenConfigurations.put(AdFormat.byRemoteName("banner"), TokenConfiguration.newBuilder()
+                .setExpirationTime(1).addAdNetworks(new AdNetwork("network")).build());
+        RequestTokenPayload.Builder payload = RequestTokenPayload.newBuilder();
+        BidTokenManager.createBidToken(Robolectric.setupActivity(Activity.class), payload, new AdPlacementConfig(AdFormat.byRemoteName("banner_300x250")));
+        BidToken token = BidTokenManager.removeBidToken(payload.getTokenHashValue());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(token.getAdRequest());
+
+        // Without a configuration the token would live 300 s, but it names no network, so none is made.
+        RequestTokenPayload.Builder unconfigured = RequestTokenPayload.newBuilder();
+        BidTokenManager.createBidToken(Robolectric.setupActivity(Activity.class), unconfigured, new AdPlacementConfig(AdFormat.byRemoteName("native")));
+        assertEquals("", unconfigured.getTokenHashValue());
+        assertNull(unconfigured.getPlacementBuilder().getHbPlacement());
+    }
+}

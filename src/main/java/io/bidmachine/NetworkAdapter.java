@@ -1,5 +1,6 @@
 package io.bidmachine;
 
+import android.content.Context;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,5 +20,13 @@ public class NetworkAdapter {
 
     public String getKey() {
         return key;
+    }
+
+    /**
+     * Starts the network's SDK, which tells the callback how it went. No network SDK is bundled,
+     * so the start fails.
+     */
+    public void initialize(Context context, NetworkInitializationCallback callback) {
+        callback.onFail(key + " SDK is not bundled");
     }
 }

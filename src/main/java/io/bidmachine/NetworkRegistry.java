@@ -6,10 +6,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The networks the init response named. No network SDK is bundled, so none is initialised.
+ * The networks the init response named and their adapters.
  */
 public final class NetworkRegistry {
     public static final Map<String, AdNetwork> initNetworks = new ConcurrentHashMap<>();
+    public static final Map<String, NetworkAdapter> adapters = new ConcurrentHashMap<>();
 
     public final int kind;
 
@@ -21,7 +22,22 @@ public final class NetworkRegistry {
         initNetworks.put(network.getName(), network);
     }
 
+    /**
+     * Initialises each registered network not yet initialised or initialising, through its
+     * adapter; NetworkInitCallback hears the outcome.
+     */
     public static void registerAndInitializeCoreNetworks(Context context) {
+        for (String name : initNetworks.keySet()) {
+            NetworkAdapter adapter = adapters.computeIfAbsent(name, NetworkAdapter::new);
+            if (adapter.isInitialized.get() || !adapter.isInitializing.compareAndSet(false, true)) {
+                continue;
+            }
+            NetworkInitializer initializer = new NetworkInitializer(name);
+            NetworkInitializer.pending.add(initializer);
+            initializer.trackingManager.eventStart(TrackEventType.HeaderBiddingNetworkInitialize);
+            adapter.initializeCallbackSet.add(new NetworkInitCallback(initializer));
+            adapter.initialize(context, new CallbackAdapter(adapter, 0));
+        }
     }
 
     public static void notifyCallback(NetworkRegistryCallback callback) {

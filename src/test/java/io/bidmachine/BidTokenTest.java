@@ -2,6 +2,7 @@ package io.bidmachine;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import com.rennotor.mergemonsters.LauncherActivity;
 import io.bidmachine.protobuf.AdNetwork;
 import io.bidmachine.protobuf.InitResponse;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BidTokenTest {
@@ -29,6 +32,8 @@ public class BidTokenTest {
     public void forgetTokens() {
         BidTokenManager.bidTokens.clear();
         BidTokenManager.tokenConfigurations.clear();
+        NetworkRegistry.initNetworks.clear();
+        NetworkRegistry.adapters.clear();
     }
 
     @Test
@@ -66,5 +71,36 @@ public class BidTokenTest {
         BidTokenManager.createBidToken(Robolectric.setupActivity(Activity.class), unconfigured, new AdPlacementConfig(AdFormat.byRemoteName("native")));
         assertEquals("", unconfigured.getTokenHashValue());
         assertNull(unconfigured.getPlacementBuilder().getHbPlacement());
+    }
+
+    @Test
+    public void creatingATokenInitialisesTheInitResponsesNetworksOnceUnlessTheyFail() {
+        Context context = RuntimeEnvironment.getApplication();
+        StartingAdapter bidding = new StartingAdapter();
+        NetworkRegistry.adapters.put("bidding", bidding);
+        NetworkRegistry.registerInitNetwork(context, new AdNetwork("bidding"));
+        NetworkRegistry.registerInitNetwork(context, new AdNetwork("plain")); // its SDK is not bundled
+        for (int i = 0; i < 2; i++) {
+            BidTokenManager.createBidToken(context, RequestTokenPayload.newBuilder(), new AdPlacementConfig(AdFormat.byRemoteName("banner")));
+        }
+        assertEquals(1, bidding.starts);
+        assertTrue(bidding.isInitialized.get() && bidding.initializeCallbackSet.isEmpty());
+        NetworkAdapter plain = NetworkRegistry.adapters.get("plain");
+        assertFalse(plain.isInitialized.get() || plain.isInitializing.get());
+        assertTrue(NetworkInitializer.pending.isEmpty());
+    }
+
+    static final class StartingAdapter extends NetworkAdapter implements HeaderBiddingAdapter {
+        int starts;
+
+        StartingAdapter() {
+            super("bidding");
+        }
+
+        @Override
+        public void initialize(Context context, NetworkInitializationCallback callback) {
+            starts++;
+            callback.onSuccess();
+        }
     }
 }

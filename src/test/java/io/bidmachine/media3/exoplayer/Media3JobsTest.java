@@ -45,7 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The media3 fragments' jobs (area C, X1-X6): each through the first commit's own class. */
+/** The media3 fragments' jobs (area C, X1-X6 and X12's discovery success): each through the first commit's own class. */
 @RunWith(RobolectricTestRunner.class)
 public class Media3JobsTest {
 
@@ -195,6 +195,19 @@ public class Media3JobsTest {
         assertEquals(5000, k_2.z(new z5_2(0, 9, new IOException())));
         assertEquals(UNSET, k_2.z(new z5_2(0, 2, new FileNotFoundException())));
         assertEquals(UNSET, k_2.z(new z5_2(0, 2, new IOException(new i_2(2008)))));
+    }
+
+    @Test
+    public void nearbyDiscoveryStartsNfcDispatchOnlyWhenAsked() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).get();
+        app.nearby.internal.m2_2 asked = new app.nearby.internal.m2_2(activity);
+        app.nearby.internal.m2_2 notAsked = new app.nearby.internal.m2_2(activity);
+        new io.bidmachine.media3.exoplayer.mediacodec.b(17, new app.nearby.internal.j0(asked), new com.google.android.gms.nearby.connection.DiscoveryOptions(true)).onSuccess(null);
+        new io.bidmachine.media3.exoplayer.mediacodec.b(17, new app.nearby.internal.j0(notAsked), new com.google.android.gms.nearby.connection.DiscoveryOptions(false)).onSuccess(null);
+        // Without a dispatcher (no Activity given) discovery goes on without NFC.
+        new io.bidmachine.media3.exoplayer.mediacodec.b(17, new app.nearby.internal.j0(null), new com.google.android.gms.nearby.connection.DiscoveryOptions(true)).onSuccess(null);
+        assertTrue(asked.e);
+        assertFalse(notAsked.e);
     }
 
     private static p_2 caption(String mimeType, int channel) {

@@ -45,7 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The media3 fragments' jobs (area C, X1-X6 and X12's discovery success): each through the first commit's own class. */
+/** The media3 fragments' jobs (area C, X1-X7 and X12's discovery success): each through the first commit's own class. */
 @RunWith(RobolectricTestRunner.class)
 public class Media3JobsTest {
 
@@ -198,6 +198,34 @@ public class Media3JobsTest {
     }
 
     @Test
+    public void singleSampleChunkWritesTheWholeSpecAsOneSampleAndResumes() throws IOException {
+        Source source = new Source(10000, 5000);
+        Output other = new Output();
+        Output target = new Output();
+        target.F = 7;
+        p_2 trackFormat = caption("text/vtt", 0);
+        io.bidmachine.media3.exoplayer.source.chunk.m_2 chunk = new io.bidmachine.media3.exoplayer.source.chunk.m_2(source,
+                new io.bidmachine.media3.datasource.k_2(Uri.parse("https://cdn.test/sub.vtt"), 0, -1), trackFormat, 0, null, 3000, 4000, 4000, 3, trackFormat);
+        chunk.m = new io.bidmachine.media3.exoplayer.mediacodec.b(0, new int[]{1, 3}, new io.bidmachine.media3.exoplayer.source.x0_2[]{other, target});
+        try {
+            chunk.load();
+            fail();
+        } catch (IOException dropped) {
+            assertFalse(chunk.b());
+        }
+        assertEquals(0, target.F);
+        assertTrue(target.z);
+        chunk.load();
+
+        assertTrue(chunk.b());
+        assertEquals(Arrays.asList(0L, 5000L), source.opens);
+        assertSame(trackFormat, target.format);
+        assertEquals(Arrays.asList(3000L), target.samples);
+        assertEquals(Arrays.asList(10000), target.sizes);
+        assertTrue(other.samples.isEmpty());
+    }
+
+    @Test
     public void nearbyDiscoveryStartsNfcDispatchOnlyWhenAsked() {
         android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).get();
         app.nearby.internal.m2_2 asked = new app.nearby.internal.m2_2(activity);
@@ -268,20 +296,55 @@ public class Media3JobsTest {
     }
 
     /** A track output that keeps its format and the times of its samples. */
-    private static final class Output implements io.bidmachine.media3.extractor.a0_2 {
+    private static final class Output extends io.bidmachine.media3.exoplayer.source.x0_2 {
         p_2 format;
         final List<Long> samples = new ArrayList<>();
+        final List<Integer> sizes = new ArrayList<>();
 
+        @Override
         public void a(p_2 format) {
             this.format = format;
         }
 
-        public int b(l_2 input, int length, boolean allowEndOfInput) {
-            return 0;
-        }
-
+        @Override
         public void c(long timeUs, int flags, int size, int offset, Object cryptoData) {
             samples.add(timeUs);
+            sizes.add(size);
+        }
+    }
+
+    /** A data source of length bytes whose first open fails once failAt bytes were read. */
+    private static final class Source implements io.bidmachine.media3.datasource.h_2 {
+        final int length;
+        int failAt;
+        int position;
+        final List<Long> opens = new ArrayList<>();
+
+        Source(int length, int failAt) {
+            this.length = length;
+            this.failAt = failAt;
+        }
+
+        public long b(io.bidmachine.media3.datasource.k_2 dataSpec) {
+            opens.add(dataSpec.position);
+            position = (int) dataSpec.position;
+            return length - position;
+        }
+
+        public int read(byte[] buffer, int offset, int count) throws IOException {
+            if (position == failAt) {
+                failAt = -1;
+                throw new IOException("connection dropped");
+            }
+            if (position == length) {
+                return -1;
+            }
+            int read = Math.min(count, (failAt > position ? failAt : length) - position);
+            position += read;
+            return read;
+        }
+
+        public void close() {
         }
     }
 

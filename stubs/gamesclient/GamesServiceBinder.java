@@ -13,6 +13,10 @@ public final class GamesServiceBinder extends Binder {
     public static final String DESCRIPTOR = "com.google.android.gms.games.internal.IGamesService";
     public static final String CALLBACK_DESCRIPTOR = "com.google.android.gms.games.internal.IGamesCallbacks";
 
+    public GamesServiceBinder() {
+        attachInterface(null, DESCRIPTOR);
+    }
+
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code > LAST_CALL_TRANSACTION) {

@@ -1,10 +1,12 @@
-// Stands in for the games SDK's obfuscated GmsClient bound to the Play Games service (event buffer and cached player included).
+// Stands in for the games SDK's obfuscated GmsClient bound to the Play Games service (event buffer and cached player included);
+// it binds through GamesServiceSupervisor.
 package gamesclient;
 
 import android.content.Context;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
@@ -16,7 +18,13 @@ public class GamesServiceClient extends GmsClient<GamesServiceProxy> {
     public PlayerEntity cachedPlayer;
 
     public GamesServiceClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
-        super(context, looper, 1, clientSettings, callbacks, failedListener);
+        super(context, looper, GamesServiceSupervisor.instance, GoogleApiAvailability.getInstance(), 1, clientSettings, callbacks, failedListener);
+    }
+
+    /** The stand-in games service runs in this process, so Play services need not be installed. */
+    @Override
+    public boolean requiresGooglePlayServices() {
+        return false;
     }
 
     @Override

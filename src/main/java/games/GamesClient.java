@@ -17,8 +17,4 @@ public final class GamesClient {
     public Task submit(GamesApiCall call) {
         return call.execute(service.api);
     }
-
-    public Task execute(GamesApiCall call) {
-        return submit(call);
-    }
 }

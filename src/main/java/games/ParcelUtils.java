@@ -10,7 +10,6 @@ import android.os.Parcelable;
  */
 public final class ParcelUtils {
     public static final int flags = 0;
-    public static final int FLAGS = flags;
 
     private ParcelUtils() {
     }
@@ -26,10 +25,6 @@ public final class ParcelUtils {
         }
         parcel.writeInt(1);
         value.writeToParcel(parcel, 0);
-    }
-
-    public static void writeTypedObject(Parcel parcel, Parcelable value) {
-        writeParcelable(parcel, value);
     }
 
     public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator creator) {

@@ -18,7 +18,7 @@ import gamesclient.GamesServiceProxy;
 
 /**
  * target holds a String title when built by the first constructor and a Logger2 when built by the
- * second. call() and accept() need the title, and the notify methods need the logger, so any other
+ * second. execute() and accept() need the title, and the notify methods need the logger, so any other
  * pairing throws ClassCastException.
  */
 public final class SelectSnapshotIntentCall implements GamesApiCall, RemoteCall {

@@ -17,7 +17,7 @@ import gamesclient.GamesResultCallback;
 import gamesclient.GamesServiceProxy;
 
 /**
- * Deletes one snapshot by id. call() submits a fresh copy as a write task with method key 6724,
+ * Deletes one snapshot by id. execute() submits a fresh copy as a write task with method key 6724,
  * and accept() sends it once the client is connected.
  */
 public final class SnapshotDeleteCall implements GamesApiCall, RemoteCall {

@@ -8,7 +8,7 @@ import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Every method only builds a call object and hands it to client.execute, which returns the task.
+ * Every method only builds a call object and hands it to client.submit, which returns the task.
  */
 public final class SnapshotsClientImpl implements SnapshotsClient {
     public final GamesClient client;
@@ -20,43 +20,43 @@ public final class SnapshotsClientImpl implements SnapshotsClient {
     @Override
     public final Task commitAndClose(Snapshot snapshot, SnapshotMetadataChange change) {
         io.bidmachine.media3.exoplayer.mediacodec.b holder = new io.bidmachine.media3.exoplayer.mediacodec.b(15, snapshot, change);
-        return client.execute(holder);
+        return client.submit(holder);
     }
 
     @Override
     public final Task delete(SnapshotMetadata metadata) {
-        return client.execute(new SnapshotDeleteCall(metadata));
+        return client.submit(new SnapshotDeleteCall(metadata));
     }
 
     @Override
     public final Task discardAndClose(Snapshot snapshot) {
-        return client.execute(new SnapshotDiscardCall(snapshot));
+        return client.submit(new SnapshotDiscardCall(snapshot));
     }
 
     @Override
     public final Task getMaxCoverImageSize() {
-        return client.execute(GamesTaskOperation.currentPlayerId);
+        return client.submit(GamesTaskOperation.currentPlayerId);
     }
 
     @Override
     public final Task getMaxDataSize() {
-        return client.execute(GamesTaskOperation.requestCodeResult);
+        return client.submit(GamesTaskOperation.requestCodeResult);
     }
 
     @Override
     public final Task getSelectSnapshotIntent(String title, boolean allowAddButton, boolean allowDelete, int maxSnapshots) {
         SelectSnapshotIntentCall intent = new SelectSnapshotIntentCall(title, allowAddButton, allowDelete, maxSnapshots);
-        return client.execute(intent);
+        return client.submit(intent);
     }
 
     @Override
     public final Task load(boolean forceReload) {
-        return client.execute(new com.google.firebase.b(forceReload, 18));
+        return client.submit(new com.google.firebase.b(forceReload, 18));
     }
 
     @Override
     public final Task open(String uniqueName, boolean createIfNotFound, int conflictPolicy) {
-        return client.execute(new SnapshotOpenCall(uniqueName, createIfNotFound, conflictPolicy, 2));
+        return client.submit(new SnapshotOpenCall(uniqueName, createIfNotFound, conflictPolicy, 2));
     }
 
     /**
@@ -72,7 +72,7 @@ public final class SnapshotsClientImpl implements SnapshotsClient {
         String snapshotId = metadata.getSnapshotId();
         SnapshotContents contents = snapshot.getSnapshotContents();
         SnapshotCommitCall commitCall = new SnapshotCommitCall(conflictId, snapshotId, changes, contents);
-        return client.execute(commitCall);
+        return client.submit(commitCall);
     }
 
     /**
@@ -104,6 +104,6 @@ public final class SnapshotsClientImpl implements SnapshotsClient {
     @Override
     public final Task resolveConflict(String conflictId, String snapshotId, SnapshotMetadataChange snapshotMetadataChange, SnapshotContents snapshotContents) {
         SnapshotCommitCall commitCall = new SnapshotCommitCall(conflictId, snapshotId, snapshotMetadataChange, snapshotContents);
-        return client.execute(commitCall);
+        return client.submit(commitCall);
     }
 }

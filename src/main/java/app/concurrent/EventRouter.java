@@ -208,11 +208,11 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
                 k6_2 service = (GamesServiceProxy) gmsClient.getService();
                 ResultCallbackBinder callback = new ResultCallbackBinder(source);
                 Parcel parcel = service.m1();
-                int flags = ParcelUtils.FLAGS;
+                int flags = ParcelUtils.flags;
                 // The callback binder is written before the request, and the receiving side reads
                 // them in the same order.
                 parcel.writeStrongBinder(callback);
-                ParcelUtils.writeTypedObject(parcel, request);
+                ParcelUtils.writeParcelable(parcel, request);
                 service.x1(2, parcel);
                 return;
             }

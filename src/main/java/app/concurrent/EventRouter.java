@@ -265,7 +265,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
             if (status != 304) {
                 Logger2 logger = host.logger;
                 MeasurementHost.checkLogger(logger);
-                logger.warn.logTwo("Network Request for Deferred Deep Link failed. response, exception", status, error);
+                logger.warning.logWithTwoValues("Network Request for Deferred Deep Link failed. response, exception", status, error);
                 return;
             }
             status = 304;
@@ -301,7 +301,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
                     // ids.
                     if (!utils.isValidDeepLink(deepLink)) {
                         MeasurementHost.checkLogger(logger);
-                        logger.warn.logThree("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid,
+                        logger.warning.logWithThreeValues("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid,
                                 gbraid, deepLink);
                         l4_2.a();
                         if (config.isEnabled(null, Flags.DEEP_LINK_CAMPAIGN)
@@ -338,7 +338,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
                 } catch (JSONException e) {
                     Logger2 errorLogger = host.logger;
                     MeasurementHost.checkLogger(errorLogger);
-                    errorLogger.error.logOne(e, "Failed to parse the Deferred Deep Link response. exception");
+                    errorLogger.error.logWithValue(e, "Failed to parse the Deferred Deep Link response. exception");
                     return;
                 }
             }
@@ -348,7 +348,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
         }
         Logger2 logger = host.logger;
         MeasurementHost.checkLogger(logger);
-        logger.warn.logTwo("Network Request for Deferred Deep Link failed. response, exception", status, error);
+        logger.warning.logWithTwoValues("Network Request for Deferred Deep Link failed. response, exception", status, error);
     }
 
     @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver
@@ -464,7 +464,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
                     } else {
                         Logger2 logger = ((MeasurementHost) forwarder.a).logger;
                         MeasurementHost.checkLogger(logger);
-                        printer = logger.warn;
+                        printer = logger.warning;
                     }
                 } else {
                     Logger2 logger = ((MeasurementHost) forwarder.a).logger;
@@ -490,7 +490,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
             printer = logger.debug;
         }
         // One to three args are passed through. With zero or more than three, only the message is
-        // printed and the args are discarded. logOne takes the argument before the message.
+        // printed and the args are discarded. logWithValue takes the argument before the message.
         int size = args.size();
         if (size != 1) {
             if (size != 2) {
@@ -498,13 +498,13 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
                     printer.log(message);
                     return;
                 }
-                printer.logThree(message, args.get(0), args.get(1), args.get(2));
+                printer.logWithThreeValues(message, args.get(0), args.get(1), args.get(2));
                 return;
             }
-            printer.logTwo(message, args.get(0), args.get(1));
+            printer.logWithTwoValues(message, args.get(0), args.get(1));
             return;
         }
-        printer.logOne(args.get(0), message);
+        printer.logWithValue(args.get(0), message);
     }
 
     @Override

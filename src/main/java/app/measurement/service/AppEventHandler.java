@@ -25,7 +25,7 @@ public final class AppEventHandler implements EventSink, UploadCallback {
             if (measurementHost != null) {
                 Logger2 logger2 = measurementHost.logger;
                 MeasurementHost.checkComponent(logger2);
-                logger2.errorLog.logValue(eventName, "AppId not known when logging event");
+                logger2.error.logWithValue(eventName, "AppId not known when logging event");
                 return;
             }
             return;

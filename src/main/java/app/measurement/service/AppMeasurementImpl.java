@@ -12,12 +12,10 @@ import java.util.Map;
  * handling of logged events and upload results.
  */
 public class AppMeasurementImpl {
-    public final MeasurementHost measurementHost;
     public final MeasurementHost host;
     public long lastUploadAttemptMillis;
 
     public AppMeasurementImpl(MeasurementHost host) {
-        this.measurementHost = host;
         this.host = host;
     }
 
@@ -36,7 +34,7 @@ public class AppMeasurementImpl {
     /** Runs on the worker: the event is recorded in the log. */
     public void recordEvent(String appId, String eventName, Bundle params) {
         worker().l();
-        host.logger.verbose.logValues("Logging event", eventName, params);
+        host.logger.verbose.logWithTwoValues("Logging event", eventName, params);
     }
 
     public void prepareUpload() {
@@ -47,9 +45,9 @@ public class AppMeasurementImpl {
     /** A 2xx status is a delivered batch; anything else, or an error, is logged as a failure. */
     public void handleUploadResult(String appId, int status, Throwable error, byte[] response, Map headers) {
         if (error == null && status >= 200 && status < 300) {
-            host.logger.verbose.logValues("Successful upload. Got network response. code, size", status, response == null ? 0 : response.length);
+            host.logger.verbose.logWithTwoValues("Successful upload. Got network response. code, size", status, response == null ? 0 : response.length);
         } else {
-            host.logger.warning.logValues("Network upload failed. Will retry later. code, error", status, error);
+            host.logger.warning.logWithTwoValues("Network upload failed. Will retry later. code, error", status, error);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class EesConfigCache extends LruCache {
 
         Logger2 logger = ((MeasurementHost) self.host).logger;
         MeasurementHost.ensureInitialized(logger);
-        logger.verbose.log(appId, "Populate EES config from database on cache miss. appId");
+        logger.verbose.logWithValue(appId, "Populate EES config from database on cache miss. appId");
         // The value returned is whatever configCache holds for appId after this call, not the
         // parseConfig result itself.
         self.cacheConfig(appId, self.parseConfig(appId, result));

@@ -20,7 +20,7 @@ public final class EventLogger extends ServiceComponent {
      */
     public void logInternal(String origin, String name, Bundle params, boolean notifyListeners, boolean intercept, long timestampMillis, long elapsedMillis) {
         MeasurementHost host = (MeasurementHost) this.a;
-        host.logger.verbose.logThree("Logging event (origin, name, params)", origin, name, params);
+        host.logger.verbose.logWithThreeValues("Logging event (origin, name, params)", origin, name, params);
         host.lastEventTimestampMillis = timestampMillis;
     }
 }

@@ -26,7 +26,7 @@ public final class IdleDisconnectTask extends TaskBase {
         if (connector.isConnected()) {
           Logger2 logger = ((MeasurementHost) connector.host).logger;
           MeasurementHost.checkInitialized(logger);
-          logger.verboseLog.log("Inactivity, disconnecting from the service");
+          logger.verbose.log("Inactivity, disconnecting from the service");
           connector.disconnect();
         }
         return;
@@ -34,7 +34,7 @@ public final class IdleDisconnectTask extends TaskBase {
       default: {
         Logger2 logger = ((MeasurementHost) this.owner.host).logger;
         MeasurementHost.checkInitialized(logger);
-        logger.warningLog.log("Tasks have been queued for a long time");
+        logger.warning.log("Tasks have been queued for a long time");
         return;
       }
     }

@@ -16,10 +16,6 @@ public class Logger2 {
     public final Channel info = new Channel(Log.INFO);
     public final Channel debug = new Channel(Log.DEBUG);
     public final Channel verbose = new Channel(Log.VERBOSE);
-    public final Channel errorLog = error;
-    public final Channel warn = warning;
-    public final Channel warningLog = warning;
-    public final Channel verboseLog = verbose;
 
     /**
      * Writes one line at the given priority: the message, then the arguments that are not null.
@@ -54,43 +50,15 @@ public class Logger2 {
             Log.println(priority, "FA", message);
         }
 
-        public void log(Object arg, String message) {
-            logWithArg(arg, message);
-        }
-
-        public void logWithArg(Object arg, String message) {
+        public void logWithValue(Object arg, String message) {
             Log.println(priority, "FA", message + ": " + arg);
         }
 
-        public void logValue(Object arg, String message) {
-            logWithArg(arg, message);
-        }
-
-        public void logOne(Object arg, String message) {
-            logWithArg(arg, message);
-        }
-
-        public void logValues(String message, Object first, Object second) {
+        public void logWithTwoValues(String message, Object first, Object second) {
             Log.println(priority, "FA", message + ": " + first + ", " + second);
         }
 
-        public void logTwo(String message, Object first, Object second) {
-            logValues(message, first, second);
-        }
-
-        public void logWithValue(Object arg, String message) {
-            logWithArg(arg, message);
-        }
-
-        public void logWithTwoValues(String message, Object first, Object second) {
-            logValues(message, first, second);
-        }
-
         public void logWithThreeValues(String message, Object first, Object second, Object third) {
-            logThree(message, first, second, third);
-        }
-
-        public void logThree(String message, Object first, Object second, Object third) {
             Log.println(priority, "FA", message + ": " + first + ", " + second + ", " + third);
         }
     }

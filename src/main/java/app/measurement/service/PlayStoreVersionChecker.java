@@ -7,7 +7,7 @@ public final class PlayStoreVersionChecker {
     public final MeasurementHost host;
 
     public PlayStoreVersionChecker(AppMeasurementImpl appMeasurementImpl) {
-        this.host = appMeasurementImpl.measurementHost;
+        this.host = appMeasurementImpl.host;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class PlayStoreVersionChecker {
         } catch (Exception e) {
             Logger2 logger2 = measurementHost.logger;
             MeasurementHost.checkComponent(logger2);
-            logger2.error.logWithArg(e, "Failed to retrieve Play Store version for Install Referrer");
+            logger2.error.logWithValue(e, "Failed to retrieve Play Store version for Install Referrer");
             return false;
         }
     }

@@ -75,7 +75,7 @@ public final class UploadTask extends BaseUploader {
         } catch (IllegalArgumentException | MalformedURLException | URISyntaxException unused) {
             Logger2 logger2 = measurementHost.logger;
             MeasurementHost.checkComponent(logger2);
-            logger2.errorLog.logValues("Failed to parse URL. Not uploading MeasurementBatch. appId", Logger2.formatAppId(appId), urlString);
+            logger2.error.logWithTwoValues("Failed to parse URL. Not uploading MeasurementBatch. appId", Logger2.formatAppId(appId), urlString);
         }
     }
 }

@@ -1,0 +1,151 @@
+package app.measurement.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import com.google.android.gms.internal.measurement.h8;
+import com.google.android.gms.internal.measurement.jb;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** Issue 6 job 5: the measurement client's worker tasks (event, upload, config, consent, idle disconnect). */
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementClientTest {
+    private MeasurementHost host;
+    private AppMeasurementImpl service;
+    private HttpServer server;
+    private final AtomicReference<byte[]> uploaded = new AtomicReference<>();
+
+    @Before
+    public void setUp() throws Exception {
+        host = new MeasurementHost(RuntimeEnvironment.getApplication());
+        service = new AppMeasurementImpl(host);
+        // The stand-in upload server: it keeps the batch and answers with the status in the path.
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            exchange.getRequestBody().transferTo(body);
+            uploaded.set(body.toByteArray());
+            exchange.sendResponseHeaders(Integer.parseInt(exchange.getRequestURI().getPath().substring(1)), -1);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    /** Runs the task on the measurement worker and waits for it. */
+    static void onWorker(MeasurementHost host, Runnable task) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        host.coreComponent.y(() -> {
+            try {
+                task.run();
+            } finally {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
+
+    static boolean logged(String text) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            if (ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains(text))) {
+                return true;
+            }
+            Thread.sleep(10);
+        }
+        return false;
+    }
+
+    private void upload(String path) throws InterruptedException {
+        UploadTask uploader = new UploadTask(service, 0);
+        uploader.initialize();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        onWorker(host, () -> uploader.uploadBatch("app", new UploadRequest(url, null), new jb(new byte[] {1, 2, 3}), new AppEventHandler(service)));
+    }
+
+    @Test
+    public void workerTasksLogUploadReadConfigApplyConsentAndDisconnect() throws Exception {
+        Bundle params = new Bundle();
+        params.putLong("level", 3);
+        new AppEventHandler(service).onEventLogged("app", params, "level_up");
+        assertTrue(logged("Logging event: level_up"));
+
+        upload("/204");
+        assertTrue(logged("Successful upload. Got network response. code, size: 204"));
+        assertEquals(3, uploaded.get().length);
+
+        MeasurementManager manager = new MeasurementManager(host);
+        host.config.set(host.idProvider().getAppId(), MeasurementFlags.configLongFlag, 42L);
+        AtomicReference<Object> value = new AtomicReference<>();
+        onWorker(host, new ConfigReaderTask(manager, value, 0));
+        assertEquals(42L, value.get());
+        onWorker(host, new ConfigReaderTask(manager, value, 1));
+        assertEquals(-2, value.get());
+
+        h8 consent = new h8();
+        consent.granted.put("analytics_storage", true);
+        onWorker(host, new DelayedUploadTask(manager, consent, 1000L, false, 0));
+        assertSame(consent, manager.consent);
+
+        ServiceConnector connector = host.serviceConnector();
+        MeasurementServiceApi api = (MeasurementServiceApi) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {MeasurementServiceApi.class}, (proxy, method, args) -> null);
+        onWorker(host, () -> connector.onConnected(api));
+        onWorker(host, new IdleDisconnectTask(connector, host, 0));
+        assertFalse(connector.isConnected());
+        assertTrue(logged("Inactivity, disconnecting from the service"));
+    }
+
+    @Test
+    public void failedOrUnparsableUploadsAreOnlyLogged() throws Exception {
+        upload("/503");
+        assertTrue(logged("Network upload failed. Will retry later. code, error: 503"));
+        uploaded.set(null);
+        UploadTask uploader = new UploadTask(service, 0);
+        uploader.initialize();
+        onWorker(host, () -> uploader.uploadBatch("app", new UploadRequest("http://bad host/", Collections.emptyMap()), new jb(new byte[0]), new AppEventHandler(service)));
+        assertTrue(logged("Failed to parse URL. Not uploading MeasurementBatch. appId: app, http://bad host/"));
+        assertNull(uploaded.get());
+    }
+
+    @Test
+    public void eventWithoutAppIdIsDropped() throws Exception {
+        new AppEventHandler(service).onEventLogged("", new Bundle(), "level_up");
+        assertTrue(logged("AppId not known when logging event: level_up"));
+    }
+
+    @Test
+    public void sameConsentIsKeptUnlessForced() throws Exception {
+        MeasurementManager manager = new MeasurementManager(host);
+        h8 first = new h8();
+        onWorker(host, new DelayedUploadTask(manager, first, 1000L, false, 0));
+        h8 same = new h8();
+        onWorker(host, new DelayedUploadTask(manager, same, 2000L, false, 1));
+        assertSame(first, manager.consent);
+        onWorker(host, new DelayedUploadTask(manager, same, 3000L, true, 0));
+        assertSame(same, manager.consent);
+        assertEquals(3000L, manager.consentTimestampMillis);
+    }
+}

@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
+import app.concurrent.EventRouter;
 import com.google.android.gms.internal.measurement.h8;
 import com.google.android.gms.internal.measurement.jb;
 import com.sun.net.httpserver.HttpServer;
@@ -26,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 6 job 5: the measurement client's worker tasks (event, upload, config, consent, idle disconnect). */
+/** Issue 6 job 5: the measurement client's worker tasks (event, upload, config, consent, idle disconnect) and the deferred deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementClientTest {
     private MeasurementHost host;
@@ -147,5 +154,26 @@ public class MeasurementClientTest {
         onWorker(host, new DelayedUploadTask(manager, same, 3000L, true, 0));
         assertSame(same, manager.consent);
         assertEquals(3000L, manager.consentTimestampMillis);
+    }
+
+    @Test
+    public void deferredDeepLinkLogsItsCampaignAndKeepsOnlyLinksTheDeviceOpens() throws Exception {
+        EventRouter router = new EventRouter(new HostReference(host), 0);
+        String link = "game://open?utm_campaign=spring";
+        ResolveInfo opener = new ResolveInfo();
+        opener.activityInfo = new ActivityInfo();
+        opener.activityInfo.packageName = RuntimeEnvironment.getApplication().getPackageName();
+        opener.activityInfo.name = "Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), opener);
+        router.onResponse(200, null, ("{\"deeplink\":\"" + link + "\",\"gclid\":\"g1\",\"timestamp\":1.5}").getBytes());
+        assertTrue(host.preferences.deepLinkRetrieved.get());
+        assertEquals(link, host.preferences.preferences.getString("deeplink", null));
+        assertTrue(logged("campaign=spring"));
+
+        router.onResponse(200, null, "{\"deeplink\":\"nowhere://x\",\"gclid\":\"g2\"}".getBytes());
+        assertTrue(logged("Deferred Deep Link validation failed. gclid, gbraid, deep link: g2, , nowhere://x"));
+        assertEquals(link, host.preferences.preferences.getString("deeplink", null));
+        router.onResponse(500, null, null);
+        assertTrue(logged("Network Request for Deferred Deep Link failed. response, exception: 500, null"));
     }
 }

@@ -47,7 +47,7 @@ public final class ConfigReaderTask implements Runnable {
                 synchronized (lock) {
                     try {
                         MeasurementHost host = (MeasurementHost) this.target.host;
-                        this.reference.set(host.config.getLong(host.idProvider().getAppId(), MeasurementFlags.configLongFlag));
+                        this.reference.set(host.config.getLong(host.getAppInfo().getAppId(), MeasurementFlags.configLongFlag));
                         // The break still runs the finally block, so waiters are woken even if the
                         // read throws.
                         break;
@@ -61,7 +61,7 @@ public final class ConfigReaderTask implements Runnable {
                 synchronized (lock) {
                     try {
                         MeasurementHost host= (MeasurementHost) this.target.host;
-                            this.reference.set(host.config.getInt(host.idProvider().getAppId(), MeasurementFlags.configIntFlag));
+                            this.reference.set(host.config.getInt(host.getAppInfo().getAppId(), MeasurementFlags.configIntFlag));
                             break;
                     } finally {
                         this.reference.notify();

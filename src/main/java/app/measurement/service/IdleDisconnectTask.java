@@ -22,7 +22,7 @@ public final class IdleDisconnectTask extends TaskBase {
         ServiceConnector connector = this.owner;
         // Runs on the worker before reading connection state. Disconnecting only when connected
         // makes a repeated inactivity timeout a no-op.
-        connector.ensureOnWorker();
+        connector.checkThread();
         if (connector.isConnected()) {
           Logger2 logger = ((MeasurementHost) connector.host).logger;
           MeasurementHost.checkInitialized(logger);

@@ -68,12 +68,8 @@ public class MeasurementHost {
         checkComponent(component);
     }
 
-    public AppIdProvider getAppInfo() {
-        return idProvider();
-    }
-
     /** The app the host measures: its package name is the app id. */
-    public AppIdProvider idProvider() {
+    public AppIdProvider getAppInfo() {
         return new AppIdProvider(context.getPackageName());
     }
 

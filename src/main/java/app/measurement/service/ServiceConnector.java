@@ -22,10 +22,6 @@ public final class ServiceConnector {
         host.coreComponent.l();
     }
 
-    public void ensureOnWorker() {
-        checkThread();
-    }
-
     public void checkInitialized() {
         MeasurementHost.checkComponent(host.logger);
     }

@@ -104,7 +104,7 @@ public class MeasurementClientTest {
         assertEquals(3, uploaded.get().length);
 
         MeasurementManager manager = new MeasurementManager(host);
-        host.config.set(host.idProvider().getAppId(), MeasurementFlags.configLongFlag, 42L);
+        host.config.set(host.getAppInfo().getAppId(), MeasurementFlags.configLongFlag, 42L);
         AtomicReference<Object> value = new AtomicReference<>();
         onWorker(host, new ConfigReaderTask(manager, value, 0));
         assertEquals(42L, value.get());

@@ -22,11 +22,11 @@ public final class IdleDisconnectTask extends TaskBase {
         ServiceConnector connector = this.owner;
         // Runs on the worker before reading connection state. Disconnecting only when connected
         // makes a repeated inactivity timeout a no-op.
-        connector.ensureOnWorker();
+        connector.checkThread();
         if (connector.isConnected()) {
           Logger2 logger = ((MeasurementHost) connector.host).logger;
           MeasurementHost.checkInitialized(logger);
-          logger.verboseLog.log("Inactivity, disconnecting from the service");
+          logger.verbose.log("Inactivity, disconnecting from the service");
           connector.disconnect();
         }
         return;
@@ -34,7 +34,7 @@ public final class IdleDisconnectTask extends TaskBase {
       default: {
         Logger2 logger = ((MeasurementHost) this.owner.host).logger;
         MeasurementHost.checkInitialized(logger);
-        logger.warningLog.log("Tasks have been queued for a long time");
+        logger.warning.log("Tasks have been queued for a long time");
         return;
       }
     }

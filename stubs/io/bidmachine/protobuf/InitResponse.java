@@ -5,7 +5,9 @@ package io.bidmachine.protobuf;
 import com.explorestack.protobuf.Struct;
 import io.bidmachine.protobuf.sdk.Configuration;
 import io.bidmachine.protobuf.sdk.RestrictionMode;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -105,6 +107,25 @@ public final class InitResponse {
             throw new IllegalStateException(e);
         }
         return bytes.toByteArray();
+    }
+
+    /**
+     * Reads back what toByteArray wrote.
+     */
+    public static InitResponse parseFrom(byte[] data) throws IOException {
+        Builder b = new Builder();
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
+        b.endpoint = in.readUTF();
+        b.sessionResetAfter = in.readLong();
+        b.adRequestTmax = in.readInt();
+        b.adNetworksLoadingTimeout = in.readInt();
+        b.showWithoutInternet = in.readBoolean();
+        b.restrictionMode = RestrictionMode.values()[in.readInt()];
+        b.bmifvTtlSessions = in.readInt();
+        for (int i = in.readInt(); i > 0; i--) {
+            b.adNetworks.add(new AdNetwork(in.readUTF()));
+        }
+        return b.build();
     }
 
     public static Builder newBuilder() {

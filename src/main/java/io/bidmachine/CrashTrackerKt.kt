@@ -68,7 +68,7 @@ private fun Throwable?.toErrorMessage(): String? {
     }
     return runCatching {
         StringBuilder().apply {
-            append(javaClass.name)
+            append(this@toErrorMessage.javaClass.name)
             if (!message.isNullOrEmpty()) {
                 append(": ")
                 append(message)

@@ -304,9 +304,9 @@ class SdkCore private constructor() {
      * earlier values rather than adding to them.
      */
     fun applyInitResponse(
-        appKey: String?,
+        sessionId: String?,
         response: InitResponse,
-        userId: String?
+        initSessionId: String?
     ) {
         UrlProvider.setAuctionUrlFromInit(response.getEndpoint())
         // Trackers are cleared first so entries from an earlier response do not survive.
@@ -371,7 +371,7 @@ class SdkCore private constructor() {
             else -> null
         }
 
-        ThreadUtils.execute(context, AnalyticsInitializer(this, appKey, response, userId, strictness))
+        ThreadUtils.execute(context, AnalyticsInitializer(this, sessionId, response, initSessionId, strictness))
     }
 
     fun resolveRestrictions(context: Context): RestrictionSnapshot {

@@ -2,9 +2,11 @@ package io.bidmachine;
 
 import io.bidmachine.utils.Errors;
 
+import java.io.IOException;
+
 /**
- * Asks the init server to start the session. That server is not rebuilt, so the start fails and
- * the session's retry takes over.
+ * Asks the init server to start the session and hands its answer to the session's callback: the
+ * response on success, or a connection error, which schedules the retry.
  */
 public final class SessionStartTask implements Runnable {
     public final BidMachineSession session;
@@ -15,6 +17,11 @@ public final class SessionStartTask implements Runnable {
 
     @Override
     public void run() {
-        new CallbackAdapter(this, 0).onError(Errors.noConnection);
+        CallbackAdapter callback = new CallbackAdapter(this, 0);
+        try {
+            callback.onSuccess(InitServer.requestInit(session.appKey, SessionManager.get().getSessionId()));
+        } catch (IOException e) {
+            callback.onError(Errors.noConnection);
+        }
     }
 }

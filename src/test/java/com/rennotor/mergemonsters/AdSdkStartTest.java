@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import io.bidmachine.LifecycleRegistration;
 import io.bidmachine.SdkCore;
 import io.bidmachine.SessionManager;
+import io.bidmachine.core.ThreadUtils;
 import io.bidmachine.util.SdkUtils;
 import org.junit.After;
 import org.junit.Test;
@@ -26,15 +27,17 @@ public class AdSdkStartTest {
     }
 
     @Test
-    public void launchTracksTheActivityAndResumesAndPausesTheSession() throws InterruptedException {
+    public void launchTracksTheActivityAndResumesAndPausesTheSession() throws Exception {
         // Each test has a new Application: let this one count as the process's first start.
         SdkCore.Companion.getInitStarted().set(false);
         LifecycleRegistration.registered.set(false);
         SessionManager sessions = SessionManager.get();
-        sessions.setSessionResetAfter(1);
 
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
         shadowOf(getMainLooper()).idle();
+        // The init response, applied in the background, sets the reset interval: this test's comes after it.
+        ThreadUtils.background.submit(() -> { }).get();
+        sessions.setSessionResetAfter(1);
         assertEquals(LauncherActivity.AD_SELLER_ID, SdkCore.Companion.getInstance().getAppKey());
         assertSame(launcher.get(), SdkUtils.topActivity.get());
 

@@ -1,0 +1,115 @@
+package io.bidmachine;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Base64;
+import app.util.CommonUtils;
+import com.rennotor.mergemonsters.LauncherActivity;
+import io.bidmachine.core.ThreadUtils;
+import io.bidmachine.internal.AccessMode;
+import io.bidmachine.internal.RestrictionPolicy;
+import io.bidmachine.internal.RestrictionReason;
+import io.bidmachine.internal.RestrictionSnapshot;
+import io.bidmachine.protobuf.InitResponse;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** The ad SDK's start from the launcher: the session start, crash reports and privacy restrictions. */
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkSessionTest {
+
+    /** Starts the launcher as a new process would and waits for the SDK's background work. */
+    static void startApp() throws Exception {
+        SdkCore core = SdkCore.Companion.getInstance();
+        SdkCore.Companion.getInitStarted().set(false);
+        core.getInitialized().set(false);
+        core.getInitializing().set(false);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        awaitSdkWork();
+    }
+
+    static void awaitSdkWork() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            ThreadUtils.background.submit(() -> { }).get(10, TimeUnit.SECONDS);
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void startStoresAndAppliesTheInitResponseAndFinishesInitialization() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = CommonUtils.getPreferences(app);
+        preferences.edit().putInt("restriction_mode", 2).commit(); // left by an earlier run
+        List<String> notified = new ArrayList<>();
+        SdkCore.Companion.getInstance().getInitCallbacks().add(() -> notified.add("initialized"));
+
+        startApp();
+
+        assertEquals(Base64.encodeToString(InitResponse.newBuilder().build().toByteArray(), 0),
+                preferences.getString("initData", null));
+        assertEquals(SessionManager.get().getSessionId(), preferences.getString("init_data_session_id", null));
+        // The server set no restriction mode, so the stored one is removed.
+        assertFalse(preferences.contains("restriction_mode"));
+        assertEquals(0L, BidMachine.session.retryDelay);
+        assertTrue(SdkCore.Companion.getInstance().getInitialized().get());
+        assertEquals(Arrays.asList("initialized"), notified);
+    }
+
+    @Test
+    public void aCrashIsSavedThenReportedAndDeletedOnTheNextStart() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        List<Throwable> chained = new ArrayList<>();
+        new BidMachineExceptionHandler(app, (thread, error) -> chained.add(error))
+                .uncaughtException(Thread.currentThread(), new IllegalStateException("boom", new IOException("disk")));
+        File[] crashes = new File(app.getFilesDir(), "bidmachine/crashes").listFiles();
+        assertEquals(1, crashes.length);
+        assertEquals(1, chained.size());
+        String saved = new String(Files.readAllBytes(crashes[0].toPath()));
+        assertTrue(saved, saved.contains("message=java.lang.IllegalStateException: boom\nextendedMessage=java.io.IOException: disk\n"));
+
+        startApp();
+
+        for (int i = 0; i < 100 && crashes[0].exists(); i++) {
+            Thread.sleep(50);
+        }
+        assertFalse(crashes[0].exists());
+        assertTrue(ShadowLog.getLogsForTag("BidMachineTracking").stream().anyMatch(log ->
+                log.msg.startsWith("CrashReport") && log.msg.endsWith("error 104: java.lang.IllegalStateException: boom")));
+    }
+
+    @Test
+    public void consentInTheAppsPreferencesRestrictsTheSession() throws Exception {
+        startApp();
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putInt("IABTCF_gdprApplies", 1)
+                .putString("IABUSPrivacy_String", "1YYN")
+                .putString("IABGPP_GppSID", "2_7")
+                .commit();
+        assertEquals(Arrays.asList(2, 7), BidMachine.consentState.secondary);
+
+        RestrictionSnapshot snapshot = SdkCore.Companion.getInstance().resolveRestrictions(app);
+        assertEquals(Arrays.asList(RestrictionReason.CCPA_OPT_OUT, RestrictionReason.GDPR_NO_CONSENT), snapshot.reasons);
+        // No mode from the server: the strictest applies, and without GDPR consent networks and bundle are blocked.
+        assertEquals(new RestrictionPolicy(AccessMode.BLOCK, AccessMode.PASS, AccessMode.PASS, AccessMode.PASS,
+                AccessMode.BLOCK), snapshot.policy);
+    }
+}

@@ -1,8 +1,10 @@
 package io.bidmachine;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.util.Base64;
@@ -16,6 +18,7 @@ import io.bidmachine.protobuf.AdNetwork;
 import io.bidmachine.protobuf.InitResponse;
 import io.bidmachine.protobuf.sdk.RestrictionMode;
 import io.bidmachine.utils.Errors;
+import java.time.Duration;
 import java.util.LinkedList;
 import org.junit.After;
 import org.junit.Test;
@@ -34,8 +37,9 @@ public class AdSdkRulesTest {
     }
 
     @Test
-    public void failedStartsBackOffDoublingTo128sAndRegisterTheStoredNetworks() {
+    public void failedStartsBackOffDoublingTo128sAndRegisterTheStoredNetworks() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        SdkCore.Companion.getInstance().setContext(app);
         CommonUtils.getPreferences(app).edit().putString("initData", Base64.encodeToString(
                 InitResponse.newBuilder().addAdNetworks(new AdNetwork("stored")).build().toByteArray(), 0)).commit();
         BidMachineSession session = new BidMachineSession(app, "1", new LinkedList());
@@ -49,7 +53,9 @@ public class AdSdkRulesTest {
         }
         assertArrayEquals(new long[] {2000, 4000, 8000, 16000, 32000, 64000, 128000, 128000}, delays);
         assertTrue(NetworkRegistry.initNetworks.containsKey("stored"));
-        callback.onSuccess(InitResponse.newBuilder().build());
+        // The first retry starts the session again: the init server answers and the backoff resets.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AdSdkSessionTest.awaitSdkWork();
         assertEquals(0L, session.retryDelay);
 
         // With callbacks pending the retry is immediate and the backoff stays put.

@@ -26,8 +26,3 @@ object AdCacheControlStore {
     @JvmField
     val placementControls: MutableMap<String, AdCachePlacementControl> = ConcurrentHashMap()
 }
-
-/** Tells one initialization callback that the SDK is ready. */
-class InitCallbackRunnable(private val callback: InitializationCallback, @Suppress("UNUSED_PARAMETER") kind: Int) : Runnable {
-    override fun run() = callback.onInitialized()
-}

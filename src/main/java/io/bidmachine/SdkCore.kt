@@ -489,7 +489,7 @@ class SdkCore private constructor() {
                 return@forEach
             }
 
-            ThreadUtils.post(InitCallbackRunnable(callback, 4))
+            ThreadUtils.post(CallbackRunner(callback, 4))
         }
 
         // Callbacks are cleared after posting so each one is notified once.

@@ -11,7 +11,3 @@ object TrackEventParser {
     }
 }
 
-/** Tells one initialization callback that the SDK is ready. */
-class InitCallbackRunnable(private val callback: InitializationCallback, @Suppress("UNUSED_PARAMETER") kind: Int) : Runnable {
-    override fun run() = callback.onInitialized()
-}

@@ -1,17 +1,13 @@
-// Stands in for the app set id fetcher (renamed): the client it asks again after a retryable error.
+// Stands in for the app set id fetcher (renamed): the app set client it asks again after a retryable
+// error.
 package appset;
 
-import com.google.android.gms.tasks.Task;
+import com.google.android.gms.appset.AppSetIdClient;
 
 public class AppSetIdFetcher {
-    public final Client client;
+    public final AppSetIdClient client;
 
-    public AppSetIdFetcher(Client client) {
+    public AppSetIdFetcher(AppSetIdClient client) {
         this.client = client;
-    }
-
-    /** The app set client: answers with a task. */
-    public interface Client {
-        Task getAppSetIdInfo();
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import com.app.launch.LaunchChecker;
 import com.google.android.ump.UserMessagingPlatform;
+import core.CallbackController;
 import games.GamesSdkInitializer;
 import io.bidmachine.BidMachine;
 import ru.rustore.sdk.install.identifier.InstallIdentifierClient;
@@ -16,10 +17,16 @@ public class LauncherActivity extends FragmentActivity {
     /** The ad SDK seller id this app serves ads under. */
     static final String AD_SELLER_ID = "1";
 
+    /** Firebase's heartbeat controller of the default app. */
+    CallbackController heartBeats;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LaunchChecker.showCheckNotice(this);
+        // Firebase starts with the default app: the day's heartbeat is recorded in the background.
+        heartBeats = new CallbackController(this, "[DEFAULT]");
+        heartBeats.registerHeartBeat();
         // The payment client is started once; its sheet opens only when a purchase is made.
         RuStorePayClientSingleton.init(this);
         // The games SDK is initialised once per process; it then tracks activities for automatic sign-in.

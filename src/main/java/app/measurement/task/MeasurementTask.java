@@ -276,10 +276,10 @@ public final class MeasurementTask implements Runnable {
                         }
                     }
                     utils.randomSeed.set(val);
-                    // Every component adds one to initializedComponents just before it marks
-                    // itself initialized. The total is checked against expectedComponents once all
+                    // Every component adds one to initializedCount just before it marks
+                    // itself initialized. The total is checked against componentCount once all
                     // four have started.
-                    utilsHost.initializedComponents.incrementAndGet();
+                    utilsHost.initializedCount.incrementAndGet();
                     utils.initialized = true;
 
                     if (!preferenceStore.initialized) {
@@ -299,7 +299,7 @@ public final class MeasurementTask implements Runnable {
                         // A negative monitor interval from the flag is clamped to 0.
                         preferenceStore.healthMonitor = new qu(preferenceStore,
                                 Math.max(0L, ((Long) Flags.monitorInterval.get(null)).longValue()));
-                        ((MeasurementHost) preferenceStore.host).initializedComponents.incrementAndGet();
+                        ((MeasurementHost) preferenceStore.host).initializedCount.incrementAndGet();
                         preferenceStore.initialized = true;
 
                         Identity id = host.identity;
@@ -503,7 +503,7 @@ public final class MeasurementTask implements Runnable {
                                 id.instantApp = 0;
                             }
 
-                            ((MeasurementHost) id.host).initializedComponents.incrementAndGet();
+                            ((MeasurementHost) id.host).initializedCount.incrementAndGet();
                             id.initialized = true;
 
                             l9 scheduler = new l9(host);
@@ -514,7 +514,7 @@ public final class MeasurementTask implements Runnable {
                             // scheduler for the periodic job below.
                             if (!scheduler.b_3) {
                                 scheduler.c = (JobScheduler) ((MeasurementHost) scheduler.a).context.getSystemService("jobscheduler");
-                                ((MeasurementHost) scheduler.a).initializedComponents.incrementAndGet();
+                                ((MeasurementHost) scheduler.a).initializedCount.incrementAndGet();
                                 scheduler.b_3 = true;
 
                                 // The uploader exists only while the flag is on; otherwise it is
@@ -547,10 +547,10 @@ public final class MeasurementTask implements Runnable {
                                 MeasurementHost.ensureInitialized(logger);
                                 debugLog.log("Debug-level message logging enabled");
                                 // A mismatch is only logged, and startup continues either way.
-                                if (host.expectedComponents != host.initializedComponents.get()) {
+                                if (host.componentCount != host.initializedCount.get()) {
                                     MeasurementHost.ensureInitialized(logger);
                                     errorLog.logWithArgs("Not all components initialized",
-                                            host.expectedComponents, host.initializedComponents.get());
+                                            host.componentCount, host.initializedCount.get());
                                 }
                                 // The host is marked started before the session, consent and
                                 // upload setup, so those steps already see it as started.

@@ -1,5 +1,6 @@
-// Stands in for the ad SDK's viewability handler: tracks one view; shownFlag / viewableFlag say
-// what the tracker has seen; reset() forgets the view and the flags.
+// Stands in for the ad SDK's viewability handler: tracks one view and tells its callback the view
+// is shown when it is on screen as tracking starts (no area or time thresholds); shownFlag /
+// viewableFlag say what the tracker has seen; reset() forgets the view and the flags.
 package io.bidmachine.util.viewabilityhandler;
 
 import android.view.View;
@@ -26,6 +27,9 @@ public final class ViewabilityHandler {
 
     public void track(View view) {
         tracker.view = new WeakReference<>(view);
+        if (view.isShown()) {
+            callback.onViewabilityShown();
+        }
     }
 
     /** Marks the view shown. */

@@ -52,10 +52,18 @@ public class AdController {
         return pendingPhases.isEmpty() ? null : pendingPhases.get(0);
     }
 
-    /** Takes the first waiting phase as the current one when there is none yet. */
+    /**
+     * Takes the first waiting phase as the current one when there is none yet; the view then shows
+     * it and starts tracking viewability (FullScreenViewTask 3).
+     */
     public void prepare() {
         if (currentPhase == null && !pendingPhases.isEmpty()) {
-            currentPhase = pendingPhases.remove(0);
+            AdPhaseController phase = pendingPhases.remove(0);
+            currentPhase = phase;
+            AdContainerView view = listener.viewRef.get();
+            if (view != null) {
+                io.bidmachine.rendering.utils.MainThreadRunner.runOnMainThread(new io.bidmachine.rendering.ad.fullscreen.FullScreenViewTask(3, phase, view));
+            }
         }
     }
 
@@ -71,10 +79,14 @@ public class AdController {
         }
     }
 
-    /** Makes phase the one shown and shows its forms. */
+    /** Makes phase the one shown and shows its forms: the view's content is then visible. */
     public void switchPhase(AdPhaseController phase) {
         currentPhase = phase;
         phase.setHidden(false);
+        AdContainerView view = listener.viewRef.get();
+        if (view != null) {
+            view.adState.contentVisible.set(true);
+        }
     }
 
     /** Hides the current phase's forms with transition and releases it; no phase is current after. */

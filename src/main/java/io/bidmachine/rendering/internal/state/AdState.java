@@ -50,9 +50,12 @@ public class AdState extends StateHolder {
         return commitFailed.compareAndSet(false, true);
     }
 
-    /** Viewability has reported the ad shown, and the ad is not finished or destroyed. */
+    /**
+     * Viewability has reported the ad shown (a controller's state) or its show has begun (a view's
+     * state), and the ad is not finished or destroyed.
+     */
     public boolean isViewabilityActive() {
-        return viewabilityShown.get() && !finished.get() && !destroyed.get();
+        return (viewabilityShown.get() || showInitiated.get()) && !finished.get() && !destroyed.get();
     }
 
     /** The coroutine scope of this state's work. */

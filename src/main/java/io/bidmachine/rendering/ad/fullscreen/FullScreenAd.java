@@ -24,5 +24,6 @@ public final class FullScreenAd {
         // application context throws.
         final Context applicationContext = Objects.requireNonNull(context.getApplicationContext());
         view = new AdContainerView(applicationContext, config);
+        view.setAdViewListener(new FullScreenViewListener(this));
     }
 }

@@ -42,6 +42,8 @@ public class AdPhaseController {
         this.state = state;
         this.listener = listener;
         this.fallbackState = state;
+        // What the phase's forms ask of the ad (expand, collapse, next phase, close, click...).
+        this.expandCallback = listener == null ? null : new io.bidmachine.media3.exoplayer.mediacodec.b(listener.controller, listener.controller.listener, false, 0);
     }
 
     public io.bidmachine.rendering.internal.PhaseRenderer getRenderer() {

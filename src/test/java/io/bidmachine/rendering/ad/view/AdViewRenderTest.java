@@ -87,4 +87,26 @@ public class AdViewRenderTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(List.of("failToLoad"), recorder.calls);
     }
+
+    @Test
+    public void aFullScreenAdRelaysItsViewsEventsToItsListener() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        io.bidmachine.rendering.ad.fullscreen.FullScreenAd ad = new io.bidmachine.rendering.ad.fullscreen.FullScreenAd(host, model(1));
+        Recorder recorder = new Recorder();
+        ad.listener = recorder;
+        ad.view.load();
+        shadowOf(getMainLooper()).idle();
+        io.bidmachine.rendering.internal.controller.e0_2 phase = ad.view.adController.activePhases.get(0).expandCallback;
+        phase.h(new io.bidmachine.util.ParamValue("click", 1), new io.bidmachine.rendering.model.u(3, 4));
+        phase.n(new io.bidmachine.rendering.model.q_2());
+        phase.o(new io.bidmachine.rendering.model.PrivacyInfo("t", "s", List.of(), "f", null));
+        phase.l(null, null);
+        shadowOf(getMainLooper()).idle();
+
+        io.bidmachine.rendering.ad.fullscreen.FullScreenAd empty = new io.bidmachine.rendering.ad.fullscreen.FullScreenAd(host, model(0));
+        empty.listener = recorder;
+        empty.view.load();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("loaded", "clicked", "privacy", "complete", "finished", "failToLoad"), recorder.calls);
+    }
 }

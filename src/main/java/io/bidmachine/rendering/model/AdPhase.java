@@ -6,6 +6,8 @@ public class AdPhase {
     public final java.util.List g = new java.util.ArrayList();
     /** What the phase shows: its ads, the fallback ads and the mediation entries. */
     public final Content content = new Content();
+    /** The actions configured for the phase's events: EventContext to EventConfig. */
+    public final java.util.Map events = new java.util.HashMap();
 
     public static final class Content {
         public final java.util.List ads = new java.util.ArrayList();

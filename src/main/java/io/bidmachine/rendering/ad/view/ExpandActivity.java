@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * The expand screen: shows full screen the ad view registered in ViewRegistry under the intent's
- * "ad_view_tag", and collapses it back to its saved place when the screen closes.
+ * "ad_view_tag" (the view is then expanded and the expand's callback runs after its transition),
+ * closes when the view leaves it, and collapses it back to its saved place when the screen closes.
  */
 public class ExpandActivity extends Activity {
     private AdContainerView adView;
@@ -34,6 +35,21 @@ public class ExpandActivity extends Activity {
         }
         ViewUtils.removeFromParent(adView);
         setContentView(adView, ViewUtils.matchParent());
+        if (adView.adState.expanded.compareAndSet(false, true)) {
+            adView.adState.setState(io.bidmachine.rendering.internal.state.StateType.Expanded);
+        }
+        adView.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(android.view.View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(android.view.View view) {
+                view.removeOnAttachStateChangeListener(this);
+                finish();
+            }
+        });
+        adView.windowAttacher.showOrFallback(adView, params.codecInfo, params.eventHandler != null ? params.eventHandler : io.bidmachine.rendering.internal.event.DispatchCallbacks.DEFAULT_CALLBACK);
     }
 
     @Override
@@ -41,7 +57,7 @@ public class ExpandActivity extends Activity {
         super.onDestroy();
         if (adView != null) {
             ViewRegistry.registry.remove(adView);
-            new CollapseTask(adView, false, params.eventHandler).run();
+            new CollapseTask(adView, false, null).run();
             adView = null;
         }
     }

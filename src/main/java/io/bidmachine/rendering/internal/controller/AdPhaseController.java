@@ -44,7 +44,17 @@ public class AdPhaseController {
         this.fallbackState = state;
         // What the phase's forms ask of the ad (expand, collapse, next phase, close, click...).
         this.expandCallback = listener == null ? null : new io.bidmachine.media3.exoplayer.mediacodec.b(listener.controller, listener.controller.listener, false, 0);
+        // The phase's events run their configured actions through the command handler, which
+        // holds the handler (b_3, whose c is this phase) and the phase's name (c).
+        if (phase instanceof io.bidmachine.rendering.model.AdPhase) {
+            String name = String.valueOf(logger);
+            io.bidmachine.media3.exoplayer.video.c_2 commands = new io.bidmachine.media3.exoplayer.video.c_2(0, new io.bidmachine.media3.exoplayer.video.c_2(0, null, this), name);
+            this.renderer = new io.bidmachine.rendering.internal.PhaseRenderer(new io.bidmachine.rendering.internal.event.EventDispatcher(name, groups, commands, state.snapshot(), state.dependencies, ((io.bidmachine.rendering.model.AdPhase) phase).events));
+        }
     }
+
+    /** The task groups active in this phase. */
+    public final io.bidmachine.rendering.internal.groups.GroupRegistry groups = new io.bidmachine.rendering.internal.groups.GroupRegistry();
 
     public io.bidmachine.rendering.internal.PhaseRenderer getRenderer() {
         return renderer;

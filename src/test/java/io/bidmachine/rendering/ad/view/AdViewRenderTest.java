@@ -3,11 +3,20 @@ package io.bidmachine.rendering.ad.view;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import io.bidmachine.rendering.internal.HostActivity;
+import io.bidmachine.rendering.internal.controller.AdPhaseController;
+import io.bidmachine.rendering.internal.state.StateType;
+import io.bidmachine.rendering.model.ActionType;
+import io.bidmachine.rendering.model.AdEventType;
+import io.bidmachine.rendering.model.EventConfig;
+import io.bidmachine.rendering.model.ExecutionMode;
+import io.bidmachine.rendering.model.TaskGroupModel;
+import io.bidmachine.rendering.model.TaskModel;
 import io.bidmachine.rendering.model.AdModel;
 import io.bidmachine.rendering.model.AdPhase;
 import io.bidmachine.util.ErrorInfo;
@@ -108,5 +117,64 @@ public class AdViewRenderTest {
         empty.view.load();
         shadowOf(getMainLooper()).idle();
         assertEquals(List.of("loaded", "clicked", "privacy", "complete", "finished", "failToLoad"), recorder.calls);
+    }
+
+    /** A form that records the visibility it is given and completes at once. */
+    static final class RecordingForm extends io.bidmachine.rendering.internal.adform.AdForm {
+        final List<Boolean> visibility = new ArrayList<>();
+        public boolean isValid() { return true; }
+        public void setVisibilityLocked(boolean locked) { visibilityLocked = locked; }
+        public void destroy() { }
+        public void changeVisibility(boolean visible, io.bidmachine.media3.exoplayer.mediacodec.b transition, io.bidmachine.rendering.internal.event.EventCallback callback) {
+            visibility.add(visible);
+            if (callback != null) {
+                callback.invoke();
+            }
+        }
+    }
+
+    /** Lets the main looper and the background dispatchers run until the condition holds. */
+    static void awaitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aViewExpandsIntoTheExpandScreenAndCollapsesBackRunningTheCollapseActions() throws InterruptedException {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(host);
+        host.setContentView(parent);
+        parent.addView(new View(host));
+        AdPhase adPhase = new AdPhase();
+        adPhase.events.put(AdEventType.OnCollapse, new EventConfig(List.of(new TaskGroupModel(List.of(), List.of(),
+                List.of(new TaskModel(ActionType.Hide, "form", null, null)), List.of(), ExecutionMode.Sequence)), null));
+        LinkedList phases = new LinkedList();
+        phases.add(adPhase);
+        AdContainerView view = new AdContainerView(host, new AdModel(phases, AdModel.CacheType.FullLoad));
+        parent.addView(view);
+        view.load();
+        shadowOf(getMainLooper()).idle();
+        AdPhaseController phase = view.adController.activePhases.get(0);
+        RecordingForm form = new RecordingForm();
+        phase.registry.put("form", form);
+        List<String> done = new ArrayList<>();
+
+        phase.expandCallback.g(null, () -> done.add("expanded"));
+        android.content.Intent intent = shadowOf(host.getApplication()).getNextStartedActivity();
+        assertEquals(view.toString(), intent.getStringExtra("ad_view_tag"));
+        ExpandActivity expand = Robolectric.buildActivity(ExpandActivity.class, intent).setup().get();
+        assertSame(view, ((android.view.ViewGroup) expand.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(List.of("expanded"), done);
+
+        phase.expandCallback.i(null, () -> done.add("collapsed"));
+        awaitUntil(() -> !form.visibility.isEmpty());
+        assertSame(view, parent.getChildAt(1));
+        assertEquals(StateType.Collapsed, view.adState.state);
+        assertTrue(expand.isFinishing());
+        assertEquals(List.of(false), form.visibility);
+        assertEquals(List.of("expanded", "collapsed"), done);
     }
 }

@@ -120,8 +120,8 @@ public class AdViewRenderTest {
     }
 
     /** A form that records the visibility it is given and completes at once. */
-    static final class RecordingForm extends io.bidmachine.rendering.internal.adform.AdForm {
-        final List<Boolean> visibility = new ArrayList<>();
+    public static final class RecordingForm extends io.bidmachine.rendering.internal.adform.AdForm {
+        public final List<Boolean> visibility = new ArrayList<>();
         public boolean isValid() { return true; }
         public void setVisibilityLocked(boolean locked) { visibilityLocked = locked; }
         public void destroy() { }
@@ -134,12 +134,27 @@ public class AdViewRenderTest {
     }
 
     /** Lets the main looper and the background dispatchers run until the condition holds. */
-    static void awaitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    public static void awaitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The controller of the one phase of a loaded ad view shown in host. */
+    public static AdPhaseController loadedPhase(HostActivity host, AdPhase adPhase, AdModel.CacheType cacheType) {
+        LinkedList phases = new LinkedList();
+        phases.add(adPhase);
+        AdContainerView view = new AdContainerView(host, new AdModel(phases, cacheType));
+        view.load();
+        shadowOf(getMainLooper()).idle();
+        return view.adController.activePhases.get(0);
+    }
+
+    /** A group of main tasks run in sequence, limited to the named groups. */
+    public static TaskGroupModel group(List groups, TaskModel... tasks) {
+        return new TaskGroupModel(groups, List.of(), List.of(tasks), List.of(), ExecutionMode.Sequence);
     }
 
     @Test

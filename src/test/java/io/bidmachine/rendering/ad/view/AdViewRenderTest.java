@@ -34,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 public class AdViewRenderTest {
 
     /** Records the listener calls by name. */
-    static final class Recorder implements AdViewListener {
-        final List<String> calls = new ArrayList<>();
+    public static final class Recorder implements AdViewListener {
+        public final List<String> calls = new ArrayList<>();
         public void onAdLoaded(Object ad) { calls.add("loaded"); }
         public void onAdFailToLoad(Object ad, ErrorInfo error) { calls.add("failToLoad"); }
         public void onAdShown(Object ad) { calls.add("shown"); }
@@ -122,7 +122,8 @@ public class AdViewRenderTest {
     /** A form that records the visibility it is given and completes at once. */
     public static final class RecordingForm extends io.bidmachine.rendering.internal.adform.AdForm {
         public final List<Boolean> visibility = new ArrayList<>();
-        public boolean isValid() { return true; }
+        public boolean valid = true;
+        public boolean isValid() { return valid; }
         public void setVisibilityLocked(boolean locked) { visibilityLocked = locked; }
         public void destroy() { }
         public void changeVisibility(boolean visible, io.bidmachine.media3.exoplayer.mediacodec.b transition, io.bidmachine.rendering.internal.event.EventCallback callback) {

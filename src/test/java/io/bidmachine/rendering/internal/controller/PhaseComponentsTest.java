@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import io.bidmachine.iab.utils.ClickData;
+import io.bidmachine.rendering.ad.view.AdViewRenderTest.RecordingForm;
+import io.bidmachine.rendering.ad.view.AdViewRenderTest.Recorder;
 import io.bidmachine.rendering.internal.ActivityController;
 import io.bidmachine.rendering.internal.Clickable;
 import io.bidmachine.rendering.internal.HostActivity;
@@ -100,5 +102,31 @@ public class PhaseComponentsTest {
                 "start arg", "enable", "active true", "handle https://click"), calls);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("timer", calls.get(calls.size() - 1));
+    }
+
+    @Test
+    public void elementsTrackTheirFormsAndAFallbackDropsAnInvalidForm() {
+        AdPhaseController phase = loadedPhase(Robolectric.buildActivity(HostActivity.class).setup().get(), new AdPhase(), AdModel.CacheType.StreamLoad);
+        AdController controller = phase.listener.controller;
+        Recorder recorder = new Recorder();
+        controller.listener.viewRef.get().setAdViewListener(recorder);
+        RecordingForm first = new RecordingForm();
+        RecordingForm second = new RecordingForm();
+        RecordingForm invalid = new RecordingForm();
+        invalid.valid = false;
+        phase.registry.put("invalid", invalid);
+        phase.loadingElements.addAll(List.of(first, second));
+        phase.activeElements.addAll(List.of(first, second, invalid));
+
+        phase.AdElement(null).onAdFormLoaded(first);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of(), recorder.calls);
+        phase.AdElement(null).onAdFormLoaded(second);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("loaded"), recorder.calls);
+
+        phase.FallbackAdElement(null).onAdFormLoaded(invalid);
+        assertEquals(false, phase.registry.containsKey("invalid") || phase.activeElements.contains(invalid));
+        assertEquals(phase, controller.currentPhase);
     }
 }

@@ -49,12 +49,6 @@ public class AdViewRenderTest {
         public void onAdFinished(Object ad) { calls.add("finished"); }
     }
 
-    @org.junit.Before
-    public void logToStdout() {
-        io.bidmachine.RenderingUtils.loggingEnabled = true;
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
-
     static AdModel model(int phases) {
         LinkedList list = new LinkedList();
         for (int i = 0; i < phases; i++) {

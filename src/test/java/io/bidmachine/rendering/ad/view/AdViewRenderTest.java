@@ -1,0 +1,190 @@
+package io.bidmachine.rendering.ad.view;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import io.bidmachine.rendering.internal.HostActivity;
+import io.bidmachine.rendering.internal.controller.AdPhaseController;
+import io.bidmachine.rendering.internal.state.StateType;
+import io.bidmachine.rendering.model.ActionType;
+import io.bidmachine.rendering.model.AdEventType;
+import io.bidmachine.rendering.model.EventConfig;
+import io.bidmachine.rendering.model.ExecutionMode;
+import io.bidmachine.rendering.model.TaskGroupModel;
+import io.bidmachine.rendering.model.TaskModel;
+import io.bidmachine.rendering.model.AdModel;
+import io.bidmachine.rendering.model.AdPhase;
+import io.bidmachine.util.ErrorInfo;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdViewRenderTest {
+
+    /** Records the listener calls by name. */
+    public static final class Recorder implements AdViewListener {
+        public final List<String> calls = new ArrayList<>();
+        public void onAdLoaded(Object ad) { calls.add("loaded"); }
+        public void onAdFailToLoad(Object ad, ErrorInfo error) { calls.add("failToLoad"); }
+        public void onAdShown(Object ad) { calls.add("shown"); }
+        public void onAdFailToShow(Object ad, ErrorInfo error) { calls.add("failToShow"); }
+        public void onAdAppeared(Object ad) { calls.add("appeared"); }
+        public void onAdDisappeared(Object ad) { calls.add("disappeared"); }
+        public void onAdClicked(Object ad, Object view, Object tracker) { calls.add("clicked"); }
+        public void onAdComplete(Object ad, Object event) { calls.add("complete"); }
+        public void onOpenPrivacySheet(Object ad, Object info) { calls.add("privacy"); }
+        public void onAdExpired(Object ad) { calls.add("expired"); }
+        public void onAdFinished(Object ad) { calls.add("finished"); }
+    }
+
+    static AdModel model(int phases) {
+        LinkedList list = new LinkedList();
+        for (int i = 0; i < phases; i++) {
+            list.add(new AdPhase());
+        }
+        return new AdModel(list, AdModel.CacheType.FullLoad);
+    }
+
+    @Test
+    public void loadShowHideFinishAndDestroyReachTheListener() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        AdContainerView view = new AdContainerView(host, model(1));
+        Recorder recorder = new Recorder();
+        view.setAdViewListener(recorder);
+        android.graphics.drawable.ColorDrawable watermark = new android.graphics.drawable.ColorDrawable();
+        view.setWatermark(watermark);
+        assertSame(watermark, view.watermarkView.getBackground());
+
+        view.load();
+        shadowOf(getMainLooper()).idle();
+        view.show(host, null, null);
+        shadowOf(getMainLooper()).idle();
+        assertSame(view, ((android.view.ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0));
+        view.setVisibility(View.GONE);
+        shadowOf(getMainLooper()).idle();
+        view.adController.finish(null, null);
+        shadowOf(getMainLooper()).idle();
+        view.destroy();
+        assertEquals(List.of("loaded", "shown", "appeared", "disappeared", "finished"), recorder.calls);
+    }
+
+    @Test
+    public void anAdWithoutPhasesFailsToLoad() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        AdContainerView view = new AdContainerView(host, model(0));
+        Recorder recorder = new Recorder();
+        view.setAdViewListener(recorder);
+        view.load();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("failToLoad"), recorder.calls);
+    }
+
+    @Test
+    public void aFullScreenAdRelaysItsViewsEventsToItsListener() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        io.bidmachine.rendering.ad.fullscreen.FullScreenAd ad = new io.bidmachine.rendering.ad.fullscreen.FullScreenAd(host, model(1));
+        Recorder recorder = new Recorder();
+        ad.listener = recorder;
+        ad.view.load();
+        shadowOf(getMainLooper()).idle();
+        io.bidmachine.rendering.internal.controller.e0_2 phase = ad.view.adController.activePhases.get(0).expandCallback;
+        phase.h(new io.bidmachine.util.ParamValue("click", 1), new io.bidmachine.rendering.model.u(3, 4));
+        phase.n(new io.bidmachine.rendering.model.q_2());
+        phase.o(new io.bidmachine.rendering.model.PrivacyInfo("t", "s", List.of(), "f", null));
+        phase.l(null, null);
+        shadowOf(getMainLooper()).idle();
+
+        io.bidmachine.rendering.ad.fullscreen.FullScreenAd empty = new io.bidmachine.rendering.ad.fullscreen.FullScreenAd(host, model(0));
+        empty.listener = recorder;
+        empty.view.load();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("loaded", "clicked", "privacy", "complete", "finished", "failToLoad"), recorder.calls);
+    }
+
+    /** A form that records the visibility it is given and completes at once. */
+    public static final class RecordingForm extends io.bidmachine.rendering.internal.adform.AdForm {
+        public final List<Boolean> visibility = new ArrayList<>();
+        public boolean valid = true;
+        public boolean isValid() { return valid; }
+        public void setVisibilityLocked(boolean locked) { visibilityLocked = locked; }
+        public void destroy() { }
+        public void changeVisibility(boolean visible, io.bidmachine.media3.exoplayer.mediacodec.b transition, io.bidmachine.rendering.internal.event.EventCallback callback) {
+            visibility.add(visible);
+            if (callback != null) {
+                callback.invoke();
+            }
+        }
+    }
+
+    /** Lets the main looper and the background dispatchers run until the condition holds. */
+    public static void awaitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The controller of the one phase of a loaded ad view shown in host. */
+    public static AdPhaseController loadedPhase(HostActivity host, AdPhase adPhase, AdModel.CacheType cacheType) {
+        LinkedList phases = new LinkedList();
+        phases.add(adPhase);
+        AdContainerView view = new AdContainerView(host, new AdModel(phases, cacheType));
+        view.load();
+        shadowOf(getMainLooper()).idle();
+        return view.adController.activePhases.get(0);
+    }
+
+    /** A group of main tasks run in sequence, limited to the named groups. */
+    public static TaskGroupModel group(List groups, TaskModel... tasks) {
+        return new TaskGroupModel(groups, List.of(), List.of(tasks), List.of(), ExecutionMode.Sequence);
+    }
+
+    @Test
+    public void aViewExpandsIntoTheExpandScreenAndCollapsesBackRunningTheCollapseActions() throws InterruptedException {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(host);
+        host.setContentView(parent);
+        parent.addView(new View(host));
+        AdPhase adPhase = new AdPhase();
+        adPhase.events.put(AdEventType.OnCollapse, new EventConfig(List.of(new TaskGroupModel(List.of(), List.of(),
+                List.of(new TaskModel(ActionType.Hide, "form", null, null)), List.of(), ExecutionMode.Sequence)), null));
+        LinkedList phases = new LinkedList();
+        phases.add(adPhase);
+        AdContainerView view = new AdContainerView(host, new AdModel(phases, AdModel.CacheType.FullLoad));
+        parent.addView(view);
+        view.load();
+        shadowOf(getMainLooper()).idle();
+        AdPhaseController phase = view.adController.activePhases.get(0);
+        RecordingForm form = new RecordingForm();
+        phase.registry.put("form", form);
+        List<String> done = new ArrayList<>();
+
+        phase.expandCallback.g(null, () -> done.add("expanded"));
+        android.content.Intent intent = shadowOf(host.getApplication()).getNextStartedActivity();
+        assertEquals(view.toString(), intent.getStringExtra("ad_view_tag"));
+        ExpandActivity expand = Robolectric.buildActivity(ExpandActivity.class, intent).setup().get();
+        assertSame(view, ((android.view.ViewGroup) expand.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(List.of("expanded"), done);
+
+        phase.expandCallback.i(null, () -> done.add("collapsed"));
+        awaitUntil(() -> !form.visibility.isEmpty());
+        assertSame(view, parent.getChildAt(1));
+        assertEquals(StateType.Collapsed, view.adState.state);
+        assertTrue(expand.isFinishing());
+        assertEquals(List.of(false), form.visibility);
+        assertEquals(List.of("expanded", "collapsed"), done);
+    }
+}

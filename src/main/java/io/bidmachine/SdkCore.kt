@@ -540,6 +540,15 @@ class SdkCore private constructor() {
             runCatching {
                 BidMachineAnalytics.initialize(context)
             }
+
+            // Device signals are read once in the background: advertising data, install info and
+            // the app set id.
+            val appContext = context.applicationContext ?: context
+            getInstance().executor.execute {
+                AdvertisingIdHelper.loadAdvertisingData(appContext)
+                StartupTask(0, appContext, getInstance().installInfoProvider).execute()
+                StartupTask(1, appContext, getInstance().atomicFlags).execute()
+            }
         }
     }
 }

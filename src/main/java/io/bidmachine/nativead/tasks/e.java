@@ -61,6 +61,10 @@ public final class e implements Runnable {
             } catch (IOException ignored) {
             }
             ((kotlin.jvm.functions.Function1) loadCallback.b_3).invoke(bitmap);
+            // The native asset loader drops the finished task and checks the assets once none is left.
+            com.google.android.gms.internal.consent_sdk.o_2 loader = (com.google.android.gms.internal.consent_sdk.o_2) loadCallback.c;
+            ((List) loader.h).remove(this);
+            loader.l();
             return;
         }
         int status = 0;

@@ -51,16 +51,6 @@ public class MediaView extends FrameLayout {
         return nativeMediaData;
     }
 
-    /**
-     * Shows the data; a loaded video is prepared at once.
-     */
-    public void setNativeMediaData(NativeMediaData data) {
-        nativeMediaData = data;
-        if (data instanceof NativeMediaDataImpl && ((NativeMediaDataImpl) data).videoUri != null) {
-            prepareVideo();
-        }
-    }
-
     public boolean isPrepared() {
         return prepared && mediaPlayer != null;
     }

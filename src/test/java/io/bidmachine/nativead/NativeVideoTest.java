@@ -95,8 +95,20 @@ public class NativeVideoTest {
     @Test
     public void loadedVideoPlaysOnTapMutesAndReportsCompletion() throws Exception {
         MediaView view = shownMediaView();
-        SuspendableSource source = new SuspendableSource(activity, Uri.fromFile(video).toString(), new MediaLoadCallback(view), here);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new UriLoadTask(source).fetchSecond(continuation));
+        SuspendableSource source = new SuspendableSource(activity, Uri.fromFile(video).toString(), new MediaLoadCallback(view), DispatcherSet.DEFAULT);
+        // The load fetches in the background and answers on the main thread.
+        Thread loading = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new UriLoadTask(source).fetchSecond(continuation));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        loading.start();
+        while (loading.isAlive()) {
+            shadowOf(getMainLooper()).idle();
+            loading.join(10);
+        }
         assertEquals(Uri.fromFile(video), ((NativeMediaDataImpl) view.nativeMediaData).videoUri);
         shadowOf(getMainLooper()).idle();
         stopTicks(view);

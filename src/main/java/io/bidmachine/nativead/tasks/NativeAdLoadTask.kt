@@ -1,6 +1,7 @@
 package io.bidmachine.nativead.tasks
 
 import android.net.Uri
+import io.bidmachine.NativeAdBinder
 import io.bidmachine.iab.vast.VastCreative
 
 /**
@@ -13,6 +14,9 @@ class NativeAdLoadTask(
     @JvmName("fetch")
     suspend fun fetch(): Result<Unit> = runCatching {
         val loaded = loadVideo()
-        if (loaded != null) callback.onLoaded(this, loaded.first, loaded.second) else callback.onFailed(this)
+        // The loaded video reaches the callback through the compiled block NativeAdBinder kind 1.
+        @Suppress("UNCHECKED_CAST")
+        if (loaded != null) (NativeAdBinder(this, loaded.first, loaded.second, null, 1) as suspend Any?.() -> Unit).invoke(null)
+        else callback.onFailed(this)
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,8 @@ public class DeviceSignalsTest {
     private final SdkCore core = SdkCore.Companion.getInstance();
 
     @Before
-    public void forgetEarlierSignals() {
+    @After
+    public void forgetSignals() {
         AdvertisingIdHelper.cachedId = null;
         AdvertisingIdHelper.cachedProvider = null;
         AdvertisingIdHelper.advertisingData = null;

@@ -7,9 +7,7 @@ import android.content.SharedPreferences
 import android.telephony.TelephonyManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.asCoroutineDispatcher
 import org.json.JSONArray
-import java.util.concurrent.Executor
 
 /** The device classes an ad request reports. */
 enum class DeviceType { PHONE_DEVICE, TABLET, CTV }
@@ -67,8 +65,7 @@ class DispatcherSet(
     fun secondary() = main
 
     companion object {
-        // The main thread through its Looper: the build has no Android module for Dispatchers.Main.
         @JvmField
-        val DEFAULT = DispatcherSet(Dispatchers.Default, Dispatchers.IO, Executor(ThreadUtils::post).asCoroutineDispatcher())
+        val DEFAULT = DispatcherSet(Dispatchers.Default, Dispatchers.IO, Dispatchers.Main)
     }
 }

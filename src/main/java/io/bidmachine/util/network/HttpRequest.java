@@ -11,9 +11,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One HTTP request without automatic redirects: the response (status, URL, headers) or null on a
- * failure goes to the callback. The four optional arguments (body, content type, timeouts) may be
- * null.
+ * One HTTP request: the response (status, final URL, headers) or null on a failure goes to the
+ * callback. Mode None leaves redirects to the callback; Manual follows them to the final URL. The
+ * four optional arguments (body, content type, timeouts) may be null.
  */
 public final class HttpRequest {
     public static final CoroutineTaskDispatcher taskManager = new CoroutineTaskDispatcher();
@@ -52,7 +52,7 @@ public final class HttpRequest {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setInstanceFollowRedirects(false);
+            connection.setInstanceFollowRedirects(mode == RequestMode.Manual);
             connection.setRequestMethod(method.getValue());
             if (connectTimeout instanceof Integer) connection.setConnectTimeout((Integer) connectTimeout);
             if (readTimeout instanceof Integer) connection.setReadTimeout((Integer) readTimeout);
@@ -64,7 +64,7 @@ public final class HttpRequest {
             for (Map.Entry<String, java.util.List<String>> e : connection.getHeaderFields().entrySet()) {
                 if (e.getKey() != null) responseHeaders.put(e.getKey(), e.getValue());
             }
-            response = new oa(status, connection.getURL().toString(), responseHeaders);
+            response = new oa(status, connection.getURL(), responseHeaders);
         } catch (Exception ignored) {
             // an unreachable host or a bad URL is reported as no response
         } finally {

@@ -1,6 +1,6 @@
 package io.bidmachine.util.network;
 
-/** How a request treats redirects: None and Manual both leave them to the callback. */
+/** How a request treats redirects: None leaves them to the callback, Manual follows them. */
 public enum RequestMode {
     None,
     Manual

@@ -48,6 +48,16 @@ public final class LocalHttpsServer implements AutoCloseable {
         server.start();
     }
 
+    /** A server whose answers the test writes (status, headers, body). */
+    public LocalHttpsServer(com.sun.net.httpserver.HttpHandler handler) throws Exception {
+        this(new byte[0]);
+        server.removeContext("/");
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            handler.handle(exchange);
+        });
+    }
+
     public String url(String path) {
         return "https://127.0.0.1:" + server.getAddress().getPort() + path;
     }

@@ -13,10 +13,27 @@ public class k_2 implements kotlin.jvm.functions.Function1 {
     }
 
     // The (owner, kind) form is a callback the owner hands out. Kind 18 is the broken-creative
-    // detector's screenshot callback; the detector is not in every build, so the stand-in cannot
-    // reach it and drops the screenshot.
+    // detector's screenshot callback: each of the detector's checks runs on the shot in the
+    // detector's scope, and each verdict goes to its listener. A missing shot is dropped.
     @Override
     public Object invoke(Object value) {
+        if (kind == 18 && value != null) {
+            io.bidmachine.rendering.internal.detector.brokencreative.BrokenCreativeDetector detector =
+                    (io.bidmachine.rendering.internal.detector.brokencreative.BrokenCreativeDetector) b;
+            for (Object check : detector.checks) {
+                io.bidmachine.rendering.internal.detector.brokencreative.BrokenCreativeCheckTask task =
+                        new io.bidmachine.rendering.internal.detector.brokencreative.BrokenCreativeCheckTask(
+                                (io.bidmachine.rendering.internal.detector.brokencreative.algorithm.BrokenCreativeAlgorithm) check,
+                                (android.graphics.Bitmap) value, (done, result) -> {
+                                    detector.pendingTasks.remove(done);
+                                    if (result != null) {
+                                        detector.listener.onCheckResult(result);
+                                    }
+                                });
+                detector.pendingTasks.add(task);
+                detector.scope.execute(task);
+            }
+        }
         return kotlin.Unit.INSTANCE;
     }
 

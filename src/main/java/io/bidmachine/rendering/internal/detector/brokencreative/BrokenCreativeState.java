@@ -74,6 +74,17 @@ public final class BrokenCreativeState {
         }
     }
 
+    /**
+     * Hands on the detector of the creative's view; the state counts as started from here.
+     */
+    public final void start(@NonNull BrokenCreativeDetector detector) {
+        synchronized (lock) {
+            this.detector = detector;
+            started.set(true);
+        }
+        startDetector();
+    }
+
     public final void startDetector() {
         Object lock = this.lock;
         synchronized (lock) {

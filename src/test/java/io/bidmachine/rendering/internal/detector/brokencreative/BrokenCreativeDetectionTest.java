@@ -1,0 +1,73 @@
+package io.bidmachine.rendering.internal.detector.brokencreative;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import io.bidmachine.media3.exoplayer.hls.k_2;
+import io.bidmachine.rendering.internal.detector.brokencreative.algorithm.BrokenCreativeAlgorithm;
+import io.bidmachine.rendering.model.CheckResult;
+import io.bidmachine.rendering.model.DetectorConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BrokenCreativeDetectionTest {
+
+    /** Broken when every pixel of the shot has one colour. */
+    static final class BlankCheck extends BrokenCreativeAlgorithm {
+        BlankCheck() {
+            super("blank");
+        }
+
+        @Override
+        public Boolean check(Bitmap bitmap) {
+            int first = bitmap.getPixel(0, 0);
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                for (int x = 0; x < bitmap.getWidth(); x++) {
+                    if (bitmap.getPixel(x, y) != first) return false;
+                }
+            }
+            return true;
+        }
+    }
+
+    @Test
+    public void startedStateShootsTheCreativeAndReportsEachCheck() throws InterruptedException {
+        View creative = new View(RuntimeEnvironment.getApplication());
+        creative.setBackgroundColor(Color.WHITE);
+        creative.layout(0, 0, 40, 40);
+        List<CheckResult> results = new CopyOnWriteArrayList<>();
+        ArrayList<BrokenCreativeAlgorithm> checks = new ArrayList<>();
+        checks.add(new BlankCheck());
+
+        BrokenCreativeState state = new BrokenCreativeState(1, "banner", new DetectorConfig(1), new k_2(null));
+        BrokenCreativeDetector detector = new BrokenCreativeDetector(creative, new Handler(Looper.getMainLooper()), 1.0, checks, results::add);
+        state.start(detector);
+        assertTrue(state.isActive());
+        for (int i = 0; i < 200 && results.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(1, results.size());
+        assertEquals("blank", results.get(0).name);
+        assertTrue(results.get(0).isBroken);
+        assertTrue(detector.pendingTasks.isEmpty());
+    }
+}

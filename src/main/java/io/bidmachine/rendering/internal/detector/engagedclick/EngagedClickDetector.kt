@@ -3,6 +3,7 @@ package io.bidmachine.rendering.internal.detector.engagedclick
 import android.graphics.Bitmap
 import android.os.SystemClock
 import android.view.View
+import android.webkit.WebView
 import com.google.android.gms.internal.ads.oa
 import io.bidmachine.RenderingUtils
 import io.bidmachine.rendering.model.engagedclick.EngagedClickAction
@@ -52,6 +53,28 @@ internal class EngagedClickDetector(private val config: EngagedClickEvent) {
     val finished = AtomicBoolean(false)
     private val pendingJobs = ArrayList<Job>()
 
+    /**
+     * Hands on the ad's view and starts the ambient phase once, for the profiles the detector
+     * supports.
+     */
+    fun start(view: WebView) {
+        if (config.profile.profile !in SUPPORTED_TYPES || !started.compareAndSet(false, true)) return
+        viewRef = WeakReference(view)
+        semanticJob = scope.launch {
+            with(AmbientPhaseRunner(initialDelay = 50L, detector = this@EngagedClickDetector, webView = view)) { run() }
+        }
+    }
+
+    /** After a click on the view, looks for a visual change against the ambient diffs. */
+    fun onClick() {
+        val view = viewRef?.get() as WebView? ?: return
+        val thresholds = config.thresholds ?: return
+        val clickTime = SystemClock.elapsedRealtime()
+        engagementJob = scope.launch {
+            with(RunnableTaskCoroutine(0, clickTime, this@EngagedClickDetector, view, thresholds)) { invoke() }
+        }
+    }
+
     fun scheduleSemanticReport(action: EngagedClickAction) {
         RenderingUtils.logDebug("EngagedClick", "scheduleSemanticReport: ${action.value}", false)
         val clickTime = SystemClock.elapsedRealtime()
@@ -90,7 +113,7 @@ internal class EngagedClickDetector(private val config: EngagedClickEvent) {
     ) {
         val base = diffBase
         val scale = diffScale
-        // With multiplier 3 and base 0.4, 3 × 0.4 = 1.2 > 1.0, so the shorter two-sample path
+        // With ratio 3 and base 0.4, 3 × 0.4 = 1.2 > 1.0, so the shorter two-sample path
         // compares against `diffScale`.
         val highBaseline = thresholds.ratio * base > 1.0
         delay(100.milliseconds)
@@ -120,7 +143,7 @@ internal class EngagedClickDetector(private val config: EngagedClickEvent) {
         }
         RenderingUtils.logDebug("EngagedClick", "postClick Phase finished. diff=$diff", false)
 
-        // Both bounds must hold. With minDiff 0.05, multiplier 2 and reference 0.03, diff must
+        // Both bounds must hold. With threshold 0.05, ratio 2 and reference 0.03, diff must
         // reach 0.06.
         if (diff >= thresholds.threshold &&
             diff >= thresholds.ratio * reference

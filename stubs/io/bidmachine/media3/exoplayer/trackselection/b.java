@@ -1,16 +1,26 @@
 // Stands in for media3's unsupported SubtitleParser.Factory (repackaged, obfuscated): supports no format.
 // Also stands in for Crashlytics' default settings transform (renamed), used for settings versions other than 3.
+// Also the rendering easings ease-in (type 9) and ease-out (type 10).
 package io.bidmachine.media3.exoplayer.trackselection;
 
 import io.bidmachine.media3.common.p_2;
 import io.bidmachine.media3.extractor.text.m_2;
 
-public final class b implements io.bidmachine.media3.extractor.text.k_2, settings.SettingsJsonParser {
+public final class b implements io.bidmachine.media3.extractor.text.k_2, settings.SettingsJsonParser,
+        io.bidmachine.rendering.model.animation.easing.InterpolatorProvider {
+    private int type;
+
     // Also the settings transform for unknown versions: reads the document with default values.
     public b() {
     }
 
     public b(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public android.animation.TimeInterpolator getInterpolator() {
+        return type == 9 ? new android.view.animation.AccelerateInterpolator() : new android.view.animation.DecelerateInterpolator();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class EngagedClickHintRulesTest {
         assertEquals(EngagedClickProfile.INTERACTIVE_HTML, profile("<div>WebGL scene</div>"));
         assertEquals(EngagedClickProfile.INTERACTIVE_HTML, profile("el.addEventListener( 'pointerdown', go)"));
         // An external script counts only in short markup.
-        String script = "<script src=\"https://cdn.example/ad.js\"></script>";
+        String script = "<script src=\"https://127.0.0.1/ad.js\"></script>";
         assertEquals(EngagedClickProfile.INTERACTIVE_HTML, profile(script));
         assertEquals(EngagedClickState.DEFAULT, EngagedClickDetector.detectEngagedClick(script + " ".repeat(1500)));
         assertEquals(EngagedClickState.DEFAULT, EngagedClickDetector.detectEngagedClick("<img src=banner.png>"));

@@ -99,6 +99,8 @@ public final class InitResponse {
             out.writeBoolean(b.showWithoutInternet);
             out.writeInt(b.restrictionMode.ordinal());
             out.writeInt(b.bmifvTtlSessions);
+            out.writeBoolean(b.crashSignalConfig.getCrashTrackingEnabled());
+            out.writeBoolean(b.crashSignalConfig.getAnrTrackingEnabled());
             out.writeInt(b.adNetworks.size());
             for (AdNetwork network : b.adNetworks) {
                 out.writeUTF(network.getName());
@@ -122,6 +124,8 @@ public final class InitResponse {
         b.showWithoutInternet = in.readBoolean();
         b.restrictionMode = RestrictionMode.values()[in.readInt()];
         b.bmifvTtlSessions = in.readInt();
+        b.crashSignalConfig = SdkCrashSignalConfig.newBuilder().setCrashTrackingEnabled(in.readBoolean())
+                .setAnrTrackingEnabled(in.readBoolean()).build();
         for (int i = in.readInt(); i > 0; i--) {
             b.adNetworks.add(new AdNetwork(in.readUTF()));
         }

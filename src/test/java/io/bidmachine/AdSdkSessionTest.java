@@ -3,9 +3,12 @@ package io.bidmachine;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.ApplicationExitInfo;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -18,18 +21,22 @@ import io.bidmachine.internal.RestrictionPolicy;
 import io.bidmachine.internal.RestrictionReason;
 import io.bidmachine.internal.RestrictionSnapshot;
 import io.bidmachine.protobuf.InitResponse;
+import io.bidmachine.protobuf.SdkCrashSignalConfig;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivityManager.ApplicationExitInfoBuilder;
 import org.robolectric.shadows.ShadowLog;
 
 /** The ad SDK's start from the launcher: the session start, crash reports and privacy restrictions. */
@@ -38,12 +45,16 @@ public class AdSdkSessionTest {
 
     /** Starts the launcher as a new process would and waits for the SDK's background work. */
     static void startApp() throws Exception {
+        launch();
+        awaitSdkWork();
+    }
+
+    static void launch() {
         SdkCore core = SdkCore.Companion.getInstance();
         SdkCore.Companion.getInitStarted().set(false);
         core.getInitialized().set(false);
         core.getInitializing().set(false);
         Robolectric.buildActivity(LauncherActivity.class).setup();
-        awaitSdkWork();
     }
 
     static void awaitSdkWork() throws Exception {
@@ -93,6 +104,48 @@ public class AdSdkSessionTest {
         assertFalse(crashes[0].exists());
         assertTrue(ShadowLog.getLogsForTag("BidMachineTracking").stream().anyMatch(log ->
                 log.msg.startsWith("CrashReport") && log.msg.endsWith("error 104: java.lang.IllegalStateException: boom")));
+    }
+
+    @Test
+    public void aStoredResponseInstallsTheCrashHandlerOnceAndReportsAnrsSinceThePreviousStart() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = CommonUtils.getPreferences(app);
+        String stored = Base64.encodeToString(InitResponse.newBuilder().setCrashSignalConfig(SdkCrashSignalConfig.newBuilder()
+                .setCrashTrackingEnabled(true).setAnrTrackingEnabled(true).build()).build().toByteArray(), 0);
+        long previousStart = System.currentTimeMillis() - 60_000;
+        preferences.edit().putString("initData", stored).putLong("anr_tracker_start_time", previousStart).commit();
+        for (long at : new long[] {previousStart - 1000, previousStart + 1000}) {
+            shadowOf(app.getSystemService(ActivityManager.class)).addApplicationExitInfo(ApplicationExitInfoBuilder.newBuilder()
+                    .setReason(ApplicationExitInfo.REASON_ANR).setTimestamp(at).setDescription("ANR at " + at).build());
+        }
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            // The server's answer that follows switches ANR tracking off (0): read the time in between.
+            CountDownLatch gate = new CountDownLatch(1);
+            ThreadUtils.background.execute(() -> { try { gate.await(); } catch (InterruptedException ignored) { } });
+            launch();
+            Future<Long> rotated = ThreadUtils.background.submit(() -> preferences.getLong("anr_tracker_start_time", 0));
+            gate.countDown();
+            awaitSdkWork();
+            assertTrue(rotated.get() > previousStart + 30_000);
+            for (int i = 0; i < 100 && !logged("AnrReport 0ms error 104: ANR at " + (previousStart + 1000)); i++) {
+                Thread.sleep(50);
+            }
+            assertTrue(logged("AnrReport 0ms error 104: ANR at " + (previousStart + 1000)));
+            assertFalse(logged("AnrReport 0ms error 104: ANR at " + (previousStart - 1000)));
+            Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
+            assertTrue(installed instanceof BidMachineExceptionHandler);
+
+            preferences.edit().putString("initData", stored).commit();
+            startApp();
+            assertSame(installed, Thread.getDefaultUncaughtExceptionHandler());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+    }
+
+    static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("BidMachineTracking").stream().anyMatch(log -> log.msg.equals(message));
     }
 
     @Test

@@ -23,13 +23,9 @@ class Struct private constructor(private val fields: Map<String, Value>) {
 class Value private constructor(private val kind: kotlin.Any?) {
     fun hasStringValue() = kind is String
     val stringValue: String get() = kind as? String ?: ""
-    fun hasBoolValue() = kind is Boolean
     val boolValue: Boolean get() = kind as? Boolean ?: false
-    fun hasNumberValue() = kind is Double
     val numberValue: Double get() = kind as? Double ?: 0.0
-    fun hasStructValue() = kind is Struct
     val structValue: Struct get() = kind as? Struct ?: Struct.getDefaultInstance()
-    fun hasListValue() = kind is ListValue
     val listValue: ListValue get() = kind as? ListValue ?: ListValue.newBuilder().build()
     val kindCase: KindCase
         get() = when (kind) {
@@ -68,7 +64,6 @@ class ListValue private constructor(private val values: List<Value>) {
         private val values = ArrayList<Value>()
         fun addValues(value: Value) = apply { values += value }
         fun addValues(value: Value.Builder) = apply { values += value.build() }
-        fun addAllValues(all: Iterable<Value>) = apply { values += all }
         fun build() = ListValue(ArrayList(values))
     }
 

@@ -1,20 +1,13 @@
 package app.dialog;
 
 /**
- * Tells a ModalDialog that its content was hidden: the dialog is then cancelled if it may be
- * dismissed.
+ * The hide callback ModalDialogFragment gives its ModalDialog; nothing here reports its content
+ * hidden.
  */
 public final class ModalDialogCallback {
     private final ModalDialog dialog;
 
     public ModalDialogCallback(ModalDialog dialog) {
         this.dialog = dialog;
-    }
-
-    public void onHidden() {
-        dialog.ensureController();
-        if (dialog.controller.dismissible) {
-            dialog.cancel();
-        }
     }
 }

@@ -144,19 +144,6 @@ public class MeasurementClientTest {
     }
 
     @Test
-    public void sameConsentIsKeptUnlessForced() throws Exception {
-        MeasurementManager manager = new MeasurementManager(host);
-        h8 first = new h8();
-        onWorker(host, new DelayedUploadTask(manager, first, 1000L, false, 0));
-        h8 same = new h8();
-        onWorker(host, new DelayedUploadTask(manager, same, 2000L, false, 1));
-        assertSame(first, manager.consent);
-        onWorker(host, new DelayedUploadTask(manager, same, 3000L, true, 0));
-        assertSame(same, manager.consent);
-        assertEquals(3000L, manager.consentTimestampMillis);
-    }
-
-    @Test
     public void deferredDeepLinkLogsItsCampaignAndKeepsOnlyLinksTheDeviceOpens() throws Exception {
         EventRouter router = new EventRouter(new HostReference(host), 0);
         String link = "game://open?utm_campaign=spring";

@@ -28,7 +28,8 @@ public class HeartBeatTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         // A second heartbeat on the same day waits behind the first on the controller's thread.
         Task<Void> again = launcher.heartBeats.registerHeartBeat();
-        while (!again.isComplete()) Thread.sleep(10);
+        for (int i = 0; i < 500 && !again.isComplete(); i++) Thread.sleep(10);
+        assertTrue(again.isComplete());
         if (again.getException() != null) throw again.getException();
         HeartBeatStore store = launcher.heartBeats.store;
         String today = HeartBeatStore.formatDate(System.currentTimeMillis());

@@ -12,10 +12,6 @@ public final class Contents implements Parcelable {
         this.descriptor = descriptor;
     }
 
-    public ParcelFileDescriptor getParcelFileDescriptor() {
-        return descriptor;
-    }
-
     @Override
     public int describeContents() {
         return CONTENTS_FILE_DESCRIPTOR;

@@ -117,6 +117,7 @@ public class DatatransportTest {
         io.bidmachine.media3.exoplayer.mediacodec.b registry = new io.bidmachine.media3.exoplayer.mediacodec.b(RuntimeEnvironment.getApplication());
         assertSame(CctBackendFactory.class, registry.u("cct").getClass());
         assertNull(registry.u("flg"));
+        schema.close();
     }
 
     private static b request(String url, String nid, String apiKey) throws Exception {

@@ -27,6 +27,8 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import measurement.MeasurementEngine;
 import measurement.ServiceBinderImpl;
@@ -142,14 +144,14 @@ public class MeasurementServiceTasksTest {
                     calls.add(method.getName());
                     return method.getName().equals("getAppInstanceId") ? "id-1" : null;
                 });
+        CountDownLatch done = new CountDownLatch(1);
         host.coreComponent.y(() -> {
             new x_2(16, id, app, client).run();
             new x_2(18, client, app, Collections.singletonList(new zzas())).run();
             new x_2(19, client, app, new zzaf()).run();
+            done.countDown();
         });
-        for (int i = 0; i < 500 && calls.size() < 3; i++) {
-            Thread.sleep(10);
-        }
+        assertTrue(done.await(5, TimeUnit.SECONDS));
         assertEquals(List.of("getAppInstanceId", "recordDiagnosticSignals", "updateBatchUploadStatus"), calls);
         assertEquals("id-1", id.get());
         assertEquals("id-1", host.preferences.appInstanceId.get());

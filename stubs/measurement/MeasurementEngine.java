@@ -123,10 +123,6 @@ public class MeasurementEngine {
         public Object lookup(String appId) {
             return byApp.get(appId);
         }
-
-        public void put(String appId, r6_2 runtime) {
-            byApp.put(appId, runtime);
-        }
     }
 
     /** Feature flags per app; a flag not set is off. */

@@ -11,8 +11,6 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ViewabilityHandler {
-    public final Object config;
-    public final Object settings;
     public final ViewabilityCallback callback;
     public final Tracker tracker = new Tracker();
     public final AtomicBoolean viewableFlag = new AtomicBoolean(false);
@@ -20,8 +18,6 @@ public final class ViewabilityHandler {
     public volatile Cancelable pendingTask;
 
     public ViewabilityHandler(Object config, Object settings, ViewabilityCallback callback) {
-        this.config = config;
-        this.settings = settings;
         this.callback = callback;
     }
 

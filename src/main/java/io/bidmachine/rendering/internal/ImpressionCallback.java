@@ -1,6 +1,5 @@
 package io.bidmachine.rendering.internal;
 
-/** Receives the impression tracker's report when an ad view is first on screen. */
+/** The impression tracker's callback for an ad view first on screen. */
 public final class ImpressionCallback {
-    public volatile boolean reported;
 }

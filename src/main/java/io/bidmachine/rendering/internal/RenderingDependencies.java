@@ -13,14 +13,6 @@ public final class RenderingDependencies {
     /** The dispatcher events and view work are posted on, made on first use. */
     public final Lazy<CoroutineDispatcher> eventDispatcher = LazyKt.lazy(Dispatchers::getMain);
 
-    public CoroutineDispatcher mainDispatcher() {
-        return getMainDispatcher();
-    }
-
-    public CoroutineDispatcher decodeDispatcher() {
-        return getTaskDispatcher();
-    }
-
     public CoroutineDispatcher getMainDispatcher() {
         return Dispatchers.getMain();
     }

@@ -204,7 +204,7 @@ public final class AdViewCallbackTask implements Runnable {
             case 10:
                 final com.vungle.ads.internal.load.l_2 listener_3 = (com.vungle.ads.internal.load.l_2) target;
                 final Throwable throwable_2 = (Throwable) argument;
-                com.vungle.ads.internal.load.AdContainerView.a(listener_3, throwable_2);
+                com.vungle.ads.internal.load.k_2.a(listener_3, throwable_2);
                 break;
             case 11:
                 final com.fyber.inneractive.sdk.flow.promo.ignite.controller.m_2 menu = (com.fyber.inneractive.sdk.flow.promo.ignite.controller.m_2) target;

@@ -60,11 +60,8 @@ public class AdPhaseController {
         return renderer;
     }
 
-    public volatile boolean hidden;
-
     /** Hides or shows the phase's active forms. */
     public void setHidden(boolean hidden) {
-        this.hidden = hidden;
         for (AdForm form : activeElements) {
             form.changeVisibility(!hidden, null, null);
         }

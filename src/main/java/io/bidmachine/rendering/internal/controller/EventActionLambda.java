@@ -163,7 +163,7 @@ public final class EventActionLambda extends SuspendLambda implements kotlin.jvm
             if (config != null) {
                 List list2 = config.actions;
                 String str = config.permission;
-                // A non-null permission that t6.p_2.J rejects must be requested before anything
+                // A non-null, non-blank permission must be requested before anything
                 // else. FallbackGroupsCallback receives the dispatcher, the event, the configured
                 // actions and the list.
                 if (str != null && !kotlin.text.StringsKt.isBlank(str)) {

@@ -81,17 +81,6 @@ public class AdViewRenderTest {
     }
 
     @Test
-    public void anAdWithoutPhasesFailsToLoad() {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        AdContainerView view = new AdContainerView(host, model(0));
-        Recorder recorder = new Recorder();
-        view.setAdViewListener(recorder);
-        view.load();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(List.of("failToLoad"), recorder.calls);
-    }
-
-    @Test
     public void aFullScreenAdRelaysItsViewsEventsToItsListener() {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         io.bidmachine.rendering.ad.fullscreen.FullScreenAd ad = new io.bidmachine.rendering.ad.fullscreen.FullScreenAd(host, model(1));

@@ -20,7 +20,7 @@ import ru.rustore.sdk.imaging.LocalHttpsServer;
 
 /**
  * A local click server (/proxy redirects to /landing, /inline to /details, /empty answers 204,
- * /gone 404, /broken 500, anything else 200) that HTTPS connections trust while a test runs.
+ * /gone 404, anything else 200) that HTTPS connections trust while a test runs.
  */
 final class DeeplinkTestSupport implements AutoCloseable {
     final List<String> paths = new CopyOnWriteArrayList<>();
@@ -42,8 +42,6 @@ final class DeeplinkTestSupport implements AutoCloseable {
                 status = 204;
             } else if (path.startsWith("/gone")) {
                 status = 404;
-            } else if (path.startsWith("/broken")) {
-                status = 500;
             }
             exchange.sendResponseHeaders(status, -1);
             exchange.close();

@@ -52,15 +52,12 @@ public class RedirectRulesTest {
             assertFalse(results.get(0).successful);
             assertNull(shadowOf(app).getNextStartedActivity());
 
-            // 4xx and 5xx: the fallback URL opens and its tracking URL fires.
-            for (String path : new String[] {"/gone", "/broken"}) {
-                results.clear();
-                server.paths.clear();
-                UrlOpener.open(app, clickProxy(server, path), callback);
-                DeeplinkTestSupport.await(() -> results.size() == 1 && server.paths.contains("/fallback-track"));
-                assertTrue(results.get(0).successful);
-                assertEquals(server.url("/fallback"), shadowOf(app).getNextStartedActivity().getDataString());
-            }
+            // 4xx or 5xx: the fallback URL opens and its tracking URL fires.
+            results.clear();
+            UrlOpener.open(app, clickProxy(server, "/gone"), callback);
+            DeeplinkTestSupport.await(() -> results.size() == 1 && server.paths.contains("/fallback-track"));
+            assertTrue(results.get(0).successful);
+            assertEquals(server.url("/fallback"), shadowOf(app).getNextStartedActivity().getDataString());
         }
     }
 

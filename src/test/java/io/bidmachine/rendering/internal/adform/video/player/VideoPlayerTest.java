@@ -136,7 +136,7 @@ public class VideoPlayerTest {
         assertEquals("mid", calls.get(calls.size() - 1)); // one quartile step per tick
         tickAt(player, 1000);
         tickAt(player, 1000);
-        awaitUntil(() -> !doneForm.visibility.isEmpty());
+        awaitUntil(() -> !doneForm.visibility.isEmpty() && !mutedForm.visibility.isEmpty()); // each event's tasks run apart
         assertEquals(List.of("session", "shown", "resume", "start 1000", "q1", "volume 0.0", "volume 0.5", "pause", "resume",
                 "mid", "q3", "complete"), calls);
         assertEquals(List.of(true), mutedForm.visibility);

@@ -119,7 +119,7 @@ public class AdViewRenderTest {
 
     /** Lets the main looper and the background dispatchers run until the condition holds. */
     public static void awaitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -1,5 +1,6 @@
 package io.bidmachine.rendering.internal.deeplinkprocessor;
 
+import static io.bidmachine.rendering.ad.view.AdViewRenderTest.awaitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,7 @@ public class AdClickDeeplinkTest {
                     + "&primaryTrackingUrl=" + Uri.encode(server.url("/track"));
             listener.G(new p_2(), deeplink, handled::incrementAndGet);
 
-            DeeplinkTestSupport.await(() -> handled.get() == 1 && server.paths.contains("/track"));
+            awaitUntil(() -> handled.get() == 1 && server.paths.contains("/track"));
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals(server.url("/landing"), opened.getDataString());

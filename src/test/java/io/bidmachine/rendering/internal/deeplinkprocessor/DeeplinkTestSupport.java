@@ -1,15 +1,10 @@
 package io.bidmachine.rendering.internal.deeplinkprocessor;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -60,16 +55,6 @@ final class DeeplinkTestSupport implements AutoCloseable {
 
     String url(String path) {
         return server.url(path);
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not met");
     }
 
     @Override

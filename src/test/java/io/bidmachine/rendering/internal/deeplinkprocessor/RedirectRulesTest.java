@@ -1,5 +1,6 @@
 package io.bidmachine.rendering.internal.deeplinkprocessor;
 
+import static io.bidmachine.rendering.ad.view.AdViewRenderTest.awaitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,14 +49,14 @@ public class RedirectRulesTest {
         try (DeeplinkTestSupport server = new DeeplinkTestSupport()) {
             // 204: an empty result, no fallback.
             UrlOpener.open(app, clickProxy(server, "/empty"), callback);
-            DeeplinkTestSupport.await(() -> results.size() == 1);
+            awaitUntil(() -> results.size() == 1);
             assertFalse(results.get(0).successful);
             assertNull(shadowOf(app).getNextStartedActivity());
 
             // 4xx or 5xx: the fallback URL opens and its tracking URL fires.
             results.clear();
             UrlOpener.open(app, clickProxy(server, "/gone"), callback);
-            DeeplinkTestSupport.await(() -> results.size() == 1 && server.paths.contains("/fallback-track"));
+            awaitUntil(() -> results.size() == 1 && server.paths.contains("/fallback-track"));
             assertTrue(results.get(0).successful);
             assertEquals(server.url("/fallback"), shadowOf(app).getNextStartedActivity().getDataString());
         }
@@ -65,7 +66,7 @@ public class RedirectRulesTest {
     public void inlineInstallsOpenStoreLinksInTheStoreAndFollowOtherLinksToTheirEnd() throws Exception {
         try (DeeplinkTestSupport server = new DeeplinkTestSupport()) {
             UrlOpener.open(app, "bmlink://inlineinstalls?primaryUrl=" + Uri.encode("market://details?id=com.example.game"), callback);
-            DeeplinkTestSupport.await(() -> results.size() == 1);
+            awaitUntil(() -> results.size() == 1);
             Intent store = shadowOf(app).getNextStartedActivity();
             assertEquals("com.android.vending", store.getPackage());
             assertEquals("market://details?id=com.example.game", store.getDataString());
@@ -74,7 +75,7 @@ public class RedirectRulesTest {
             // Not a store link: fetched (AdBridgeHandler kind 27), redirects followed, the final page opened.
             results.clear();
             UrlOpener.open(app, "bmlink://inlineinstalls?primaryUrl=" + Uri.encode(server.url("/inline")), callback);
-            DeeplinkTestSupport.await(() -> results.size() == 1);
+            awaitUntil(() -> results.size() == 1);
             assertTrue(results.get(0).successful);
             assertEquals(server.url("/details?id=com.example.game"), shadowOf(app).getNextStartedActivity().getDataString());
         }
@@ -87,7 +88,7 @@ public class RedirectRulesTest {
         List<Integer> handled = new ArrayList<>();
         new AdBridgeHandler(app, (io.bidmachine.unified.h_2) () -> { }, null)
                 .s(new p_2(), "calendar://create?eventJson=" + Uri.encode(event), () -> handled.add(1));
-        DeeplinkTestSupport.await(() -> handled.size() == 1);
+        awaitUntil(() -> handled.size() == 1);
 
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

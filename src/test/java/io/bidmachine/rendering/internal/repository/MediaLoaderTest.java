@@ -1,10 +1,9 @@
 package io.bidmachine.rendering.internal.repository;
 
+import static io.bidmachine.rendering.ad.view.AdViewRenderTest.awaitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import io.bidmachine.LocationProvider;
 import io.bidmachine.rendering.model.MediaLoadType;
@@ -39,10 +38,7 @@ public class MediaLoaderTest {
                 "video", result -> results.add(result == null ? "loaded" : result));
         loader.launchMediaEvent(new MediaRequest(Collections.singletonList("https://127.0.0.1/cover.png"), MediaLoadType.PRELOAD),
                 "image", result -> results.add(result == null ? "loaded" : result));
-        for (int i = 0; i < 200 && results.size() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        awaitUntil(() -> results.size() == 2);
         assertEquals(Collections.nCopies(2, "loaded"), results);
     }
 }

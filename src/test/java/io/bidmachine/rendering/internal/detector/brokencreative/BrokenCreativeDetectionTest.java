@@ -1,8 +1,8 @@
 package io.bidmachine.rendering.internal.detector.brokencreative;
 
+import static io.bidmachine.rendering.ad.view.AdViewRenderTest.awaitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -60,11 +60,7 @@ public class BrokenCreativeDetectionTest {
         BrokenCreativeDetector detector = new BrokenCreativeDetector(creative, new Handler(Looper.getMainLooper()), 1.0, checks, results::add);
         state.start(detector);
         assertTrue(state.isActive());
-        for (int i = 0; i < 200 && results.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-
+        awaitUntil(() -> !results.isEmpty());
         assertEquals(1, results.size());
         assertEquals("blank", results.get(0).name);
         assertTrue(results.get(0).isBroken);

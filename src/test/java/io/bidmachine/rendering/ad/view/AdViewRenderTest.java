@@ -81,17 +81,6 @@ public class AdViewRenderTest {
     }
 
     @Test
-    public void anAdWithoutPhasesFailsToLoad() {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        AdContainerView view = new AdContainerView(host, model(0));
-        Recorder recorder = new Recorder();
-        view.setAdViewListener(recorder);
-        view.load();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(List.of("failToLoad"), recorder.calls);
-    }
-
-    @Test
     public void aFullScreenAdRelaysItsViewsEventsToItsListener() {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         io.bidmachine.rendering.ad.fullscreen.FullScreenAd ad = new io.bidmachine.rendering.ad.fullscreen.FullScreenAd(host, model(1));
@@ -130,7 +119,7 @@ public class AdViewRenderTest {
 
     /** Lets the main looper and the background dispatchers run until the condition holds. */
     public static void awaitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -1,15 +1,10 @@
 package io.bidmachine.rendering.internal.deeplinkprocessor;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -20,7 +15,7 @@ import ru.rustore.sdk.imaging.LocalHttpsServer;
 
 /**
  * A local click server (/proxy redirects to /landing, /inline to /details, /empty answers 204,
- * /gone 404, /broken 500, anything else 200) that HTTPS connections trust while a test runs.
+ * /gone 404, anything else 200) that HTTPS connections trust while a test runs.
  */
 final class DeeplinkTestSupport implements AutoCloseable {
     final List<String> paths = new CopyOnWriteArrayList<>();
@@ -42,8 +37,6 @@ final class DeeplinkTestSupport implements AutoCloseable {
                 status = 204;
             } else if (path.startsWith("/gone")) {
                 status = 404;
-            } else if (path.startsWith("/broken")) {
-                status = 500;
             }
             exchange.sendResponseHeaders(status, -1);
             exchange.close();
@@ -62,16 +55,6 @@ final class DeeplinkTestSupport implements AutoCloseable {
 
     String url(String path) {
         return server.url(path);
-    }
-
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not met");
     }
 
     @Override

@@ -173,11 +173,6 @@ public final class InitResponse {
             return this;
         }
 
-        public Builder setBmifvTtlSessions(int sessions) {
-            this.bmifvTtlSessions = sessions;
-            return this;
-        }
-
         public Builder setCrashSignalConfig(SdkCrashSignalConfig config) {
             this.crashSignalConfig = config;
             return this;

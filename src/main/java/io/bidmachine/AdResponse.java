@@ -53,16 +53,8 @@ public final class AdResponse {
         this.cached = cached;
     }
 
-    public boolean isCached() {
-        return cached;
-    }
-
     public boolean wasShown() {
         return shown;
-    }
-
-    public void markShown() {
-        shown = true;
     }
 
     public synchronized void attachAdRequest(AdRequest request) {

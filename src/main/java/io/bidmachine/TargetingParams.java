@@ -1,10 +1,7 @@
 package io.bidmachine;
 
 /**
- * The publisher's targeting: user id, birth year and keywords.
+ * The publisher's targeting.
  */
 public final class TargetingParams {
-    public String userId;
-    public Integer birthdayYear;
-    public String keywords;
 }

@@ -94,9 +94,8 @@ public class AdAuctionTest {
     }
 
     @Test
-    public void theBestResponseIsTheDearestNeverShownIdleOneThatPassesTheFloor() {
+    public void theBestResponseIsTheDearestIdleOneThatPassesTheFloor() {
         AdResponse cheap = cached(1d, ResponseStatus.Idle);
-        cached(3d, ResponseStatus.Idle).markShown();
         AdResponse middle = cached(2d, ResponseStatus.Idle);
         AdResponse busy = cached(5d, ResponseStatus.Busy);
         assertSame(middle, cache.takeBestResponse(new AdRequestParameters(AdsType.Interstitial, 1.5d, null)));

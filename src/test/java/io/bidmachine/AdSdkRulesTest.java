@@ -31,9 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 public class AdSdkRulesTest {
 
     @After
-    public void clearExplicitRestrictions() {
+    public void clearExplicitRestrictionsAndStoredNetworks() {
         SdkCore.Companion.getInstance().getConsentSource()
                 .setRestrictions(new PrivacyRestrictions(null, null, null, null, null, null, null, null));
+        NetworkRegistry.initNetworks.clear();
     }
 
     @Test

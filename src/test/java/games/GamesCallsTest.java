@@ -1,13 +1,12 @@
 package games;
 
+import static com.rennotor.mergemonsters.Waits.awaitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -45,11 +44,7 @@ public class GamesCallsTest {
 
     /** Waits for a task the games service thread completes, running the main looper meanwhile. */
     static Task done(Task task) throws InterruptedException {
-        for (int i = 0; i < 500 && !task.isComplete(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(task.isComplete());
+        awaitUntil(task::isComplete);
         return task;
     }
 

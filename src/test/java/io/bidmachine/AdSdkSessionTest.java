@@ -1,5 +1,6 @@
 package io.bidmachine;
 
+import static com.rennotor.mergemonsters.Waits.awaitUntil;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,10 +99,7 @@ public class AdSdkSessionTest {
 
         startApp();
 
-        for (int i = 0; i < 100 && crashes[0].exists(); i++) {
-            Thread.sleep(50);
-        }
-        assertFalse(crashes[0].exists());
+        awaitUntil(() -> !crashes[0].exists());
         assertTrue(ShadowLog.getLogsForTag("BidMachineTracking").stream().anyMatch(log ->
                 log.msg.startsWith("CrashReport") && log.msg.endsWith("error 104: java.lang.IllegalStateException: boom")));
     }
@@ -128,10 +126,7 @@ public class AdSdkSessionTest {
             gate.countDown();
             awaitSdkWork();
             assertTrue(rotated.get() > previousStart + 30_000);
-            for (int i = 0; i < 100 && !logged("AnrReport 0ms error 104: ANR at " + (previousStart + 1000)); i++) {
-                Thread.sleep(50);
-            }
-            assertTrue(logged("AnrReport 0ms error 104: ANR at " + (previousStart + 1000)));
+            awaitUntil(() -> logged("AnrReport 0ms error 104: ANR at " + (previousStart + 1000)));
             assertFalse(logged("AnrReport 0ms error 104: ANR at " + (previousStart - 1000)));
             Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
             assertTrue(installed instanceof BidMachineExceptionHandler);

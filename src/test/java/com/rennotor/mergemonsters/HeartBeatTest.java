@@ -1,5 +1,6 @@
 package com.rennotor.mergemonsters;
 
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,8 +29,7 @@ public class HeartBeatTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         // A second heartbeat on the same day waits behind the first on the controller's thread.
         Task<Void> again = launcher.heartBeats.registerHeartBeat();
-        for (int i = 0; i < 500 && !again.isComplete(); i++) Thread.sleep(10);
-        assertTrue(again.isComplete());
+        Waits.awaitUntil(again::isComplete);
         if (again.getException() != null) throw again.getException();
         HeartBeatStore store = launcher.heartBeats.store;
         String today = HeartBeatStore.formatDate(System.currentTimeMillis());

@@ -1,5 +1,6 @@
 package io.bidmachine.rendering.ad.view;
 
+import static com.rennotor.mergemonsters.Waits.awaitUntil;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -115,15 +116,6 @@ public class AdViewRenderTest {
                 callback.invoke();
             }
         }
-    }
-
-    /** Lets the main looper and the background dispatchers run until the condition holds. */
-    public static void awaitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The controller of the one phase of a loaded ad view shown in host. */

@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal.controller;
 
 import static android.os.Looper.getMainLooper;
-import static io.bidmachine.rendering.ad.view.AdViewRenderTest.awaitUntil;
+import static com.rennotor.mergemonsters.Waits.awaitUntil;
 import static io.bidmachine.rendering.ad.view.AdViewRenderTest.group;
 import static io.bidmachine.rendering.ad.view.AdViewRenderTest.loadedPhase;
 import static org.junit.Assert.assertEquals;

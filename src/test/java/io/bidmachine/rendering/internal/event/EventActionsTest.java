@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.event;
 
-import static io.bidmachine.rendering.ad.view.AdViewRenderTest.awaitUntil;
+import static com.rennotor.mergemonsters.Waits.awaitUntil;
 import static io.bidmachine.rendering.ad.view.AdViewRenderTest.group;
 import static io.bidmachine.rendering.ad.view.AdViewRenderTest.loadedPhase;
 import static org.junit.Assert.assertEquals;

@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.detector.brokencreative;
 
-import static io.bidmachine.rendering.ad.view.AdViewRenderTest.awaitUntil;
+import static com.rennotor.mergemonsters.Waits.awaitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 /**
  * Small helpers of the SDK: URI parsing, dp to px, enum lookup by name, number parsing,
- * interpolation and colour channels.
+ * bounding and colour channels.
  */
 public final class r {
     private r() {
@@ -45,25 +45,26 @@ public final class r {
         }
     }
 
-    /** Linear interpolation from start to stop by fraction. */
-    public static float q(float start, float stop, float fraction) {
-        return start + (stop - start) * fraction;
+    /** value bounded to [min, max]. */
+    public static float q(float min, float max, float value) {
+        return Math.max(min, Math.min(max, value));
     }
 
-    public static int C(int color) {
-        return Color.red(color);
+    /** The red, green, blue and alpha channels of a colour as fractions from 0 to 1. */
+    public static float C(int color) {
+        return Color.red(color) / 255f;
     }
 
-    public static int o(int color) {
-        return Color.green(color);
+    public static float o(int color) {
+        return Color.green(color) / 255f;
     }
 
-    public static int c(int color) {
-        return Color.blue(color);
+    public static float c(int color) {
+        return Color.blue(color) / 255f;
     }
 
-    public static int a(int color) {
-        return Color.alpha(color);
+    public static float a(int color) {
+        return Color.alpha(color) / 255f;
     }
 
     /** Number normalisation: w0 gives the number as a Double, or null for no number. */

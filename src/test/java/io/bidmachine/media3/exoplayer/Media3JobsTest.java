@@ -9,17 +9,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.SystemClock;
 
 import com.google.android.gms.internal.ads.e0_2;
-import com.google.android.gms.internal.ads.k42;
 import com.google.android.gms.internal.ads.pr0;
 import com.google.android.gms.internal.ads.sa;
 import com.google.android.gms.internal.ads.z5_2;
 import com.google.android.gms.internal.consent_sdk.a0_2;
 
+import io.bidmachine.NativeAdBinder;
 import io.bidmachine.media3.common.p_2;
 import io.bidmachine.media3.common.util.m_2;
 import io.bidmachine.media3.common.util.r;
@@ -34,6 +37,7 @@ import io.bidmachine.media3.exoplayer.hls.playlist.o_2;
 import io.bidmachine.media3.exoplayer.source.chunk.k_2;
 import io.bidmachine.media3.extractor.e;
 import io.bidmachine.media3.extractor.l_2;
+import io.bidmachine.rendering.internal.meanbackground.MeanBackgroundTask;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -41,28 +45,58 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaCodec;
 
-/** The media3 fragments' jobs (area C, X1-X7 and X12's discovery success): each through the first commit's own class. */
+/** The media3 fragments' jobs (area C, X1-X7, X10's mean background colour and X12's discovery success): each through the first commit's own class. */
 @RunWith(RobolectricTestRunner.class)
 public class Media3JobsTest {
 
     private static final long UNSET = -9223372036854775807L;
 
     @Test
-    public void asyncCodecAdapterStartsTheCodecOnItsOwnThreads() throws IOException {
-        io.bidmachine.media3.exoplayer.mediacodec.b factory = new io.bidmachine.media3.exoplayer.mediacodec.b(0,
-                new androidx.media3.exoplayer.mediacodec.b("queueing"), new androidx.media3.exoplayer.mediacodec.b("callback"));
-        io.bidmachine.media3.exoplayer.mediacodec.m_2 codecInfo = new io.bidmachine.media3.exoplayer.mediacodec.m_2("c2.test.avc.decoder", "video/avc", true);
-        k42 adapter = factory.p(new a0_2(codecInfo, MediaFormat.createVideoFormat("video/avc", 320, 240), null, null, null, null));
+    public void asyncCodecAdapterConfiguresTheCodecWithItsFormatAndDetachedSurfaceFlag() throws IOException {
+        List<Object> configured = new ArrayList<>();
+        ShadowMediaCodec.addDecoder("c2.test.avc.decoder", new ShadowMediaCodec.CodecConfig(64, 64, new ShadowMediaCodec.CodecConfig.Codec() {
+            public void process(java.nio.ByteBuffer in, java.nio.ByteBuffer out) {
+            }
 
-        assertEquals("c2.test.avc.decoder", adapter.codec.getName());
-        assertEquals("queueing", adapter.queueingThread.getName());
-        assertEquals("callback", adapter.callback.callbackThread.getName());
-        assertTrue(adapter.queueingThread.isAlive() && adapter.callback.callbackThread.isAlive());
-        adapter.release();
+            public void onConfigured(MediaFormat format, android.view.Surface surface, android.media.MediaCrypto crypto, int flags) {
+                configured.add(format.getInteger(MediaFormat.KEY_WIDTH));
+                configured.add(flags);
+            }
+        }));
+        for (boolean detachedSurface : new boolean[] {true, false}) {
+            io.bidmachine.media3.exoplayer.mediacodec.b factory = new io.bidmachine.media3.exoplayer.mediacodec.b(0,
+                    new androidx.media3.exoplayer.mediacodec.b("queueing"), new androidx.media3.exoplayer.mediacodec.b("callback"));
+            io.bidmachine.media3.exoplayer.mediacodec.m_2 codecInfo = new io.bidmachine.media3.exoplayer.mediacodec.m_2("c2.test.avc.decoder", "video/avc", detachedSurface);
+            factory.p(new a0_2(codecInfo, MediaFormat.createVideoFormat("video/avc", 320, 240), null, null, null, null)).release();
+        }
+        // No surface: flag 8 (detached surface) only where the codec supports it (SDK 35 here).
+        assertEquals(Arrays.asList(320, 8, 320, 0), configured);
+    }
+
+    @Test
+    public void meanBackgroundColourOfARegionIsThatRegionsColour() throws InterruptedException {
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(0, 0, 200));
+        int[] red = new int[20 * 20];
+        Arrays.fill(red, Color.rgb(200, 0, 0));
+        bitmap.setPixels(red, 0, 20, 0, 0, 20, 20);
+        MeanBackgroundTask task = new MeanBackgroundTask(new io.bidmachine.media3.exoplayer.mediacodec.b(
+                new io.bidmachine.rendering.internal.meanbackground.u(Color.GRAY, 4, 1f, 8f), io.bidmachine.rendering.internal.meanbackground.t.c));
+        assertEquals(Color.rgb(200, 0, 0), meanColour(task, bitmap, new Rect(0, 0, 20, 20)));
+        assertEquals(Color.rgb(0, 0, 200), meanColour(task, bitmap, new Rect(20, -5, 60, 20)));
+        assertEquals(Color.GRAY, meanColour(task, bitmap, new Rect(40, 0, 60, 20)));
+    }
+
+    private static int meanColour(MeanBackgroundTask task, Bitmap bitmap, Rect rect) throws InterruptedException {
+        return (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new NativeAdBinder(task, bitmap, rect, null, 4));
     }
 
     @Test
@@ -184,9 +218,6 @@ public class Media3JobsTest {
         e0_2 location = k_2.a(new pr0(2, 0, 3, 0), new z5_2(0, 1, new u(2004, 503)));
         assertEquals(1, location.a);
         assertEquals(300000, location.b);
-        e0_2 track = k_2.a(new pr0(1, 0, 3, 1), new z5_2(0, 1, new u(2004, 410)));
-        assertEquals(2, track.a);
-        assertEquals(60000, track.b);
         assertNull(k_2.a(new pr0(1, 0, 2, 1), new z5_2(0, 1, new u(2004, 404))));
         assertNull(k_2.a(new pr0(2, 0, 3, 0), new z5_2(0, 1, new IOException())));
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.os.Bundle;
 import app.core.AdCallbackHandler;
 import appset.AppSetIdFetcher;
@@ -13,12 +14,16 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.ca;
 import com.google.android.gms.internal.ads.o6_2;
+import com.google.android.gms.internal.consent_sdk.e;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.internal.common.o_2;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 import crash.DefaultAnalyticsBridge;
 import games.TaskForwarder;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -26,6 +31,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import settings.SettingsSnapshot;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +74,34 @@ public class CrashlyticsAndAppSetTest {
         assertEquals(2.0, v3.onDemandBackoffBase, 0);
         assertEquals(60, v3.onDemandBackoffStepDurationSeconds);
 
-        SettingsSnapshot v2 = router.parseSettings(new JSONObject("{\"settings_version\":2,\"features\":{}}"));
-        assertFalse(v2.featureSettings instanceof o6_2);
+        SettingsSnapshot v2 = router.parseSettings(new JSONObject("{\"settings_version\":2,\"features\":{\"collect_anrs\":true}}"));
+        assertEquals(8, ((ca) v2.sessionSettings).a);
+        assertTrue(((o6_2) v2.featureSettings).collectReports && !((o6_2) v2.featureSettings).collectAnrs);
+        assertFalse(((com.google.firebase.b) v2.profilingSettings).a);
+    }
+
+    @Test
+    public void settingsFetchTakesFreshCachedSettingsElseTheServersAndPublishesThem() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File cache = new File(context.getCacheDir(), "settings.json");
+        SettingsSnapshot fetched = fetchSettings(context, cache);
+        assertEquals(fetched.expiresAtMillis, new JSONObject(Files.readString(cache.toPath())).getLong("expires_at"));
+        assertEquals(8, ((ca) fetched.sessionSettings).a);
+        assertEquals("install-1", context.getSharedPreferences("com.google.firebase.crashlytics", 0).getString("existing_instance_identifier", null));
+
+        String cached = "{\"settings_version\":3,\"features\":{\"collect_anrs\":true},\"expires_at\":";
+        Files.writeString(cache.toPath(), cached + (System.currentTimeMillis() + 60_000) + "}");
+        assertTrue(((o6_2) fetchSettings(context, cache).featureSettings).collectAnrs);
+        Files.writeString(cache.toPath(), cached + (System.currentTimeMillis() - 1) + "}");
+        assertFalse(((o6_2) fetchSettings(context, cache).featureSettings).collectAnrs);
+    }
+
+    /** Runs one settings fetch and returns what it published, checking that it completed the settings task. */
+    private static SettingsSnapshot fetchSettings(Context context, File cache) throws Exception {
+        e controller = new e(context, new v3.d("install-1"), new EventRouter(new AdCallbackHandler(1), 0), new io.bidmachine.util.file.b(cache));
+        new io.bidmachine.media3.exoplayer.mediacodec.b(controller, new CrashlyticsWorkers(), false, 0).then(null);
+        assertSame(controller.h.get(), ((TaskCompletionSource) controller.i.get()).getTask().getResult());
+        return (SettingsSnapshot) controller.h.get();
     }
 
     private static Task failed(int statusCode) {

@@ -10,7 +10,7 @@ public final class b implements io.bidmachine.media3.extractor.text.k_2, setting
         io.bidmachine.rendering.model.animation.easing.InterpolatorProvider {
     private int type;
 
-    // Also the settings transform for unknown versions: reads the document with default values.
+    // Also the settings transform for unknown versions.
     public b() {
     }
 
@@ -23,13 +23,13 @@ public final class b implements io.bidmachine.media3.extractor.text.k_2, setting
         return type == 9 ? new android.view.animation.AccelerateInterpolator() : new android.view.animation.DecelerateInterpolator();
     }
 
+    // The default settings, whatever the document holds: the same types and defaults as version 3's
+    // transform gives for a document that sets nothing.
     @Override
     public settings.SettingsSnapshot b(parsing.ParseContext context, org.json.JSONObject json) {
-        int cacheDurationSeconds = json.optInt("cache_duration", 3600);
-        return new settings.SettingsSnapshot(System.currentTimeMillis() + cacheDurationSeconds * 1000L,
-                json.optJSONObject("session"), json.optJSONObject("features"),
-                json.optDouble("on_demand_upload_rate_per_minute", 10.0), json.optDouble("on_demand_backoff_base", 1.2),
-                json.optInt("on_demand_backoff_step_duration_seconds", 60), json.optJSONObject("profiling"));
+        return new settings.SettingsSnapshot(System.currentTimeMillis() + 3600 * 1000L,
+                new com.google.android.gms.internal.ads.ca(8, 11), new com.google.android.gms.internal.ads.o6_2(true, false, false),
+                10.0, 1.2, 60, new com.google.firebase.b(false, 20));
     }
 
     @Override

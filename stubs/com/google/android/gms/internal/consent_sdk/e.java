@@ -1,8 +1,11 @@
 // Stands in for Crashlytics' settings controller as bundled (obfuscated): context (a), id provider
-// (b_3), parser (c), cache file (e_3), current settings (h), pending settings task (i); d logs a document.
+// (b_3), parser (c), cache file (e_3), current settings (h), source of the pending settings task (i);
+// d logs a document.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.util.Log;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,7 +17,7 @@ public final class e {
     public final Object c;
     public final Object e_3;
     public final AtomicReference h = new AtomicReference();
-    public final AtomicReference i = new AtomicReference();
+    public final AtomicReference i = new AtomicReference(new TaskCompletionSource());
 
     public e(Object context, Object idProvider, Object parser, Object cacheFile) {
         this.a = context;

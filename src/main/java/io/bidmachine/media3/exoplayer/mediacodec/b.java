@@ -321,9 +321,9 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
         ExecutorService executorService = (ExecutorService) ((CrashlyticsWorkers) this.b_3).c.b;
         JSONObject settingsJson = (JSONObject) executorService.submit(new androidx.webkit.internal.a_2(this, 5)).get();
         if (settingsJson != null) {
-            v3.a_2 settings = ((k3.g_2) controller.c).h(settingsJson);
+            settings.SettingsSnapshot settings = ((app.concurrent.EventRouter) controller.c).parseSettings(settingsJson);
             io.bidmachine.util.file.b cacheFile = (io.bidmachine.util.file.b) controller.e_3;
-            long expiresAt = settings.c;
+            long expiresAt = settings.expiresAtMillis;
             cacheFile.getClass();
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null);

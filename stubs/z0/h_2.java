@@ -37,16 +37,16 @@ public final class h_2 implements c_2, d {
 
     public void h(int count, v0.c_2 reason, String logSource) {
         SQLiteDatabase database = d();
-        String[] args = {logSource, String.valueOf(reason.ordinal())};
+        String[] args = {logSource, String.valueOf(reason.code)};
         Cursor cursor = database.rawQuery("SELECT events_dropped_count FROM log_event_dropped WHERE log_source = ? AND reason = ?", args);
         try {
             if (cursor.moveToFirst()) {
                 database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?",
-                        new Object[]{count, logSource, reason.ordinal()});
+                        new Object[]{count, logSource, reason.code});
             } else {
                 ContentValues values = new ContentValues();
                 values.put("log_source", logSource);
-                values.put("reason", reason.ordinal());
+                values.put("reason", reason.code);
                 values.put("events_dropped_count", count);
                 database.insert("log_event_dropped", null, values);
             }

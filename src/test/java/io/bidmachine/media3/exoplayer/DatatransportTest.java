@@ -1,5 +1,6 @@
 package io.bidmachine.media3.exoplayer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -28,6 +29,8 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,7 +78,10 @@ public class DatatransportTest {
             assertEquals("NID=nid-1", seen[1]);
             assertEquals("key-1", seen[2]);
             assertEquals("datatransport/5.0.0 android/", seen[3]);
-            assertTrue(seen[4] != null);
+            JSONArray events = new JSONObject(seen[4]).getJSONArray("events");
+            assertEquals(1, events.length());
+            assertEquals(1000, events.getJSONObject(0).getLong("eventTimeMs"));
+            assertEquals("level_up", events.getJSONObject(0).getString("source"));
 
             ic redirect = backend.d(request(base + "/moved", null, null));
             assertEquals(302, redirect.code);
@@ -105,7 +111,7 @@ public class DatatransportTest {
 
         assertEquals(3, new e(store, 28).execute());
         Map dropped = ((v0.a_2) new e(store, 27).execute()).droppedByLogSource;
-        assertEquals(2, ((long[]) ((List) dropped.get("cct")).get(0))[1]);
+        assertArrayEquals(new long[] {1, 2}, (long[]) ((List) dropped.get("cct")).get(0));
         assertEquals(1, ((long[]) ((List) dropped.get("fll")).get(0))[1]);
 
         assertNull(new e(new y0.e(null, null, null, null, null, null, null, null, store), 0).execute());
@@ -123,7 +129,7 @@ public class DatatransportTest {
     private static b request(String url, String nid, String apiKey) throws Exception {
         b request = new b(22, false);
         request.b_3 = new URL(url);
-        request.c = new r0.m_2();
+        request.c = new r0.m_2(List.of(Map.of("eventTimeMs", 1000, "source", "level_up")));
         request.d_3 = nid;
         request.e = apiKey;
         return request;

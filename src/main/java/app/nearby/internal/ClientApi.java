@@ -21,7 +21,7 @@ public final class ClientApi {
     static final class Builder extends Api.AbstractClientBuilder<InternalClient, Api.ApiOptions.NoOptions> {
         @Override
         public InternalClient buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
-            return new InternalClient(context, looper, settings, callbacks, failedListener);
+            return new y(context, looper, settings, callbacks, failedListener);
         }
     }
 }

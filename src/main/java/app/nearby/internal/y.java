@@ -12,8 +12,9 @@ import com.google.android.gms.internal.measurement.k6_2;
 import com.google.android.gms.nearby.connection.Payload;
 
 /**
- * The connections client that sends payloads: the endpoint ids and the payload bytes go to the
- * bound service in one call; without a bound service getService fails.
+ * The connections client that sends payloads: the result listener, the endpoint ids and the payload
+ * bytes go to the bound service in one call, and the service answers through the listener; without a
+ * bound service getService fails.
  */
 public class y extends InternalClient {
     public static final int SEND_PAYLOAD = 2;
@@ -25,6 +26,7 @@ public class y extends InternalClient {
     public void a(h0 listener, String[] endpointIds, Payload payload) throws RemoteException {
         k6_2 service = getService();
         Parcel data = service.m1();
+        data.writeStrongBinder(listener);
         data.writeStringArray(endpointIds);
         data.writeByteArray(payload.asBytes());
         service.x1(SEND_PAYLOAD, data);

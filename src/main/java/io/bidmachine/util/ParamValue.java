@@ -9,4 +9,9 @@ public final class ParamValue {
         this.name = name;
         this.value = value;
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

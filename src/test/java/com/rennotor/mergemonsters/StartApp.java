@@ -13,12 +13,14 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Not a test: starts the app under Robolectric and prints what the launcher shows. Surefire's
  * default includes skip it; run it with the README's start command. -Dlaunches=N starts it N times
- * in one install (the launch notice shows from the third start on).
+ * in one install (the launch notice shows from the third start on). The app's log is printed too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
     public void start() {
+        // The app's log goes to the console (as robolectric.logging=stdout would send it).
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         int launches = Integer.getInteger("launches", 1);
         for (int i = 1; i <= launches; i++) {
             ShadowToast.reset();

@@ -117,6 +117,17 @@ public class PaymentMethodRowsTest {
     }
 
     @Test
+    public void rowsSurviveAnAdapterChange() {
+        ListItem.Content erip = new ListItem.Content("erip", PaymentMethodItem.Erip.INSTANCE, false);
+        list.setAdapter(new ItemsAdapter(new ArrayList<>(Arrays.asList(erip)), clicked::add));
+        row(0);
+        // the old adapter's rows go back to the pool, which releases them through core-ktx
+        list.setAdapter(new ItemsAdapter(new ArrayList<>(Arrays.asList(erip, erip)), clicked::add));
+        row(1).findViewById(R.id.sdk_pay_erip_item_content_layout).performClick();
+        assertEquals(Arrays.asList(PaymentMethodItem.Erip.INSTANCE), clicked);
+    }
+
+    @Test
     public void newRowsThroughTheDifferShowSelectionAndReportTaps() {
         DiffListAdapter adapter = new DiffListAdapter(clicked::add);
         list.setAdapter(adapter);

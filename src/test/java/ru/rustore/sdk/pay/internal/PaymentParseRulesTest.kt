@@ -1,7 +1,6 @@
 package ru.rustore.sdk.pay.internal
 
 import org.json.JSONException
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -52,14 +51,16 @@ class PaymentParseRulesTest {
     }
 
     @Test
-    fun purchaseCreationRunsOffTheCallingThreadAndAsksTheServer() {
+    fun purchaseCreationRunsOffTheCallingThreadAndTheServersAnswerParses() {
         val requester = PurchaseRequester(PayApi(PaymentServer()), PaySettings())
         val caller = Thread.currentThread()
         var worker: Thread? = null
         val single = PurchaseRequester.`createPaymentSingle$default`(
             requester, Url("https://a.example/ok"), null, null, "payload", SdkTheme.DARK, "gems", PurchaseId("p-7"), 31
-        ).map { worker = Thread.currentThread(); it as RawResponse }
-        assertEquals("p-7", JSONObject(single.get().content).getString("purchaseId"))
+        ).map { worker = Thread.currentThread(); PurchaseParser.parsePurchase(PurchaseParser(requester, ResponseLogger()), it as RawResponse) }
+        val created = single.get()
+        assertEquals("p-7", created.purchaseId)
+        assertEquals("INVOICE_CREATED", created.purchaseStatus)
         assertNotSame(caller, worker)
     }
 }

@@ -1,5 +1,7 @@
 package ru.rustore.sdk.pay.internal
 
+import org.json.JSONObject
+
 /** The server's payment extras: the methods offered, the default one, settings and the consent status. */
 class PaymentExtrasResponseDto(val methods: Methods, val settings: PaymentSettingsDto?, val consentStatus: String?) {
     class Methods(val items: List<PaymentMethodDto>, val defaultMethod: PaymentMethodDto?)
@@ -30,4 +32,18 @@ class PaymentExtrasMapper(@JvmField val eventHolder: EventHolder) {
     class SettingsMapper {
         fun map(dto: PaymentSettingsDto) = PaymentSettings(dto.values)
     }
+}
+
+/** Reads the server's payment extras answer: the methods offered, the default one and the consent status. */
+fun readPaymentExtras(json: JSONObject): PaymentExtrasResponseDto {
+    val methods = json.getJSONObject("methods")
+    val items = methods.getJSONArray("items")
+    return PaymentExtrasResponseDto(
+        PaymentExtrasResponseDto.Methods(
+            List(items.length()) { PaymentMethodDto(items.getJSONObject(it).getString("type")) },
+            methods.optJSONObject("defaultMethod")?.let { PaymentMethodDto(it.getString("type")) }
+        ),
+        null,
+        JsonUtils.optStringOrNull(json, "consentStatus")
+    )
 }

@@ -24,7 +24,8 @@ sealed class PaymentScreenState {
     object Content : PaymentScreenState()
 }
 
-class PaymentData(val paymentInfo: PaymentSummary, val paymentUrl: Url)
+/** A payment page to open, with the payment's summary where the server gave one. */
+class PaymentData(val paymentInfo: PaymentSummary?, val paymentUrl: Url)
 
 class PaymentRouter(@JvmField val navigator: PaymentNavigator)
 

@@ -61,7 +61,8 @@ class PayClientComponent(val context: Context) {
     )
     val errorMapper = WebErrorMapper()
     val urlAllowValidator = UrlAllowValidator()
-    val dependencies = PayDependencies(navigator, PaymentServer(), eventHolder)
+    val server = PaymentServer()
+    val dependencies = PayDependencies(navigator, server, eventHolder)
 
     /** Decides WebView SSL errors against the bundled ministry root and its intermediates, read once. */
     val sslErrorHandler by lazy {

@@ -12,11 +12,11 @@ import ru.rustore.sdk.pay.model.PurchaseId
 import ru.rustore.sdk.pay.model.PurchaseType
 
 /** Starts the app and opens the payment sheet for one product purchase. */
-class OpenSheet {
+class OpenSheet(productType: ProductType = ProductType.CONSUMABLE_PRODUCT) {
     val activity: LauncherActivity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
     val purchase = ProductPurchase(
         PurchaseId("p-1"), InvoiceId("i-1"), null, null, ProductId("gems"),
-        PurchaseType.ONE_STEP, ProductType.CONSUMABLE_PRODUCT, false
+        PurchaseType.ONE_STEP, productType, false
     )
     val component = RuStorePayClientSingleton.component!!
 

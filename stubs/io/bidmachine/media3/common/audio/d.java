@@ -1,14 +1,21 @@
 // Stands in for an obfuscated view helper of the ad SDK's rendering layer: X turns a point on the
 // screen into a position inside the view, in the view's own pixels; z gives the nullable form of a
-// serializer (kotlinx.serialization's .nullable, merged here by R8); b takes a screenshot of a view.
+// serializer (kotlinx.serialization's .nullable, merged here by R8); b takes a screenshot of a view
+// through the engine's PixelCopyListener.
 package io.bidmachine.media3.common.audio;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.os.Handler;
+import android.view.PixelCopy;
 import android.view.View;
 
+import io.bidmachine.rendering.internal.screenshot.PixelCopyListener;
+import io.bidmachine.rendering.internal.screenshot.ScreenshotCallback;
 import io.bidmachine.rendering.model.u;
 
 public final class d {
@@ -21,15 +28,25 @@ public final class d {
         return new u(point.x - location[0], point.y - location[1]);
     }
 
-    /** Draws the view into a new bitmap of the given config and hands it to callback on handler; null for an unlaid-out view. */
-    public static void b(View view, Handler handler, Bitmap.Config config, kotlin.jvm.functions.Function1 callback) {
-        Bitmap bitmap = null;
-        if (view.getWidth() > 0 && view.getHeight() > 0) {
-            bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), config);
-            view.draw(new Canvas(bitmap));
+    /**
+     * Copies the view's pixels from its activity's window into a new bitmap of the given config
+     * (PixelCopy); the outcome reaches callback on handler. A view that is not laid out in an
+     * activity's window gives no shot.
+     */
+    public static void b(View view, Handler handler, Bitmap.Config config, ScreenshotCallback callback) {
+        Context context = view.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
         }
-        Bitmap result = bitmap;
-        handler.post(() -> callback.invoke(result));
+        if (!(context instanceof Activity) || !view.isAttachedToWindow() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            handler.post(callback::onFailed);
+            return;
+        }
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        Rect source = new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), config);
+        PixelCopy.request(((Activity) context).getWindow(), source, bitmap, new PixelCopyListener(0, callback, bitmap), handler);
     }
 
     public static serialization.KSerializer z(serialization.KSerializer serializer) {

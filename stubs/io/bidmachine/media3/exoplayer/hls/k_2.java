@@ -2,7 +2,7 @@
 // the last init response set (b; null when it set none).
 package io.bidmachine.media3.exoplayer.hls;
 
-public class k_2 implements kotlin.jvm.functions.Function1 {
+public class k_2 implements kotlin.jvm.functions.Function1, io.bidmachine.rendering.internal.screenshot.ScreenshotCallback {
     public volatile Object b;
     /** For the (owner, kind) form: which callback this is. */
     public int kind;
@@ -35,6 +35,17 @@ public class k_2 implements kotlin.jvm.functions.Function1 {
             }
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    // As a screenshot callback (kind 18), the shot goes to invoke; a failed copy is a missing shot.
+    @Override
+    public void onCaptured(android.graphics.Bitmap screenshot) {
+        invoke(screenshot);
+    }
+
+    @Override
+    public void onFailed() {
+        invoke(null);
     }
 
     public k_2(Object value) {

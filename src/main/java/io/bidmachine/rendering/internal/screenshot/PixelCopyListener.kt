@@ -4,8 +4,7 @@ import android.graphics.Bitmap
 import android.view.PixelCopy
 import com.inmobi.media.x10
 import com.vungle.ads.internal.util.j_2
-import k6.l_2
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 
 /**
  * kind chooses the casts, so receiver and payload must have the types that branch expects, or the
@@ -30,12 +29,12 @@ internal class PixelCopyListener(
                 }
             }
             1 -> j_2.a(
-                receiver as l_2,
+                receiver as Function1<*, *>,
                 payload as Bitmap,
                 result
             )
             else -> x10.a(
-                receiver as x_2,
+                receiver as Ref.ObjectRef<*>,
                 payload as x10,
                 result
             )

@@ -3,12 +3,15 @@ package io.bidmachine.rendering.internal.detector.brokencreative;
 import static com.rennotor.mergemonsters.Waits.awaitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import io.bidmachine.media3.exoplayer.hls.k_2;
 import io.bidmachine.rendering.internal.detector.brokencreative.algorithm.BrokenCreativeAlgorithm;
@@ -22,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +34,15 @@ public class BrokenCreativeDetectionTest {
 
     /** Broken when every pixel of the shot has one colour. */
     static final class BlankCheck extends BrokenCreativeAlgorithm {
+        volatile Bitmap shot;
+
         BlankCheck() {
             super("blank");
         }
 
         @Override
         public Boolean check(Bitmap bitmap) {
+            shot = bitmap;
             int first = bitmap.getPixel(0, 0);
             for (int y = 0; y < bitmap.getHeight(); y++) {
                 for (int x = 0; x < bitmap.getWidth(); x++) {
@@ -49,12 +55,15 @@ public class BrokenCreativeDetectionTest {
 
     @Test
     public void startedStateShootsTheCreativeAndReportsEachCheck() throws InterruptedException {
-        View creative = new View(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View creative = new View(activity);
         creative.setBackgroundColor(Color.WHITE);
-        creative.layout(0, 0, 40, 40);
+        activity.setContentView(creative, new ViewGroup.LayoutParams(40, 40));
+        shadowOf(Looper.getMainLooper()).idle();
         List<CheckResult> results = new CopyOnWriteArrayList<>();
         ArrayList<BrokenCreativeAlgorithm> checks = new ArrayList<>();
-        checks.add(new BlankCheck());
+        BlankCheck blank = new BlankCheck();
+        checks.add(blank);
 
         BrokenCreativeState state = new BrokenCreativeState(1, "banner", new DetectorConfig(1), new k_2(null));
         BrokenCreativeDetector detector = new BrokenCreativeDetector(creative, new Handler(Looper.getMainLooper()), 1.0, checks, results::add);
@@ -65,5 +74,8 @@ public class BrokenCreativeDetectionTest {
         assertEquals("blank", results.get(0).name);
         assertTrue(results.get(0).isBroken);
         assertTrue(detector.pendingTasks.isEmpty());
+        // The shot is the creative's part of the window, copied pixel by pixel.
+        assertEquals(40, blank.shot.getWidth());
+        assertEquals(Color.WHITE, blank.shot.getPixel(39, 39));
     }
 }

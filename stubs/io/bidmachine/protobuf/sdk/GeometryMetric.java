@@ -1,19 +1,13 @@
 // Stands in for the ad server's protobuf GeometryMetric (not on the class path): whether the view
-// must be visible, and its optional minimum alpha, width and height (null when absent).
+// must be visible, and its optional minimum alpha, width and height (null when absent); nothing here
+// builds one with values, so each reads unset.
 package io.bidmachine.protobuf.sdk;
 
 public final class GeometryMetric {
-    private final boolean visible;
-    private final Double minAlpha;
-    private final Integer minWidth;
-    private final Integer minHeight;
-
-    public GeometryMetric(boolean visible, Double minAlpha, Integer minWidth, Integer minHeight) {
-        this.visible = visible;
-        this.minAlpha = minAlpha;
-        this.minWidth = minWidth;
-        this.minHeight = minHeight;
-    }
+    private boolean visible;
+    private Double minAlpha;
+    private Integer minWidth;
+    private Integer minHeight;
 
     public boolean getVisible() {
         return visible;

@@ -6,10 +6,6 @@ public final class MetricRequirement {
 
     private final Object metric;
 
-    public MetricRequirement(MetricCase metricCase) {
-        this(metricCase, null);
-    }
-
     // The metric of the case set (a GeometryMetric, VisibilityMetric, LifecycleMetric or OverlapMetric).
     public MetricRequirement(MetricCase metricCase, Object metric) {
         this.metricCase = metricCase;
@@ -53,6 +49,6 @@ public final class MetricRequirement {
     }
 
     public enum MetricCase {
-        GEOMETRY, VISIBILITY, LIFECYCLE, OVERLAP, METRIC_NOT_SET
+        GEOMETRY, VISIBILITY, LIFECYCLE, OVERLAP
     }
 }

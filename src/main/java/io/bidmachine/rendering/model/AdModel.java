@@ -17,7 +17,8 @@ public final class AdModel {
     public AdMarkup markup;
     public Object placeholderSpec;
     public io.bidmachine.util.viewabilitytracker.model.ViewabilityConfig viewabilityConfig = new io.bidmachine.util.viewabilitytracker.model.ViewabilityConfig();
-    public Object viewabilitySettings;
+    /** The viewability rules the view is tracked by (SharedHelpers.toViewabilityConfig); null for none. */
+    public io.bidmachine.media3.exoplayer.text.c_2 viewabilitySettings;
 
     public AdModel(LinkedList phases, CacheType cacheType) {
         this.phases = phases;

@@ -3,12 +3,16 @@ package io.bidmachine.rendering.ad.view;
 import static com.rennotor.mergemonsters.Waits.awaitUntil;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import io.bidmachine.protobuf.sdk.MetricRequirement;
+import io.bidmachine.protobuf.sdk.ViewabilityConfiguration;
+import io.bidmachine.protobuf.sdk.VisibilityMetric;
 import io.bidmachine.rendering.internal.HostActivity;
 import io.bidmachine.rendering.internal.controller.AdPhaseController;
 import io.bidmachine.rendering.internal.state.StateType;
@@ -22,6 +26,7 @@ import io.bidmachine.rendering.model.AdModel;
 import io.bidmachine.rendering.model.AdPhase;
 import io.bidmachine.util.ErrorInfo;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -79,6 +84,34 @@ public class AdViewRenderTest {
         shadowOf(getMainLooper()).idle();
         view.destroy();
         assertEquals(List.of("loaded", "shown", "appeared", "disappeared", "finished"), recorder.calls);
+    }
+
+    @Test
+    public void aViewTurnsViewableOnlyOnceTheConfigsShareAndTimeAreMet() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        AdModel model = model(1);
+        // Half the view on screen on three checks in a row, 100 ms apart.
+        model.viewabilitySettings = app.helpers.SharedHelpers.toViewabilityConfig(new ViewabilityConfiguration(List.of(
+                new ViewabilityConfiguration.Rule("viewable", true, new ViewabilityConfiguration.Measurement(3, 100L, null),
+                        List.of(new MetricRequirement(MetricRequirement.MetricCase.VISIBILITY,
+                                new VisibilityMetric(VisibilityMetric.VisibilityScope.SCREEN, 50)))))));
+        AdContainerView view = new AdContainerView(host, model);
+        Recorder recorder = new Recorder();
+        view.setAdViewListener(recorder);
+        view.load();
+        view.show(host, null, null);
+        shadowOf(getMainLooper()).idle();
+        view.setTranslationX(-0.6f * view.getWidth());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(view.viewabilityHandler.viewableFlag.get());
+
+        view.setTranslationX(0);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(view.viewabilityHandler.viewableFlag.get());
+        assertFalse(recorder.calls.contains("appeared"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(view.viewabilityHandler.viewableFlag.get());
+        assertTrue(recorder.calls.contains("appeared"));
     }
 
     @Test

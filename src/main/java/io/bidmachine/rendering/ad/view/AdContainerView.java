@@ -523,8 +523,12 @@ public final class AdContainerView extends FrameLayout {
     }
 
     /** Host of the rendering SDK for the media repository: its current settings. */
-    static final class SdkConfigLambda implements kotlin.jvm.functions.Function0<Object> {
+    static final class SdkConfigLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
         static final SdkConfigLambda INSTANCE = new SdkConfigLambda();
+
+        SdkConfigLambda() {
+            super(0);
+        }
 
         @Override
         public Object invoke() {

@@ -103,6 +103,14 @@ public class AdViewRenderTest {
         assertEquals(List.of("loaded", "clicked", "privacy", "complete", "finished", "failToLoad"), recorder.calls);
     }
 
+    @Test
+    public void aModelWithMarkupBuildsWithItsImpressionTracker() {
+        AdModel model = model(1);
+        model.markup = new io.bidmachine.rendering.model.AdMarkup("<p>ad</p>");
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        assertTrue(new io.bidmachine.rendering.ad.fullscreen.FullScreenAd(host, model).view.impressionTracker != null);
+    }
+
     /** A form that records the visibility it is given and completes at once. */
     public static final class RecordingForm extends io.bidmachine.rendering.internal.adform.AdForm {
         public final List<Boolean> visibility = new ArrayList<>();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 public class MraidAdView extends FrameLayout {
     public String c;
     /** Measurement states of the main and the second (expanded) creative; v may be absent. */
-    public i0 t_2;
+    public i0 t_2 = new i0();
     public i0 v;
 
     public MraidAdView(Context context) {

@@ -15,6 +15,22 @@ public class AdPhase {
         public final java.util.List<Mediation> mediations = new java.util.ArrayList<>();
     }
 
+    /**
+     * An ad of a phase: its kind names the form that shows it ("html": source is the markup;
+     * "video": source is the media's url), and layout where it sits in the phase.
+     */
+    public static final class Ad {
+        public final String kind;
+        public final String source;
+        public final y layout;
+
+        public Ad(String kind, String source, y layout) {
+            this.kind = kind;
+            this.source = source;
+            this.layout = layout;
+        }
+    }
+
     /** A mediation entry, naming the component that serves it. */
     public static final class Mediation {
         public final String id;

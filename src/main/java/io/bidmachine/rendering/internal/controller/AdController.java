@@ -6,6 +6,7 @@ import app.adsdk.bridge.AdBridgeHandler;
 
 import io.bidmachine.media3.exoplayer.video.c_2;
 import io.bidmachine.media3.exoplayer.mediacodec.b;
+import io.bidmachine.nativead.tasks.TaskSuspendAction;
 import io.bidmachine.rendering.ad.view.AdContainerView;
 import io.bidmachine.rendering.ad.view.AdViewCallbackTask;
 import io.bidmachine.rendering.ad.view.ViewabilityListener;
@@ -20,6 +21,11 @@ import io.bidmachine.util.ThreadUtils;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs an ad's phases for its view: the phases waiting and active, the phase shown now, the
@@ -79,13 +85,13 @@ public class AdController {
         }
     }
 
-    /** Makes phase the one shown and shows its forms: the view's content is then visible. */
+    /** Makes phase the one shown and shows its forms: its layout is then the view's visible content. */
     public void switchPhase(AdPhaseController phase) {
         currentPhase = phase;
         phase.setHidden(false);
         AdContainerView view = listener.viewRef.get();
-        if (view != null) {
-            view.adState.contentVisible.set(true);
+        if (view != null && phase.renderer != null) {
+            phase.renderer.show(view);
         }
     }
 
@@ -117,14 +123,22 @@ public class AdController {
         pendingPhases.remove(phase);
     }
 
-    /** Tells the listener the ad is loaded once no active phase still waits on a form. */
+    /**
+     * Starts loading each active phase not started yet (TaskSuspendAction.runPhase, on the phase's
+     * scope); tells the listener the ad is loaded once every active phase is ready.
+     */
     public void loadAll() {
+        boolean ready = true;
         for (AdPhaseController phase : activePhases) {
-            if (!phase.loadingElements.isEmpty()) {
-                return;
+            if (!phase.state.started) {
+                BuildersKt.launch(phase.state.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new TaskSuspendAction(phase).runPhase(continuation));
             }
+            ready &= phase.state.isReady();
         }
-        listener.onAdLoaded(this);
+        if (ready) {
+            listener.onAdLoaded(this);
+        }
     }
 
     /** Ends the ad: the view tells its listener the ad finished, then callback runs. */

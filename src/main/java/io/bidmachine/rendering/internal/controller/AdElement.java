@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Receives load, show and failure callbacks for the ad forms of one phase controller and keeps the
  * controller's loading and active sets in step with them.
  */
-public abstract class AdElement {
+public abstract class AdElement implements io.bidmachine.rendering.internal.AdElement {
 
     public final AtomicBoolean loaded = new AtomicBoolean(false);
 
@@ -43,6 +43,8 @@ public abstract class AdElement {
         if (loaded.compareAndSet(false, true)) {
             RenderingUtils.logDebug(controller.logger, "AdElement (" + form + ") - onAdFormLoaded", false);
             controller.loadingElements.remove(form);
+            form.loaded.set(true);
+            controller.state.loaded.incrementAndGet();
             onLoaded(form);
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import io.bidmachine.RenderingUtils;
 import io.bidmachine.rendering.internal.adform.AdForm;
 import io.bidmachine.rendering.internal.state.AdState;
+import io.bidmachine.util.ErrorInfo;
 
 import java.util.Map;
 import java.util.Set;
@@ -49,7 +50,7 @@ public class AdPhaseController {
         if (phase instanceof io.bidmachine.rendering.model.AdPhase) {
             String name = String.valueOf(logger);
             io.bidmachine.media3.exoplayer.video.c_2 commands = new io.bidmachine.media3.exoplayer.video.c_2(0, new io.bidmachine.media3.exoplayer.video.c_2(0, null, this), name);
-            this.renderer = new io.bidmachine.rendering.internal.PhaseRenderer(new io.bidmachine.rendering.internal.event.EventDispatcher(name, groups, commands, state.snapshot(), state.dependencies, ((io.bidmachine.rendering.model.AdPhase) phase).events));
+            this.renderer = new io.bidmachine.rendering.internal.PhaseRenderer(context, new io.bidmachine.rendering.internal.event.EventDispatcher(name, groups, commands, state.snapshot(), state.dependencies, ((io.bidmachine.rendering.model.AdPhase) phase).events));
         }
     }
 
@@ -80,10 +81,11 @@ public class AdPhaseController {
         return id == null ? null : registry.get(id);
     }
 
-    /** Replaces a failed form with the phase's fallback: the form leaves the phase. */
+    /** A fallback form that failed or expired leaves the phase, which fails when none is left. */
     public void fallback(AdForm form, AdState fallbackState) {
         registry.values().remove(form);
         elements.remove(form);
+        drop(form, new ErrorInfo("Fallback ad (" + form + ") failed"));
     }
 
     public static void onComponentNotFound(AdPhaseController controller, String command, String id) {
@@ -114,21 +116,104 @@ public class AdPhaseController {
         return result;
     }
 
-    /** The element of a main ad: the phase is ready once nothing is left loading. */
+    /** The fallback ads' forms, loaded once none of the main forms is left. */
+    public final java.util.List<AdForm> fallbackForms = new CopyOnWriteArrayList<>();
+
+    /**
+     * The element of a main ad, with the form its kind names, whose load starts: the phase is
+     * ready once every form left has loaded. None for an ad of another kind.
+     */
     public AdElement AdElement(Object ad) {
-        return new AdElement(this) {
+        AdElement element = new AdElement(this) {
             @Override
             public void onLoaded(AdForm form) {
-                if (loadingElements.isEmpty() && state.finishLoading(true)) {
-                    listener.onReady(AdPhaseController.this);
+                ready();
+            }
+
+            @Override
+            public void onAdFormFailToLoad(AdForm form, ErrorInfo error) {
+                super.onAdFormFailToLoad(form, error);
+                if (!form.loaded.get()) {
+                    drop(form, error);
                 }
             }
+
+            @Override
+            public void onAdFormExpired(AdForm form, ErrorInfo error) {
+                super.onAdFormExpired(form, error);
+                drop(form, error);
+            }
         };
+        AdForm form = createForm(ad, element);
+        if (form == null) {
+            return null;
+        }
+        load(form);
+        return element;
     }
 
-    /** The element of a fallback ad. */
+    /** The element of a fallback ad; its form waits in fallbackForms. */
     public AdElement FallbackAdElement(Object ad) {
-        return new FallbackAdElement(this);
+        AdElement element = new FallbackAdElement(this);
+        AdForm form = createForm(ad, element);
+        if (form == null) {
+            return null;
+        }
+        fallbackForms.add(form);
+        return element;
+    }
+
+    /** The form an ad's kind names: its markup in a WebView, or its video played; null for another kind. */
+    public AdForm createForm(Object ad, AdElement element) {
+        io.bidmachine.rendering.model.AdPhase.Ad model = (io.bidmachine.rendering.model.AdPhase.Ad) ad;
+        switch (model.kind) {
+            case "html":
+                return new io.bidmachine.rendering.internal.adform.html.HtmlAdForm(context, element, renderer.eventTracker, model);
+            case "video":
+                return new io.bidmachine.rendering.internal.adform.video.MediaVideoAdForm(context, element, renderer.eventTracker, model);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Counts form as required and places it in the phase's layout; its load is posted, so it
+     * starts once every element of the phase is made.
+     */
+    public void load(AdForm form) {
+        state.required.incrementAndGet();
+        loadingElements.add(form);
+        activeElements.add(form);
+        renderer.place(form);
+        io.bidmachine.rendering.utils.MainThreadRunner.executor.execute(form::load);
+    }
+
+    /** Tells the listener the phase is ready, once, when every form it requires has loaded. */
+    public void ready() {
+        if (state.isSatisfied() && state.finishLoading(true)) {
+            listener.onReady(this);
+        }
+    }
+
+    /**
+     * A form that failed to load or expired is no longer counted; the phase is ready if the rest
+     * has loaded. With none left it loads its fallback forms, or fails when it has none.
+     */
+    public void drop(AdForm form, ErrorInfo error) {
+        form.destroy();
+        if (form.loaded.get()) {
+            state.loaded.decrementAndGet();
+        }
+        if (state.required.decrementAndGet() > 0) {
+            ready();
+        } else if (!fallbackForms.isEmpty()) {
+            for (AdForm fallback : fallbackForms) {
+                load(fallback);
+            }
+            fallbackForms.clear();
+        } else {
+            listener.onFailed(this, error);
+        }
     }
 
     /** The component a mediation entry names. */

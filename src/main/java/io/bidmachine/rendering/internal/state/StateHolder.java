@@ -9,14 +9,15 @@ import kotlinx.coroutines.SupervisorKt;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Load state of an ad part, with the coroutine scope its commands run in. Loading counts up to
- * the number of parts; the state is satisfied once every part has loaded.
+ * Load state of an ad part, with the coroutine scope its commands run in. required counts the
+ * forms it waits on and loaded those of them that have loaded; the state is satisfied once
+ * every required form has loaded.
  */
 public class StateHolder {
     public final String name;
     public final RenderingDependencies dependencies;
     public final AtomicInteger loaded = new AtomicInteger();
-    public volatile int required;
+    public final AtomicInteger required = new AtomicInteger();
     public volatile boolean started;
     private final CoroutineScope scope;
 
@@ -31,7 +32,7 @@ public class StateHolder {
     }
 
     public boolean isSatisfied() {
-        return loaded.get() >= required;
+        return loaded.get() >= required.get();
     }
 
     /** Ready once loading has started and every part has loaded; force also accepts not started. */

@@ -20,6 +20,7 @@ import io.bidmachine.rendering.model.TaskGroupModel;
 import io.bidmachine.rendering.model.TaskModel;
 import io.bidmachine.rendering.model.AdModel;
 import io.bidmachine.rendering.model.AdPhase;
+import io.bidmachine.rendering.model.y;
 import io.bidmachine.util.ErrorInfo;
 
 import java.util.ArrayList;
@@ -50,10 +51,20 @@ public class AdViewRenderTest {
         public void onAdFinished(Object ad) { calls.add("finished"); }
     }
 
+    /** The layout of a form that fills its phase. */
+    public static final y FILL = new y(0, 0, 0, 0, null, null, null, null, null, null, 0, 0, 0, 0);
+
+    /** A phase showing one ad of the given kind. */
+    public static AdPhase phase(String kind, String source) {
+        AdPhase phase = new AdPhase();
+        phase.content.ads.add(new AdPhase.Ad(kind, source, FILL));
+        return phase;
+    }
+
     static AdModel model(int phases) {
         LinkedList list = new LinkedList();
         for (int i = 0; i < phases; i++) {
-            list.add(new AdPhase());
+            list.add(phase("html", "<p>ad</p>"));
         }
         return new AdModel(list, AdModel.CacheType.FullLoad);
     }
@@ -73,6 +84,10 @@ public class AdViewRenderTest {
         view.show(host, null, null);
         shadowOf(getMainLooper()).idle();
         assertSame(view, ((android.view.ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0));
+        // The phase's layout in the content holds the MRAID view, whose WebView shows the markup.
+        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) view.contentLayout.getChildAt(0)).getChildAt(0);
+        assertEquals("<p>ad</p>", shadowOf((android.webkit.WebView) form.getChildAt(0)).getLastLoadDataWithBaseURL().data);
+        assertEquals(View.GONE, view.loadingView.getVisibility());
         view.setVisibility(View.GONE);
         shadowOf(getMainLooper()).idle();
         view.adController.finish(null, null);
@@ -99,8 +114,13 @@ public class AdViewRenderTest {
         io.bidmachine.rendering.ad.fullscreen.FullScreenAd empty = new io.bidmachine.rendering.ad.fullscreen.FullScreenAd(host, model(0));
         empty.listener = recorder;
         empty.view.load();
+        LinkedList noAds = new LinkedList();
+        noAds.add(new AdPhase());
+        io.bidmachine.rendering.ad.fullscreen.FullScreenAd adless = new io.bidmachine.rendering.ad.fullscreen.FullScreenAd(host, new AdModel(noAds, AdModel.CacheType.FullLoad));
+        adless.listener = recorder;
+        adless.view.load();
         shadowOf(getMainLooper()).idle();
-        assertEquals(List.of("loaded", "clicked", "privacy", "complete", "finished", "failToLoad"), recorder.calls);
+        assertEquals(List.of("loaded", "clicked", "privacy", "complete", "finished", "failToLoad", "failToLoad"), recorder.calls);
     }
 
     @Test
@@ -115,6 +135,10 @@ public class AdViewRenderTest {
     public static final class RecordingForm extends io.bidmachine.rendering.internal.adform.AdForm {
         public final List<Boolean> visibility = new ArrayList<>();
         public boolean valid = true;
+        public RecordingForm() { super(FILL); }
+        public void load() { }
+        public View C() { return null; }
+        public void a(android.view.ViewGroup container) { }
         public boolean isValid() { return valid; }
         public void setVisibilityLocked(boolean locked) { visibilityLocked = locked; }
         public void destroy() { }
@@ -126,14 +150,21 @@ public class AdViewRenderTest {
         }
     }
 
-    /** The controller of the one phase of a loaded ad view shown in host. */
-    public static AdPhaseController loadedPhase(HostActivity host, AdPhase adPhase, AdModel.CacheType cacheType) {
+    /** An ad view of the one phase, loaded in host; its listener's calls go to recorder. */
+    public static AdContainerView loaded(HostActivity host, AdPhase adPhase, AdModel.CacheType cacheType, Recorder recorder) {
         LinkedList phases = new LinkedList();
         phases.add(adPhase);
         AdContainerView view = new AdContainerView(host, new AdModel(phases, cacheType));
+        view.setAdViewListener(recorder);
         view.load();
         shadowOf(getMainLooper()).idle();
-        return view.adController.activePhases.get(0);
+        return view;
+    }
+
+    /** The controller of the one phase, showing an HTML ad, of a loaded ad view shown in host. */
+    public static AdPhaseController loadedPhase(HostActivity host, AdPhase adPhase, AdModel.CacheType cacheType) {
+        adPhase.content.ads.add(new AdPhase.Ad("html", "<p>ad</p>", FILL));
+        return loaded(host, adPhase, cacheType, new Recorder()).adController.activePhases.get(0);
     }
 
     /** A group of main tasks run in sequence, limited to the named groups. */
@@ -150,6 +181,7 @@ public class AdViewRenderTest {
         AdPhase adPhase = new AdPhase();
         adPhase.events.put(AdEventType.OnCollapse, new EventConfig(List.of(new TaskGroupModel(List.of(), List.of(),
                 List.of(new TaskModel(ActionType.Hide, "form", null, null)), List.of(), ExecutionMode.Sequence)), null));
+        adPhase.content.ads.add(new AdPhase.Ad("html", "<p>ad</p>", FILL));
         LinkedList phases = new LinkedList();
         phases.add(adPhase);
         AdContainerView view = new AdContainerView(host, new AdModel(phases, AdModel.CacheType.FullLoad));

@@ -3,12 +3,19 @@ package io.bidmachine.rendering.internal.controller;
 import static android.os.Looper.getMainLooper;
 import static com.rennotor.mergemonsters.Waits.awaitUntil;
 import static io.bidmachine.rendering.ad.view.AdViewRenderTest.group;
+import static io.bidmachine.rendering.ad.view.AdViewRenderTest.FILL;
+import static io.bidmachine.rendering.ad.view.AdViewRenderTest.loaded;
 import static io.bidmachine.rendering.ad.view.AdViewRenderTest.loadedPhase;
+import static io.bidmachine.rendering.ad.view.AdViewRenderTest.phase;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+import android.widget.RelativeLayout;
+
 import io.bidmachine.iab.utils.ClickData;
-import io.bidmachine.rendering.ad.view.AdViewRenderTest.RecordingForm;
+import io.bidmachine.iab.mraid.MraidAdView;
 import io.bidmachine.rendering.ad.view.AdViewRenderTest.Recorder;
 import io.bidmachine.rendering.internal.ActivityController;
 import io.bidmachine.rendering.internal.Clickable;
@@ -30,6 +37,7 @@ import io.bidmachine.rendering.model.TaskModel;
 import io.bidmachine.rendering.utils.VisibilityLockable;
 import io.bidmachine.util.ClickResult;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -42,6 +50,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhaseComponentsTest {
@@ -105,28 +115,29 @@ public class PhaseComponentsTest {
     }
 
     @Test
-    public void elementsTrackTheirFormsAndAFallbackDropsAnInvalidForm() {
-        AdPhaseController phase = loadedPhase(Robolectric.buildActivity(HostActivity.class).setup().get(), new AdPhase(), AdModel.CacheType.StreamLoad);
-        AdController controller = phase.listener.controller;
+    public void aPhaseLoadsOnceTheFormsLeftHaveLoadedAndFailsOrFallsBackWhenNoneIsLeft() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        String missing = "https://media.test/404.mp4";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(host, Uri.parse(missing)), new IOException("404"));
         Recorder recorder = new Recorder();
-        controller.listener.viewRef.get().setAdViewListener(recorder);
-        RecordingForm first = new RecordingForm();
-        RecordingForm second = new RecordingForm();
-        RecordingForm invalid = new RecordingForm();
-        invalid.valid = false;
-        phase.registry.put("invalid", invalid);
-        phase.loadingElements.addAll(List.of(first, second));
-        phase.activeElements.addAll(List.of(first, second, invalid));
 
-        phase.AdElement(null).onAdFormLoaded(first);
-        shadowOf(getMainLooper()).idle();
-        assertEquals(List.of(), recorder.calls);
-        phase.AdElement(null).onAdFormLoaded(second);
-        shadowOf(getMainLooper()).idle();
+        // The video fails first: the phase still waits on the HTML form, then loads with it alone.
+        AdPhase both = phase("video", missing);
+        both.content.ads.add(new AdPhase.Ad("html", "<p>ad</p>", FILL));
+        RelativeLayout layout = loaded(host, both, AdModel.CacheType.FullLoad, recorder).adController.activePhases.get(0).getRenderer().layout;
         assertEquals(List.of("loaded"), recorder.calls);
+        assertEquals(1, layout.getChildCount());
+        assertTrue(layout.getChildAt(0) instanceof MraidAdView);
 
-        phase.FallbackAdElement(null).onAdFormLoaded(invalid);
-        assertEquals(false, phase.registry.containsKey("invalid") || phase.activeElements.contains(invalid));
-        assertEquals(phase, controller.currentPhase);
+        loaded(host, phase("video", missing), AdModel.CacheType.FullLoad, recorder);
+        assertEquals(List.of("loaded", "failToLoad"), recorder.calls);
+
+        AdPhase fallingBack = phase("video", missing);
+        fallingBack.content.fallbackAds.add(new AdPhase.Ad("html", "<p>fallback</p>", FILL));
+        AdController controller = loaded(host, fallingBack, AdModel.CacheType.FullLoad, recorder).adController;
+        AdPhaseController phase = controller.activePhases.get(0);
+        assertEquals(phase, controller.currentPhase); // shown with its fallback
+        assertTrue(phase.getRenderer().layout.getChildAt(0) instanceof MraidAdView);
+        assertEquals(List.of("loaded", "failToLoad"), recorder.calls);
     }
 }

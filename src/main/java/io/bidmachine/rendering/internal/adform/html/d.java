@@ -1,7 +1,12 @@
 package io.bidmachine.rendering.internal.adform.html;
 
+import android.view.ViewGroup;
+
+import io.bidmachine.rendering.ad.fullscreen.FullScreenViewTask;
 import io.bidmachine.rendering.internal.adform.AdForm;
 import io.bidmachine.rendering.internal.controller.AdElement;
+import io.bidmachine.rendering.model.y;
+import io.bidmachine.rendering.utils.MainThreadRunner;
 
 /** The HTML (MRAID) creative of an ad phase; g hears its load, show, expiry and failures. */
 public abstract class d extends AdForm {
@@ -11,7 +16,8 @@ public abstract class d extends AdForm {
     /** The last request whose markup F loaded. */
     public Object B;
 
-    protected d(AdElement listener) {
+    protected d(AdElement listener, y layout) {
+        super(layout);
         g = listener;
     }
 
@@ -21,5 +27,11 @@ public abstract class d extends AdForm {
     /** The MRAID view reports the creative shown. */
     public void r() {
         g.onAdFormShown(this);
+    }
+
+    /** Placed in container: the MRAID view's measurers register there. */
+    @Override
+    public void a(ViewGroup container) {
+        MainThreadRunner.runOnMainThread(new FullScreenViewTask(4, this, container));
     }
 }

@@ -5,6 +5,7 @@ import static com.rennotor.mergemonsters.Waits.awaitUntil;
 import static io.bidmachine.rendering.ad.view.AdViewRenderTest.group;
 import static io.bidmachine.rendering.ad.view.AdViewRenderTest.loadedPhase;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,9 +13,12 @@ import android.net.Uri;
 import android.view.View;
 
 import io.bidmachine.media3.exoplayer.mediacodec.b;
+import io.bidmachine.rendering.ad.view.AdContainerView;
+import io.bidmachine.rendering.ad.view.AdViewRenderTest;
 import io.bidmachine.rendering.ad.view.AdViewRenderTest.RecordingForm;
 import io.bidmachine.rendering.internal.HostActivity;
 import io.bidmachine.rendering.internal.adform.AdForm;
+import io.bidmachine.rendering.internal.adform.video.MediaVideoAdForm;
 import io.bidmachine.rendering.internal.adform.video.PlayerCallback;
 import io.bidmachine.rendering.internal.adform.video.VideoAdForm;
 import io.bidmachine.rendering.internal.controller.AdPhaseController;
@@ -37,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
@@ -69,8 +75,10 @@ public class VideoPlayerTest {
             super(dispatcher, new Listener() {
                 public void onAdShown(AdForm form) { calls.add("shown"); }
                 public void onAdFailed(AdForm form, ErrorInfo error) { calls.add("failed"); }
-            });
+            }, io.bidmachine.rendering.ad.view.AdViewRenderTest.FILL);
         }
+        public void load() { }
+        public View C() { return null; }
         public View getAdView() { return null; }
         public void handleStart() { }
         public void handleResume() { }
@@ -153,5 +161,21 @@ public class VideoPlayerTest {
         player.onError(new ErrorInfo("again"));
         assertEquals(1000, player.at);
         assertEquals(List.of("session", "shown", "stop", "skipped", "error", "failed", "complete"), calls);
+    }
+
+    @Test
+    public void aVideoAdsFormPlaysItsMediaOnceShown() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        String media = "https://media.test/ad.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(host, Uri.parse(media)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AdViewRenderTest.Recorder recorder = new AdViewRenderTest.Recorder();
+        AdContainerView view = AdViewRenderTest.loaded(host, AdViewRenderTest.phase("video", media), AdModel.CacheType.FullLoad, recorder);
+        view.show(host, null, null);
+        shadowOf(getMainLooper()).idle();
+
+        MediaVideoAdForm form = (MediaVideoAdForm) view.adController.currentPhase.activeElements.iterator().next();
+        assertTrue(((MediaVideoPlayer) form.player).mediaPlayer.isPlaying());
+        assertTrue(form.player.started.get());
+        assertEquals(List.of("loaded", "shown", "appeared"), recorder.calls);
     }
 }

@@ -12,6 +12,8 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 public final class GamesServiceBinder extends Binder {
     public static final String DESCRIPTOR = "com.google.android.gms.games.internal.IGamesService";
     public static final String CALLBACK_DESCRIPTOR = "com.google.android.gms.games.internal.IGamesCallbacks";
+    /** The one two-way call whose caller reads a String (the current account name). */
+    static final int ACCOUNT_NAME_TRANSACTION = 5012;
 
     public GamesServiceBinder() {
         attachInterface(null, DESCRIPTOR);
@@ -26,7 +28,11 @@ public final class GamesServiceBinder extends Binder {
         if (reply != null) {
             // No exception and no value: a null parcelable, an empty string or zero to the reader.
             reply.writeNoException();
-            reply.writeInt(0);
+            if (code == ACCOUNT_NAME_TRANSACTION) {
+                reply.writeString("");
+            } else {
+                reply.writeInt(0);
+            }
             return true;
         }
         // One-way calls write their callback binder first.

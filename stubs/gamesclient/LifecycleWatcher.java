@@ -1,32 +1,26 @@
-// Stands in for the games SDK's obfuscated lifecycle watcher: remembers the activity in front.
+// Stands in for the games SDK's obfuscated lifecycle watcher: its activity callbacks, once
+// registered, keep nothing here.
 package gamesclient;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import java.lang.ref.WeakReference;
-
 public final class LifecycleWatcher {
     public final Object lock = new Object();
     public boolean watching;
     public final Application application;
     public final Application.ActivityLifecycleCallbacks callbacks;
-    public volatile WeakReference<Activity> resumed = new WeakReference<>(null);
 
     private LifecycleWatcher(Application application) {
         this.application = application;
         this.callbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
-                resumed = new WeakReference<>(activity);
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                if (resumed.get() == activity) {
-                    resumed = new WeakReference<>(null);
-                }
             }
 
             @Override

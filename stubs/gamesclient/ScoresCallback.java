@@ -4,10 +4,7 @@ package gamesclient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ScoresCallback extends ResultCallbackBinder {
-    public final GamesServiceClient client;
-
     public ScoresCallback(GamesServiceClient client, TaskCompletionSource source) {
         super(source);
-        this.client = client;
     }
 }

@@ -4,10 +4,7 @@ package gamesclient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskBinderCallback extends ResultCallbackBinder {
-    public final int kind;
-
     public TaskBinderCallback(TaskCompletionSource source, int kind) {
         super(source);
-        this.kind = kind;
     }
 }

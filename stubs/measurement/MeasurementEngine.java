@@ -1,10 +1,12 @@
 // Stands in for the measurement service's engine (the service-side event processor of the
-// measurement SDK): keeps processed events, user attributes, conditional properties and the
-// upload queue on the device; nothing is uploaded.
+// measurement SDK): keeps processed events (in its store's raw_events table), user attributes,
+// conditional properties and the upload queue on the device; nothing is uploaded.
 package measurement;
 
 import app.measurement.service.Logger2;
 import app.measurement.service.MeasurementHost;
+import android.content.ContentValues;
+import android.os.Parcel;
 import android.text.TextUtils;
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.internal.measurement.p8;
@@ -28,7 +30,6 @@ public class MeasurementEngine {
     /** Backoff state per sGTM destination. */
     public final Map<String, BackoffState> backoffStates = new HashMap<>();
     public final PendingStore pendingStore = new PendingStore();
-    public final List<zzba> processedEvents = new ArrayList<>();
     public final Map<String, Object> userAttributes = new HashMap<>();
     public final Map<String, zzah> conditionalProperties = new HashMap<>();
     public final Set<String> initializedApps = new HashSet<>();
@@ -80,11 +81,26 @@ public class MeasurementEngine {
     }
 
     public void processEvent(zzba event, zzt app) {
-        processedEvents.add(event);
+        processEventForApp(event, app.a);
     }
 
+    /** Stores the event as one row of the app's raw events; its params are kept as a marshalled Bundle. */
     public void processEventForApp(zzba event, String appId) {
-        processedEvents.add(event);
+        ContentValues row = new ContentValues();
+        row.put("app_id", appId);
+        row.put("name", event.a);
+        row.put("origin", event.c);
+        row.put("timestamp", event.d);
+        if (event.b != null) {
+            Parcel parcel = Parcel.obtain();
+            try {
+                parcel.writeBundle(event.b.a);
+                row.put("params", parcel.marshall());
+            } finally {
+                parcel.recycle();
+            }
+        }
+        storage.e0().insertOrThrow("raw_events", null, row);
     }
 
     public void setUserAttribute(zzok attribute, zzt app) {

@@ -3,6 +3,7 @@ package games;
 import android.app.Application;
 
 import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -12,21 +13,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The process's games service: the games API that calls run on, the signed-in client and the
- * sign-in in progress. Sign-in needs the Play Games service, which this host does not have, so it
- * answers not signed in.
+ * sign-in in progress. A sign-in is a request to the games service; its answer decides whether the
+ * client is signed in.
  */
 public final class GamesServiceImpl {
-    public final Application application;
-    public final ClientHelper clientHelper;
-    public final Object apiSource;
     public final GoogleApi api;
     public final AtomicReference<GamesClient> clientRef = new AtomicReference<>();
     public final AtomicReference<TaskCompletionSource> pendingSignIn = new AtomicReference<>();
 
     public GamesServiceImpl(Application application, ClientHelper clientHelper, Object apiSource) {
-        this.application = application;
-        this.clientHelper = clientHelper;
-        this.apiSource = apiSource;
         this.api = new GamesConnectClient(application, GamesConnectClient.API, new ApiOptionsKey(application.getPackageName()), GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
@@ -42,13 +37,24 @@ public final class GamesServiceImpl {
         return result.getTask();
     }
 
-    /** Starts a sign-in for the client; the Play Games service is absent, so it ends not signed in. */
-    public static Task startSignIn(GamesClient client) {
-        GamesServiceImpl service = client.service;
-        TaskCompletionSource signIn = new TaskCompletionSource();
+    /**
+     * Sends a sign-in for the client to the games service; the client is signed in once the
+     * service answers true, and the pending sign-in ends with the service's answer.
+     */
+    public static Task startSignIn(final GamesClient client) {
+        final GamesServiceImpl service = client.service;
+        final TaskCompletionSource signIn = new TaskCompletionSource();
         service.pendingSignIn.set(signIn);
-        signIn.setResult(false);
-        service.pendingSignIn.compareAndSet(signIn, null);
+        client.submit(new ServerAccessCall(2, null, false)).addOnCompleteListener(new OnCompleteListener() {
+            @Override
+            public void onComplete(Task answer) {
+                if (answer.isSuccessful() && Boolean.TRUE.equals(answer.getResult())) {
+                    service.clientRef.set(client);
+                }
+                service.pendingSignIn.compareAndSet(signIn, null);
+                signIn.setResult(service.clientRef.get() != null);
+            }
+        });
         return checkAuthenticated(service.clientRef, signIn);
     }
 }

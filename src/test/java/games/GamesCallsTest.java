@@ -2,6 +2,7 @@ package games;
 
 import static com.rennotor.mergemonsters.Waits.awaitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -52,12 +53,31 @@ public class GamesCallsTest {
         return ((ApiException) done(task).getException()).getStatusCode();
     }
 
+    /** Issue 15 point 2: a sign-in waits for the games service's answer, which here is not signed in. */
     @Test
-    public void signInAnswersNotSignedIn() throws Exception {
+    public void signInAsksTheServiceAndFollowsItsAnswer() throws Exception {
         GamesSignInClientImpl signIn = new GamesSignInClientImpl(service, client);
-        assertSame(AuthenticationResult.zzb, done(signIn.isAuthenticated()).getResult());
-        assertSame(AuthenticationResult.zzb, done(signIn.signIn()).getResult());
+        Task signedIn = signIn.signIn();
+        assertNotNull(service.pendingSignIn.get());
+        Task authenticated = signIn.isAuthenticated();
+        assertSame(AuthenticationResult.zzb, done(signedIn).getResult());
+        assertSame(AuthenticationResult.zzb, done(authenticated).getResult());
+        assertNull(service.pendingSignIn.get());
+        assertNull(service.clientRef.get());
         assertEquals(CommonStatusCodes.SIGN_IN_REQUIRED, failureCode(signIn.requestServerSideAccess("server-id", false)));
+    }
+
+    /** Issue 15 point 1: the served DataHolder loads; no player is served, and the games thread serves the next call. */
+    @Test
+    public void currentPlayerIsNullWhenTheServiceServesNone() throws Exception {
+        assertNull(done(client.submit(GamesTaskOperation.snapshotsIntent)).getResult());
+        assertEquals(0, done(new SnapshotsClientImpl(client).getMaxDataSize()).getResult());
+    }
+
+    /** Issue 15 point 3: the account name call reads the service's String reply. */
+    @Test
+    public void accountNameIsEmptyWhenNotSignedIn() throws Exception {
+        assertEquals("", done(client.submit(GamesTaskOperation.questsIntent)).getResult());
     }
 
     @Test

@@ -2,12 +2,9 @@ package app.dialog;
 
 /**
  * The hide callback ModalDialogFragment gives its ModalDialog; nothing here reports its content
- * hidden.
+ * hidden, so it holds nothing.
  */
 public final class ModalDialogCallback {
-    private final ModalDialog dialog;
-
     public ModalDialogCallback(ModalDialog dialog) {
-        this.dialog = dialog;
     }
 }

@@ -4,19 +4,22 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.internal.measurement.y8;
+import com.google.android.gms.measurement.internal.zzay;
+import com.google.android.gms.measurement.internal.zzba;
 
 import java.util.Map;
 
+import measurement.MeasurementEngine;
+
 /**
- * The measurement service facade: the host it serves, the host's clock and worker, and the
- * handling of logged events and upload results.
+ * The measurement service facade over its engine: the host it serves, the host's clock and worker,
+ * and the handling of logged events and upload results.
  */
-public class AppMeasurementImpl {
-    public final MeasurementHost host;
+public class AppMeasurementImpl extends MeasurementEngine {
     public long lastUploadAttemptMillis;
 
     public AppMeasurementImpl(MeasurementHost host) {
-        this.host = host;
+        super(host);
     }
 
     public static void checkComponent(Object component) {
@@ -31,10 +34,11 @@ public class AppMeasurementImpl {
         return host.coreComponent;
     }
 
-    /** Runs on the worker: the event is recorded in the log. */
+    /** Runs on the worker: the app's event is logged and kept in the service's store. */
     public void recordEvent(String appId, String eventName, Bundle params) {
         worker().l();
         host.logger.verbose.logWithTwoValues("Logging event", eventName, params);
+        processEventForApp(new zzba(eventName, new zzay(params), "app", clock().currentTimeMillis(), 0L), appId);
     }
 
     public void prepareUpload() {

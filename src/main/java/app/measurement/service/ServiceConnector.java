@@ -1,5 +1,8 @@
 package app.measurement.service;
 
+import android.os.Binder;
+import android.os.IBinder;
+
 import com.google.android.gms.measurement.internal.zzt;
 
 import java.util.ArrayList;
@@ -55,9 +58,11 @@ public final class ServiceConnector {
         service = null;
     }
 
-    /** The app metadata sent with each service call. */
+    /** The app metadata sent with each service call: the measured app's id from the host's app info. */
     public zzt buildMetadata(boolean includeAdId) {
-        return new zzt();
+        zzt metadata = new zzt();
+        metadata.a = host.getAppInfo().getAppId();
+        return metadata;
     }
 
     /** Called after each service call that returned. */
@@ -65,8 +70,9 @@ public final class ServiceConnector {
         checkThread();
     }
 
-    /** Whether the service runs in another process (the Play services app); the local service does not. */
+    /** Whether the bound service runs in another process: its binder is then a proxy, not a local Binder. */
     public boolean usesRemoteService() {
-        return false;
+        IBinder binder = service == null ? null : service.asBinder();
+        return binder != null && !(binder instanceof Binder);
     }
 }

@@ -6,16 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static com.rennotor.mergemonsters.Waits.awaitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcel;
 import app.concurrent.EventRouter;
 import com.google.android.gms.internal.measurement.h8;
 import com.google.android.gms.internal.measurement.jb;
+import com.google.android.gms.measurement.internal.zzt;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Proxy;
@@ -92,13 +98,44 @@ public class MeasurementClientTest {
         onWorker(host, () -> uploader.uploadBatch("app", new UploadRequest(url, null), new jb(new byte[] {1, 2, 3}), new AppEventHandler(service)));
     }
 
+    /** Issue 15 point 5: a logged event is kept in the service's store and reads back. */
     @Test
-    public void workerTasksLogUploadReadConfigApplyConsentAndDisconnect() throws Exception {
+    public void loggedEventIsKeptInTheServiceStore() throws Exception {
+        SQLiteDatabase store = service.storage.e0();
         Bundle params = new Bundle();
         params.putLong("level", 3);
         new AppEventHandler(service).onEventLogged("app", params, "level_up");
-        assertTrue(logged("Logging event: level_up"));
+        awaitUntil(() -> DatabaseUtils.queryNumEntries(store, "raw_events") == 1);
+        try (Cursor row = store.rawQuery("SELECT app_id, name, origin, params FROM raw_events", null)) {
+            row.moveToFirst();
+            assertEquals("app level_up app", row.getString(0) + " " + row.getString(1) + " " + row.getString(2));
+            Parcel parcel = Parcel.obtain();
+            byte[] bytes = row.getBlob(3);
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            assertEquals(3L, parcel.readBundle(getClass().getClassLoader()).getLong("level"));
+            parcel.recycle();
+        }
+    }
 
+    /** Issue 15 point 4: config read mode 2 registers its event callback for the host's app. */
+    @Test
+    public void configReadRegistersItsEventCallbackForTheHostApp() throws Exception {
+        AtomicReference<zzt> metadata = new AtomicReference<>();
+        MeasurementServiceApi api = (MeasurementServiceApi) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {MeasurementServiceApi.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("registerEventCallback")) {
+                        metadata.set((zzt) args[0]);
+                    }
+                    return null;
+                });
+        onWorker(host, () -> host.serviceConnector().onConnected(api));
+        onWorker(host, new ConfigReaderTask(new MeasurementManager(host), new AtomicReference<>(), 2));
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), metadata.get().a);
+    }
+
+    @Test
+    public void workerTasksUploadReadConfigApplyConsentAndDisconnect() throws Exception {
         upload("/204");
         assertTrue(logged("Successful upload. Got network response. code, size: 204"));
         assertEquals(3, uploaded.get().length);

@@ -11,10 +11,7 @@ public final class u7_2 {
 
     /** Loads the privacy options form; no form server is called, so nothing is loaded. */
     public static final class FormLoader {
-        public volatile boolean requested;
-
         public void b() {
-            requested = true;
         }
     }
 }

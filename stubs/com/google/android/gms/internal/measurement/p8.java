@@ -1,5 +1,5 @@
 // Stands in for the measurement SDK's local store (p8): an SQLite database with the upload_queue
-// table (batches kept on the device, no upload) and the recorded diagnostic signals.
+// table (batches kept on the device, no upload), the raw events and the recorded diagnostic signals.
 package com.google.android.gms.internal.measurement;
 
 import android.content.ContentValues;
@@ -25,6 +25,8 @@ public class p8 {
             db.execSQL("CREATE TABLE diagnostic_signals (app_id TEXT NOT NULL, name TEXT, value TEXT,"
                     + " timestamp INTEGER, kind INTEGER)");
             db.execSQL("CREATE TABLE apps (app_id TEXT PRIMARY KEY, remote_config BLOB)");
+            db.execSQL("CREATE TABLE raw_events (app_id TEXT NOT NULL, name TEXT NOT NULL, origin TEXT,"
+                    + " timestamp INTEGER, params BLOB)");
         }
         return db;
     }

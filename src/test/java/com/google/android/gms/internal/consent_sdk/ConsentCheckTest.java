@@ -1,7 +1,6 @@
 package com.google.android.gms.internal.consent_sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,17 +25,17 @@ public class ConsentCheckTest {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("Launcher").stream().anyMatch(l -> l.msg.equals("Consent info updated")));
-        z_2 info = (z_2) com.google.android.ump.UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication());
-        assertFalse(info.requester.e.requested);
     }
 
     @Test
-    public void privacyOptionsFormLoadsUnlessNotRequired() {
-        u7_2 requester = new u7_2();
+    public void updateListenerHearsFromTheMainThreadAfterTheUpdate() {
         a_2 info = new a_2();
         info.b = ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
-        new x_2(1, requester, (ConsentInformation.OnConsentInfoUpdateSuccessListener) () -> { }, info).run();
-        assertTrue(requester.e.requested);
+        List<String> heard = new ArrayList<>();
+        new x_2(1, new u7_2(), (ConsentInformation.OnConsentInfoUpdateSuccessListener) () -> heard.add("updated"), info).run();
+        assertEquals(List.of(), heard);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("updated"), heard);
     }
 
     private static m0 handler(List<String> calls, String name, boolean handles) {

@@ -68,8 +68,7 @@ public class MeasurementServiceTasksTest {
         referrer.putString("_cis", "referrer API");
         new x_2(10, new zzba("_cmp", new zzay(referrer), "auto", 1L, 0L), app, binder).run();
         new x_2(11, "app", new zzba("level_up", null, "app", 2L, 0L), binder).run();
-        assertEquals("_cmpx", engine.processedEvents.get(0).a);
-        assertEquals("level_up", engine.processedEvents.get(1).a);
+        assertEquals("_cmpx,level_up", DatabaseUtils.stringForQuery(engine.storage.e0(), "SELECT group_concat(name) FROM raw_events", null));
 
         new x_2(12, new zzok(1L, "gold", "tier", "app"), app, binder).run();
         assertEquals("gold", engine.userAttributes.get("tier"));
@@ -152,7 +151,7 @@ public class MeasurementServiceTasksTest {
             done.countDown();
         });
         assertTrue(done.await(5, TimeUnit.SECONDS));
-        assertEquals(List.of("getAppInstanceId", "recordDiagnosticSignals", "updateBatchUploadStatus"), calls);
+        assertEquals(List.of("getAppInstanceId", "asBinder", "recordDiagnosticSignals", "updateBatchUploadStatus"), calls);
         assertEquals("id-1", id.get());
         assertEquals("id-1", host.preferences.appInstanceId.get());
 

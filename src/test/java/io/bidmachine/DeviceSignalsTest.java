@@ -102,6 +102,8 @@ public class DeviceSignalsTest {
 
         Settings.Secure.putString(app.getContentResolver(), "advertising_id", "secure-ad-id");
         AdvertisingIdHelper.loadAdvertisingData(app);
+        // Google's client is asked first: without Play services it fails but is not disabled as missing.
+        assertTrue(((AdvertisingIdProvider) AdvertisingIdHelper.providers.get(0)).enabled.get());
         assertTrue(AdvertisingIdHelper.cachedProvider instanceof FallbackAdvertisingIdProvider);
         assertEquals("secure-ad-id", AdvertisingIdHelper.getAdvertisingId(app));
     }

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import com.google.android.gms.internal.consent_sdk.o_2;
 import io.bidmachine.AdProcessCallback;
+import io.bidmachine.BidMachineAd;
 import io.bidmachine.ImageDataImpl;
 import io.bidmachine.MediaAssetType;
 import io.bidmachine.iab.vast.TrackingEvent;
@@ -127,6 +128,27 @@ public class NativeVideoTest {
         assertTrue(view.completed);
         assertNull(view.mediaPlayer);
         assertEquals(PlaybackState.Image, view.state);
+    }
+
+    @Test
+    public void anUnfetchableVideoLeavesTheViewOnItsImageAndAFetchedOneReachesTheAssetLoader() throws Exception {
+        MediaView view = shownMediaView();
+        view.setState(PlaybackState.Loading);
+        SuspendableSource broken = new SuspendableSource(activity, "no video here", new MediaLoadCallback(view), here);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new UriLoadTask(broken).fetchSecond(continuation));
+        assertEquals(PlaybackState.Image, view.state);
+        assertEquals(View.VISIBLE, view.imageView.getVisibility());
+
+        List<Object> fetched = new ArrayList<>();
+        o_2 loader = new o_2(activity, null, new g_2(false, EnumSet.of(MediaAssetType.Video)), new BidMachineAd(), new k_2(), new f_2());
+        SuspendableSource source = new SuspendableSource(activity, Uri.fromFile(video).toString(), new c_2((kotlin.jvm.functions.Function1<Object, Unit>) uri -> {
+            fetched.add(uri);
+            return Unit.INSTANCE;
+        }, loader), here);
+        ((List) loader.h).add(source);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new UriLoadTask(source).fetchSecond(continuation));
+        assertEquals(Arrays.asList(Uri.fromFile(video)), fetched);
+        assertTrue(((List) loader.h).isEmpty());
     }
 
     @Test

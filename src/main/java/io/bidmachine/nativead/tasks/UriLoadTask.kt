@@ -1,6 +1,7 @@
 package io.bidmachine.nativead.tasks
 
 import android.net.Uri
+import io.bidmachine.media3.exoplayer.video.c_2
 import io.bidmachine.util.DispatcherSet
 import kotlinx.coroutines.withContext
 
@@ -19,13 +20,19 @@ internal class UriLoadTask(
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchSecond() {
         val dispatchers = owner.dispatchers as DispatcherSet
-        // The fetch runs on the primary dispatcher. A null URI takes the media-failure path on the
-        // secondary dispatcher.
+        // The fetch runs on the primary dispatcher; the listener hears the outcome on the secondary
+        // one. A media view's MediaSourceListener hears it directly; the asset loader's callback gets
+        // the Uri, and either way the finished source leaves the loader.
         val result = withContext(dispatchers.primary()) { fetchFirst() }
         val uri = result as Uri?
-        if (uri != null)
-            withContext(dispatchers.secondary()) { (owner.listener as MediaSourceListener).onLoaded(owner, uri) }
-        else
-            withContext(dispatchers.secondary()) { TaskSuspendAction(owner).runMediaFailure() }
+        val listener = owner.listener
+        withContext(dispatchers.secondary()) {
+            if (listener is MediaSourceListener) {
+                if (uri != null) listener.onLoaded(owner, uri) else TaskSuspendAction(owner).runListenerFailure()
+            } else {
+                if (uri != null) ((listener as c_2).b_3 as (Any?) -> Any?).invoke(uri)
+                TaskSuspendAction(owner).runMediaFailure()
+            }
+        }
     }
 }

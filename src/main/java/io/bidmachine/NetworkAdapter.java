@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * An ad network's adapter: its key and initialisation state with the callbacks waiting for it.
  */
-public class NetworkAdapter {
+public abstract class NetworkAdapter {
     private final String key;
     public final AtomicBoolean isInitialized = new AtomicBoolean(false);
     public final AtomicBoolean isInitializing = new AtomicBoolean(false);
@@ -23,10 +23,7 @@ public class NetworkAdapter {
     }
 
     /**
-     * Starts the network's SDK, which tells the callback how it went. No network SDK is bundled,
-     * so the start fails.
+     * Starts the network's SDK, which tells the callback how it went.
      */
-    public void initialize(Context context, NetworkInitializationCallback callback) {
-        callback.onFail(key + " SDK is not bundled");
-    }
+    public abstract void initialize(Context context, NetworkInitializationCallback callback);
 }

@@ -28,7 +28,7 @@ public final class NetworkRegistry {
      */
     public static void registerAndInitializeCoreNetworks(Context context) {
         for (String name : initNetworks.keySet()) {
-            NetworkAdapter adapter = adapters.computeIfAbsent(name, NetworkAdapter::new);
+            NetworkAdapter adapter = adapterFor(name);
             if (adapter.isInitialized.get() || !adapter.isInitializing.compareAndSet(false, true)) {
                 continue;
             }
@@ -38,6 +38,13 @@ public final class NetworkRegistry {
             adapter.initializeCallbackSet.add(new NetworkInitCallback(initializer));
             adapter.initialize(context, new CallbackAdapter(adapter, 0));
         }
+    }
+
+    /**
+     * The named network's adapter, made on first use.
+     */
+    public static NetworkAdapter adapterFor(String name) {
+        return adapters.computeIfAbsent(name, MediatedNetworkAdapter::new);
     }
 
     public static void notifyCallback(NetworkRegistryCallback callback) {

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BidTokenTest {
@@ -74,33 +75,36 @@ public class BidTokenTest {
     }
 
     @Test
-    public void creatingATokenInitialisesTheInitResponsesNetworksOnceUnlessTheyFail() {
+    public void creatingATokenStartsTheInitResponsesNetworksOnceAndRetriesThoseThatFailed() {
         Context context = RuntimeEnvironment.getApplication();
-        StartingAdapter bidding = new StartingAdapter();
-        NetworkRegistry.adapters.put("bidding", bidding);
-        NetworkRegistry.registerInitNetwork(context, new AdNetwork("bidding"));
-        NetworkRegistry.registerInitNetwork(context, new AdNetwork("plain")); // its SDK is not bundled
+        FailingAdapter failing = new FailingAdapter();
+        NetworkRegistry.adapters.put("failing", failing);
+        NetworkRegistry.registerInitNetwork(context, new AdNetwork("network"));
+        NetworkRegistry.registerInitNetwork(context, new AdNetwork("failing"));
         for (int i = 0; i < 2; i++) {
             BidTokenManager.createBidToken(context, RequestTokenPayload.newBuilder(), new AdPlacementConfig(AdFormat.byRemoteName("banner")));
         }
-        assertEquals(1, bidding.starts);
-        assertTrue(bidding.isInitialized.get() && bidding.initializeCallbackSet.isEmpty());
-        NetworkAdapter plain = NetworkRegistry.adapters.get("plain");
-        assertFalse(plain.isInitialized.get() || plain.isInitializing.get());
+        NetworkAdapter started = NetworkRegistry.adapters.get("network");
+        assertTrue(started.isInitialized.get() && started.initializeCallbackSet.isEmpty());
+        // Its header-bidding init event finished once: the second token found it started.
+        assertEquals(1, ShadowLog.getLogsForTag("BidMachineTracking").stream()
+                .filter(log -> log.msg.startsWith("HeaderBiddingNetworkInitialize")).count());
+        assertEquals(2, failing.starts);
+        assertFalse(failing.isInitialized.get() || failing.isInitializing.get());
         assertTrue(NetworkInitializer.pending.isEmpty());
     }
 
-    static final class StartingAdapter extends NetworkAdapter implements HeaderBiddingAdapter {
+    static final class FailingAdapter extends NetworkAdapter {
         int starts;
 
-        StartingAdapter() {
-            super("bidding");
+        FailingAdapter() {
+            super("failing");
         }
 
         @Override
         public void initialize(Context context, NetworkInitializationCallback callback) {
             starts++;
-            callback.onSuccess();
+            callback.onFail("no fill");
         }
     }
 }

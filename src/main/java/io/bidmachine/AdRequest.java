@@ -186,7 +186,7 @@ public class AdRequest {
         response.attachAdRequest(this);
         trackingObject.eventFinish(TrackEventType.AuctionRequest, null, null, null);
         for (AdRequestListener listener : listeners) {
-            listener.onRequestSuccess(this, null);
+            listener.onRequestSuccess(this, (AuctionResult) response.getWinnerNetworkAdUnit());
         }
     }
 

@@ -5,7 +5,8 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * An auction's answer: its price and the requests it is attached to, with its cache status.
+ * An auction's answer: its price, the winning bid (a BidInfo) and the requests it is attached to,
+ * with its cache status.
  */
 public final class AdResponse {
     public final String responseId = UUID.randomUUID().toString();
@@ -55,6 +56,10 @@ public final class AdResponse {
 
     public boolean wasShown() {
         return shown;
+    }
+
+    public void markShown() {
+        shown = true;
     }
 
     public synchronized void attachAdRequest(AdRequest request) {

@@ -56,8 +56,15 @@ public class BidMachineAd implements IAd, AdProcessCallback {
         ThreadUtils.runOnUiThread(new AdFailNotifier(new AdContainer(this), errors, 1));
     }
 
+    /**
+     * The shown ad's response is never handed out again.
+     */
     @Override
     public void processShown() {
+        AdRequest request = adRequest;
+        if (request != null && request.adResponse != null) {
+            request.adResponse.markShown();
+        }
         ThreadUtils.runOnUiThread(new AdEventNotifier(new AdContainer(this), 1));
     }
 

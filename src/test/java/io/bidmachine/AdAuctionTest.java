@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import com.explorestack.protobuf.adcom.Ad;
 import com.explorestack.protobuf.openrtb.Response;
 import com.google.android.gms.internal.consent_sdk.o_2;
 import com.rennotor.mergemonsters.LauncherActivity;
@@ -32,6 +33,7 @@ public class AdAuctionTest {
 
     private final ApiRequestExecutor cache = ApiRequestExecutor.getInstance();
     private final List<String> events = new ArrayList<>();
+    private final List<AuctionResult> results = new ArrayList<>();
     private final List<Object> held = new ArrayList<>(); // auctions hold their request params weakly
 
     @After
@@ -62,11 +64,17 @@ public class AdAuctionTest {
         AdRequest won = interstitialRequest();
         won.addListener(requestRecorder());
         Response answer = new Response();
-        Response.Seatbid seat = new Response.Seatbid("seat");
-        seat.getBidList().add(new Response.Seatbid.Bid("bid", 2d, null, null));
-        answer.getSeatbidList().add(seat);
+        for (int price = 1; price <= 2; price++) {
+            Response.Seatbid seat = new Response.Seatbid("seat " + price);
+            seat.getBidList().add(new Response.Seatbid.Bid("bid", price, null, null, new Ad("ad", null, null, true, null)));
+            answer.getSeatbidList().add(seat);
+        }
         auction(won).onSuccess(answer);
         AdResponse response = won.adResponse;
+        // The request's listeners get the winning bid as the auction result.
+        BidInfo result = (BidInfo) results.get(0);
+        assertEquals(2d, result.price, 0d);
+        assertEquals("seat 2", result.demandSource);
 
         // The auction server answers the next load with no fill; with one busy response retained,
         // the won one is freed (its request hears it expire) and answers instead.
@@ -76,6 +84,20 @@ public class AdAuctionTest {
         assertEquals(Collections.singletonList(response), cache.responses);
         assertSame(response, ad.adRequest.adResponse);
         assertEquals(Arrays.asList("request success", "request expired", "loaded"), events);
+    }
+
+    @Test
+    public void aShownResponseIsNotHandedOutAgainWhenTheRetainCountFreesIt() throws Exception {
+        Activity launcher = Robolectric.setupActivity(Activity.class);
+        ApiRequestExecutor.placementControls.put("interstitial", new AdCachePlacementControl(1, 8));
+        cache.responses.add(new AdResponse(new AdRequestParameters(AdsType.Interstitial, 0d, null), 1d, null, true));
+        BidMachineAd shown = recordingAd();
+        shown.load(launcher, interstitialRequest());
+        awaitAds();
+        shown.processShown();
+        recordingAd().load(launcher, interstitialRequest());
+        awaitAds();
+        assertEquals(Arrays.asList("loaded", "impression", "loadFailed 103"), events);
     }
 
     @Test
@@ -150,7 +172,10 @@ public class AdAuctionTest {
 
     private AdRequest.AdRequestListener requestRecorder() {
         return new AdRequest.AdRequestListener() {
-            @Override public void onRequestSuccess(AdRequest request, AuctionResult result) { events.add("request success"); }
+            @Override public void onRequestSuccess(AdRequest request, AuctionResult result) {
+                events.add("request success");
+                results.add(result);
+            }
             @Override public void onRequestFailed(AdRequest request, Errors errors) { events.add("request failed"); }
             @Override public void onRequestExpired(AdRequest request) { events.add("request expired"); }
         };

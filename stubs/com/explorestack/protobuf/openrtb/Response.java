@@ -1,5 +1,7 @@
-// Stands in for the OpenRTB Response protobuf message: seat bids.
+// Stands in for the OpenRTB Response protobuf message: seat bids, each bid with its ad.
 package com.explorestack.protobuf.openrtb;
+
+import com.explorestack.protobuf.adcom.Ad;
 
 public final class Response {
     private final java.util.List<Seatbid> seatbids = new java.util.ArrayList<>();
@@ -29,12 +31,14 @@ public final class Response {
             private final double price;
             private final String deal;
             private final String cid;
+            private final Ad media;
 
-            public Bid(String id, double price, String deal, String cid) {
+            public Bid(String id, double price, String deal, String cid, Ad media) {
                 this.id = id;
                 this.price = price;
                 this.deal = deal;
                 this.cid = cid;
+                this.media = media;
             }
 
             public String getId() {
@@ -51,6 +55,10 @@ public final class Response {
 
             public String getCid() {
                 return cid;
+            }
+
+            public Ad getMedia() {
+                return media;
             }
         }
     }

@@ -2,7 +2,7 @@
 // BoolValue, Timestamp): plain immutable messages with builders, only the members the SDK calls.
 package com.explorestack.protobuf
 
-class Struct private constructor(private val fields: Map<String, Value>) {
+class Struct private constructor(private val fields: Map<String, Value>) : java.io.Serializable {
     val fieldsMap: Map<String, Value> get() = fields
     val fieldsCount: Int get() = fields.size
     fun toBuilder() = Builder().also { it.fields.putAll(fields) }
@@ -20,7 +20,7 @@ class Struct private constructor(private val fields: Map<String, Value>) {
     }
 }
 
-class Value private constructor(private val kind: kotlin.Any?) {
+class Value private constructor(private val kind: kotlin.Any?) : java.io.Serializable {
     fun hasStringValue() = kind is String
     val stringValue: String get() = kind as? String ?: ""
     val boolValue: Boolean get() = kind as? Boolean ?: false
@@ -56,7 +56,7 @@ class Value private constructor(private val kind: kotlin.Any?) {
     companion object { @JvmStatic fun newBuilder() = Builder() }
 }
 
-class ListValue private constructor(private val values: List<Value>) {
+class ListValue private constructor(private val values: List<Value>) : java.io.Serializable {
     val valuesList: List<Value> get() = values
     val valuesCount: Int get() = values.size
 

@@ -1,7 +1,7 @@
 // Stands in for the ad server's cache placement control protobuf message (0 means unset).
 package io.bidmachine.protobuf;
 
-public final class AdCachePlacementControl {
+public final class AdCachePlacementControl implements java.io.Serializable {
     private final int maxRetainCount;
     private final int maxCacheSize;
 

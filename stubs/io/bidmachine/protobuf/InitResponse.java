@@ -7,9 +7,10 @@ import io.bidmachine.protobuf.sdk.Configuration;
 import io.bidmachine.protobuf.sdk.RestrictionMode;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -87,24 +88,12 @@ public final class InitResponse {
     }
 
     /**
-     * The scalar fields, written in a fixed order.
+     * Every field, written with Java's object serialization.
      */
     public byte[] toByteArray() {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (DataOutputStream out = new DataOutputStream(bytes)) {
-            out.writeUTF(b.endpoint);
-            out.writeLong(b.sessionResetAfter);
-            out.writeInt(b.adRequestTmax);
-            out.writeInt(b.adNetworksLoadingTimeout);
-            out.writeBoolean(b.showWithoutInternet);
-            out.writeInt(b.restrictionMode.ordinal());
-            out.writeInt(b.bmifvTtlSessions);
-            out.writeBoolean(b.crashSignalConfig.getCrashTrackingEnabled());
-            out.writeBoolean(b.crashSignalConfig.getAnrTrackingEnabled());
-            out.writeInt(b.adNetworks.size());
-            for (AdNetwork network : b.adNetworks) {
-                out.writeUTF(network.getName());
-            }
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(b);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -115,28 +104,18 @@ public final class InitResponse {
      * Reads back what toByteArray wrote.
      */
     public static InitResponse parseFrom(byte[] data) throws IOException {
-        Builder b = new Builder();
-        DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
-        b.endpoint = in.readUTF();
-        b.sessionResetAfter = in.readLong();
-        b.adRequestTmax = in.readInt();
-        b.adNetworksLoadingTimeout = in.readInt();
-        b.showWithoutInternet = in.readBoolean();
-        b.restrictionMode = RestrictionMode.values()[in.readInt()];
-        b.bmifvTtlSessions = in.readInt();
-        b.crashSignalConfig = SdkCrashSignalConfig.newBuilder().setCrashTrackingEnabled(in.readBoolean())
-                .setAnrTrackingEnabled(in.readBoolean()).build();
-        for (int i = in.readInt(); i > 0; i--) {
-            b.adNetworks.add(new AdNetwork(in.readUTF()));
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data))) {
+            return ((Builder) in.readObject()).build();
+        } catch (ClassNotFoundException e) {
+            throw new IOException(e);
         }
-        return b.build();
     }
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
-    public static final class Builder {
+    public static final class Builder implements Serializable {
         String endpoint = "";
         List<Object> events = new ArrayList<>();
         AdExtension.EventConfiguration eventConfiguration;
@@ -160,6 +139,11 @@ public final class InitResponse {
 
         public Builder setSessionResetAfter(long seconds) {
             this.sessionResetAfter = seconds;
+            return this;
+        }
+
+        public Builder setAdRequestTmax(int milliseconds) {
+            this.adRequestTmax = milliseconds;
             return this;
         }
 
@@ -201,7 +185,7 @@ public final class InitResponse {
     /**
      * The response's extra values: private ones for analytics, internal ones for the SDK.
      */
-    public static final class Extras {
+    public static final class Extras implements Serializable {
         private final Struct privateExtras;
         private final Struct internal;
 

@@ -2,7 +2,7 @@
 // unless the init response sets them).
 package io.bidmachine.protobuf
 
-class SdkCrashSignalConfig private constructor(val crashTrackingEnabled: Boolean, val anrTrackingEnabled: Boolean) {
+class SdkCrashSignalConfig private constructor(val crashTrackingEnabled: Boolean, val anrTrackingEnabled: Boolean) : java.io.Serializable {
 
     class Builder {
         private var crash = false

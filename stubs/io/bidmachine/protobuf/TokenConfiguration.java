@@ -4,7 +4,7 @@ package io.bidmachine.protobuf;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TokenConfiguration {
+public final class TokenConfiguration implements java.io.Serializable {
     private final String type;
     private final int expirationTime;
     private final List<AdNetwork> adNetworks;

@@ -16,18 +16,25 @@ import android.preference.PreferenceManager;
 import android.util.Base64;
 import app.util.CommonUtils;
 import com.rennotor.mergemonsters.LauncherActivity;
+import com.explorestack.protobuf.Struct;
+import com.explorestack.protobuf.Value;
 import io.bidmachine.core.ThreadUtils;
+import io.bidmachine.iab.mraid.MraidSettings;
 import io.bidmachine.internal.AccessMode;
 import io.bidmachine.internal.RestrictionPolicy;
 import io.bidmachine.internal.RestrictionReason;
 import io.bidmachine.internal.RestrictionSnapshot;
+import io.bidmachine.protobuf.AdCachePlacementControl;
+import io.bidmachine.protobuf.AdNetwork;
 import io.bidmachine.protobuf.InitResponse;
 import io.bidmachine.protobuf.SdkCrashSignalConfig;
+import io.bidmachine.protobuf.TokenConfiguration;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
@@ -136,6 +143,33 @@ public class AdSdkSessionTest {
             assertSame(installed, Thread.getDefaultUncaughtExceptionHandler());
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+    }
+
+    @Test
+    public void aStoredResponseAppliedAtTheNextStartKeepsItsTokenConfigurationsCacheControlsAndExtras() throws Exception {
+        InitResponse stored = InitResponse.newBuilder()
+                .addTokenConfigurations(TokenConfiguration.newBuilder().setType("banner").setExpirationTime(60)
+                        .addAdNetworks(new AdNetwork("network")).build())
+                .setAdCachePlacementControls(Collections.singletonMap("interstitial", new AdCachePlacementControl(1, 3)))
+                .setExtras(new InitResponse.Extras(Struct.getDefaultInstance(), Struct.newBuilder()
+                        .putFields("mraid_js", Value.newBuilder().setStringValue("mraid.js").build()).build()))
+                .build();
+        CommonUtils.getPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("initData", Base64.encodeToString(stored.toByteArray(), 0)).commit();
+        // The server's answer that follows sets nothing: read what the stored one set before it.
+        CountDownLatch gate = new CountDownLatch(1);
+        ThreadUtils.background.execute(() -> { try { gate.await(); } catch (InterruptedException ignored) { } });
+        try {
+            launch();
+            TokenConfiguration banner = BidTokenManager.tokenConfigurations.get(AdFormat.byRemoteName("banner"));
+            assertEquals(60, banner.getExpirationTime());
+            assertEquals("network", banner.getAdNetworksList().get(0).getName());
+            assertEquals(3, ((AdCachePlacementControl) ApiRequestExecutor.placementControls.get("interstitial")).getMaxCacheSize());
+            assertEquals("mraid.js", MraidSettings.jsSource);
+        } finally {
+            gate.countDown();
+            awaitSdkWork();
         }
     }
 

@@ -123,8 +123,12 @@ public class AdRequest {
         this.auctionUrl = auctionUrl;
     }
 
+    /**
+     * The request fails once the init response's tmax (TIMEOUT_MS while it sets none) has passed.
+     */
     public void subscribeTimeOut() {
-        ThreadUtils.handler.postDelayed(timeoutTask, TIMEOUT_MS);
+        int tmax = SdkCore.Companion.getInstance().getAdRequestTmax();
+        ThreadUtils.handler.postDelayed(timeoutTask, tmax > 0 ? tmax : TIMEOUT_MS);
     }
 
     public void unsubscribeTimeOut() {

@@ -17,6 +17,7 @@ import io.bidmachine.models.AuctionResult;
 import io.bidmachine.protobuf.AdCachePlacementControl;
 import io.bidmachine.protobuf.InitResponse;
 import io.bidmachine.utils.Errors;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -98,6 +99,22 @@ public class AdAuctionTest {
         recordingAd().load(launcher, interstitialRequest());
         awaitAds();
         assertEquals(Arrays.asList("loaded", "impression", "loadFailed 103"), events);
+    }
+
+    @Test
+    public void aRequestTimesOutOnceTheInitResponsesTmaxHasPassed() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        awaitAds();
+        SdkCore core = SdkCore.Companion.getInstance();
+        core.applyInitResponse(null, InitResponse.newBuilder().setAdRequestTmax(2000).build(), null);
+        AdRequest request = interstitialRequest();
+        request.addListener(requestRecorder());
+        request.subscribeTimeOut();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1999));
+        assertEquals(Collections.emptyList(), events);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals(Collections.singletonList("request failed"), events);
+        core.setAdRequestTmax(0);
     }
 
     @Test

@@ -10,7 +10,6 @@ class Struct private constructor(private val fields: Map<String, Value>) : java.
     class Builder {
         internal val fields = LinkedHashMap<String, Value>()
         fun putFields(key: String, value: Value) = apply { fields[key] = value }
-        val fieldsMap: Map<String, Value> get() = fields
         fun build() = Struct(LinkedHashMap(fields))
     }
 
@@ -98,7 +97,7 @@ class BoolValue private constructor(val value: Boolean) {
     }
 }
 
-class Timestamp private constructor(val seconds: Long, val nanos: Int) {
+class Timestamp private constructor(private val seconds: Long, private val nanos: Int) {
     class Builder {
         private var seconds = 0L
         private var nanos = 0

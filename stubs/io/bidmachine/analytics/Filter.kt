@@ -2,11 +2,11 @@
 // and rules (a path, an operator, the values compared and what a missing value means).
 package io.bidmachine.analytics
 
-class Filter(val expression: Expression) {
+class Filter(private val expression: Expression) {
     sealed class Expression {
-        class AllOf(val items: List<Expression>) : Expression()
-        class AnyOf(val items: List<Expression>) : Expression()
-        class Rule(val path: List<String>, val operator: Operator, val values: List<Value>, val missing: MissingBehavior) : Expression()
+        class AllOf(private val items: List<Expression>) : Expression()
+        class AnyOf(private val items: List<Expression>) : Expression()
+        class Rule(private val path: List<String>, private val operator: Operator, private val values: List<Value>, private val missing: MissingBehavior) : Expression()
     }
 
     enum class Operator { IN, NOT_IN, EQ, NEQ, EXISTS, NOT_EXISTS, GT, GTE, LT, LTE }
@@ -14,9 +14,9 @@ class Filter(val expression: Expression) {
     enum class MissingBehavior { PASS, FAIL }
 
     sealed class Value {
-        class StringValue(val value: String) : Value()
-        class BoolValue(val value: Boolean) : Value()
-        class LongValue(val value: Long) : Value()
-        class DoubleValue(val value: Double) : Value()
+        class StringValue(private val value: String) : Value()
+        class BoolValue(private val value: Boolean) : Value()
+        class LongValue(private val value: Long) : Value()
+        class DoubleValue(private val value: Double) : Value()
     }
 }

@@ -2,18 +2,7 @@
 package io.bidmachine.protobuf;
 
 public final class InitRequest {
-    private final String ifa;
-
-    private InitRequest(String ifa) {
-        this.ifa = ifa;
-    }
-
-    public String getIfa() {
-        return ifa;
-    }
-
-    public static Builder newBuilder() {
-        return new Builder();
+    private InitRequest() {
     }
 
     public static final class Builder {
@@ -35,10 +24,6 @@ public final class InitRequest {
         public Builder setHwv(String hwv) {
             this.hwv = hwv;
             return this;
-        }
-
-        public InitRequest build() {
-            return new InitRequest(ifa);
         }
     }
 }

@@ -2,13 +2,4 @@
 package io.bidmachine.protobuf;
 
 public final class ResponsePayload {
-    private final byte[] data;
-
-    public ResponsePayload(byte[] data) {
-        this.data = data;
-    }
-
-    public byte[] getData() {
-        return data;
-    }
 }

@@ -19,10 +19,6 @@ public final class BidToken {
         return id;
     }
 
-    public AdRequest getAdRequest() {
-        return adRequest;
-    }
-
     public void startExpiration() {
         expirationHandler.start();
     }

@@ -33,8 +33,4 @@ public final class ImageDataImpl implements ImageData {
     public Bitmap getImage() {
         return image;
     }
-
-    public void setImage(Bitmap image) {
-        this.image = image;
-    }
 }

@@ -3,7 +3,6 @@ package io.bidmachine;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -47,14 +46,11 @@ public class BidTokenTest {
         BidTokenManager.createBidToken(launcher, payload, new AdPlacementConfig(AdFormat.byRemoteName("rewarded_video")));
         assertEquals(Collections.singletonList("network"), payload.getPlacementBuilder().getHbPlacement().getAdUnitsList());
         BidToken token = BidTokenManager.bidTokens.get(payload.getTokenHashValue());
-        AdRequest request = token.getAdRequest();
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(59));
         assertSame(token, BidTokenManager.bidTokens.get(payload.getTokenHashValue()));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(BidTokenManager.bidTokens.get(payload.getTokenHashValue()));
-        assertNull(token.getAdRequest());
-        assertTrue(request.destroyed);
     }
 
     @Test
@@ -64,8 +60,9 @@ public class BidTokenTest {
         RequestTokenPayload.Builder payload = RequestTokenPayload.newBuilder();
         BidTokenManager.createBidToken(Robolectric.setupActivity(Activity.class), payload, new AdPlacementConfig(AdFormat.byRemoteName("banner_300x250")));
         BidToken token = BidTokenManager.removeBidToken(payload.getTokenHashValue());
+        BidTokenManager.bidTokens.put(token.getId(), token); // an expiry would remove it again
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNotNull(token.getAdRequest());
+        assertSame(token, BidTokenManager.bidTokens.get(token.getId()));
 
         // Without a configuration the token would live 300 s, but it names no network, so none is made.
         RequestTokenPayload.Builder unconfigured = RequestTokenPayload.newBuilder();

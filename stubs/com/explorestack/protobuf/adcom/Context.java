@@ -6,18 +6,7 @@ public final class Context {
     }
 
     public static final class Device {
-        private final String ifa;
-
-        private Device(Builder builder) {
-            ifa = builder.ifa;
-        }
-
-        public String getIfa() {
-            return ifa;
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
+        private Device() {
         }
 
         public static final class Builder {
@@ -26,10 +15,6 @@ public final class Context {
             public Builder setIfa(String value) {
                 ifa = value;
                 return this;
-            }
-
-            public Device build() {
-                return new Device(this);
             }
         }
     }

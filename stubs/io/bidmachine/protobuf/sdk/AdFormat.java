@@ -3,14 +3,7 @@
 package io.bidmachine.protobuf.sdk;
 
 public final class AdFormat {
-    private final Object format;
-
-    private AdFormat(Object format) {
-        this.format = format;
-    }
-
-    public Object getFormat() {
-        return format;
+    private AdFormat() {
     }
 
     public static Builder newBuilder() {
@@ -38,10 +31,6 @@ public final class AdFormat {
         public Builder setNative(Native value) {
             format = value;
             return this;
-        }
-
-        public AdFormat build() {
-            return new AdFormat(format);
         }
     }
 

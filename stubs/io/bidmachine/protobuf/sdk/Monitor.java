@@ -237,18 +237,6 @@ public final class Monitor {
             this.node = node;
         }
 
-        public static FilterExpression all(FilterExpressionList items) {
-            return new FilterExpression(NodeCase.ALL, items);
-        }
-
-        public static FilterExpression any(FilterExpressionList items) {
-            return new FilterExpression(NodeCase.ANY, items);
-        }
-
-        public static FilterExpression rule(Rule rule) {
-            return new FilterExpression(NodeCase.RULE, rule);
-        }
-
         public NodeCase getNodeCase() {
             return nodeCase;
         }

@@ -1,13 +1,5 @@
-// Stands in for the ad SDK's task queue: runs submitted tasks one after another on a worker thread.
+// Stands in for the ad SDK's task queue; nothing here submits a task to it.
 package io.bidmachine.utils.task;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 public class TaskExecutor {
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
-
-    public void execute(Runnable task) {
-        worker.execute(task);
-    }
 }

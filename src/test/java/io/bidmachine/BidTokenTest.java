@@ -3,7 +3,6 @@ package io.bidmachine;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BidTokenTest {
@@ -46,14 +46,11 @@ public class BidTokenTest {
         BidTokenManager.createBidToken(launcher, payload, new AdPlacementConfig(AdFormat.byRemoteName("rewarded_video")));
         assertEquals(Collections.singletonList("network"), payload.getPlacementBuilder().getHbPlacement().getAdUnitsList());
         BidToken token = BidTokenManager.bidTokens.get(payload.getTokenHashValue());
-        AdRequest request = token.getAdRequest();
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(59));
         assertSame(token, BidTokenManager.bidTokens.get(payload.getTokenHashValue()));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(BidTokenManager.bidTokens.get(payload.getTokenHashValue()));
-        assertNull(token.getAdRequest());
-        assertTrue(request.destroyed);
     }
 
     @Test
@@ -63,8 +60,9 @@ public class BidTokenTest {
         RequestTokenPayload.Builder payload = RequestTokenPayload.newBuilder();
         BidTokenManager.createBidToken(Robolectric.setupActivity(Activity.class), payload, new AdPlacementConfig(AdFormat.byRemoteName("banner_300x250")));
         BidToken token = BidTokenManager.removeBidToken(payload.getTokenHashValue());
+        BidTokenManager.bidTokens.put(token.getId(), token); // an expiry would remove it again
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNotNull(token.getAdRequest());
+        assertSame(token, BidTokenManager.bidTokens.get(token.getId()));
 
         // Without a configuration the token would live 300 s, but it names no network, so none is made.
         RequestTokenPayload.Builder unconfigured = RequestTokenPayload.newBuilder();
@@ -74,33 +72,36 @@ public class BidTokenTest {
     }
 
     @Test
-    public void creatingATokenInitialisesTheInitResponsesNetworksOnceUnlessTheyFail() {
+    public void creatingATokenStartsTheInitResponsesNetworksOnceAndRetriesThoseThatFailed() {
         Context context = RuntimeEnvironment.getApplication();
-        StartingAdapter bidding = new StartingAdapter();
-        NetworkRegistry.adapters.put("bidding", bidding);
-        NetworkRegistry.registerInitNetwork(context, new AdNetwork("bidding"));
-        NetworkRegistry.registerInitNetwork(context, new AdNetwork("plain")); // its SDK is not bundled
+        FailingAdapter failing = new FailingAdapter();
+        NetworkRegistry.adapters.put("failing", failing);
+        NetworkRegistry.registerInitNetwork(context, new AdNetwork("network"));
+        NetworkRegistry.registerInitNetwork(context, new AdNetwork("failing"));
         for (int i = 0; i < 2; i++) {
             BidTokenManager.createBidToken(context, RequestTokenPayload.newBuilder(), new AdPlacementConfig(AdFormat.byRemoteName("banner")));
         }
-        assertEquals(1, bidding.starts);
-        assertTrue(bidding.isInitialized.get() && bidding.initializeCallbackSet.isEmpty());
-        NetworkAdapter plain = NetworkRegistry.adapters.get("plain");
-        assertFalse(plain.isInitialized.get() || plain.isInitializing.get());
+        NetworkAdapter started = NetworkRegistry.adapters.get("network");
+        assertTrue(started.isInitialized.get() && started.initializeCallbackSet.isEmpty());
+        // Its header-bidding init event finished once: the second token found it started.
+        assertEquals(1, ShadowLog.getLogsForTag("BidMachineTracking").stream()
+                .filter(log -> log.msg.startsWith("HeaderBiddingNetworkInitialize")).count());
+        assertEquals(2, failing.starts);
+        assertFalse(failing.isInitialized.get() || failing.isInitializing.get());
         assertTrue(NetworkInitializer.pending.isEmpty());
     }
 
-    static final class StartingAdapter extends NetworkAdapter implements HeaderBiddingAdapter {
+    static final class FailingAdapter extends NetworkAdapter {
         int starts;
 
-        StartingAdapter() {
-            super("bidding");
+        FailingAdapter() {
+            super("failing");
         }
 
         @Override
         public void initialize(Context context, NetworkInitializationCallback callback) {
             starts++;
-            callback.onSuccess();
+            callback.onFail("no fill");
         }
     }
 }

@@ -2,6 +2,9 @@ package app.measurement.service;
 
 import android.os.Bundle;
 
+import com.google.android.gms.measurement.internal.zzay;
+import com.google.android.gms.measurement.internal.zzba;
+
 /**
  * Records the events the app and the service log.
  */
@@ -16,11 +19,18 @@ public final class EventLogger extends ServiceComponent {
     }
 
     /**
-     * Records one event; the two flags say whether event listeners and interceptors see it.
+     * Records one event and hands it to the measurement service on the worker; the two flags say
+     * whether event listeners and interceptors see it.
      */
     public void logInternal(String origin, String name, Bundle params, boolean notifyListeners, boolean intercept, long timestampMillis, long elapsedMillis) {
         MeasurementHost host = (MeasurementHost) this.a;
         host.logger.verbose.logWithThreeValues("Logging event (origin, name, params)", origin, name, params);
         host.lastEventTimestampMillis = timestampMillis;
+        zzba event = new zzba(name, new zzay(params), origin, timestampMillis, 0L);
+        ServiceConnector connector = host.serviceConnector();
+        host.coreComponent.y(() -> {
+            connector.checkInitialized();
+            connector.enqueue(() -> connector.service.logEvent(event, connector.buildMetadata(false)));
+        });
     }
 }

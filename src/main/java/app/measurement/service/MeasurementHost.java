@@ -25,6 +25,8 @@ public class MeasurementHost {
     public final MeasurementPreferences preferences;
     public final MeasurementUtils utils;
     public final EventLogger eventLogger;
+    /** The measurement service's engine, which the bound service runs its calls on. */
+    public final AppMeasurementImpl engine;
     public long lastEventTimestampMillis;
     /** The app instance id last read from the service, kept for this run. */
     public final InstanceIdHolder instanceIdHolder = new InstanceIdHolder();
@@ -41,6 +43,7 @@ public class MeasurementHost {
         this.preferences = new MeasurementPreferences(this.context);
         this.utils = new MeasurementUtils(this);
         this.eventLogger = new EventLogger(this);
+        this.engine = new AppMeasurementImpl(this);
     }
 
     /**

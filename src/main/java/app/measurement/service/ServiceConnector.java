@@ -8,9 +8,11 @@ import com.google.android.gms.measurement.internal.zzt;
 import java.util.ArrayList;
 import java.util.List;
 
+import measurement.ServiceBinderImpl;
+
 /**
- * The link to the measurement service. Calls are queued until a service is bound; with none bound
- * nothing is sent.
+ * The link to the measurement service. Calls are queued until a service is bound; the first queued
+ * call binds the service, which runs in this process over the host's engine.
  */
 public final class ServiceConnector {
     public final MeasurementHost host;
@@ -39,6 +41,9 @@ public final class ServiceConnector {
         if (isConnected()) {
             call.run();
         } else {
+            if (pending.isEmpty()) {
+                host.coreComponent.y(() -> onConnected(new ServiceBinderImpl(host.engine)));
+            }
             pending.add(call);
         }
     }

@@ -50,7 +50,7 @@ public class MeasurementClientTest {
     @Before
     public void setUp() throws Exception {
         host = new MeasurementHost(RuntimeEnvironment.getApplication());
-        service = new AppMeasurementImpl(host);
+        service = host.engine;
         // The stand-in upload server: it keeps the batch and answers with the status in the path.
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
@@ -98,24 +98,39 @@ public class MeasurementClientTest {
         onWorker(host, () -> uploader.uploadBatch("app", new UploadRequest(url, null), new jb(new byte[] {1, 2, 3}), new AppEventHandler(service)));
     }
 
+    /** Waits for the service store's first raw event of that name and returns its params. */
+    private Bundle rawEventParams(String name) throws InterruptedException {
+        SQLiteDatabase store = service.storage.e0();
+        awaitUntil(() -> DatabaseUtils.queryNumEntries(store, "raw_events", "name=?", new String[] {name}) > 0);
+        try (Cursor row = store.rawQuery("SELECT params FROM raw_events WHERE name=?", new String[] {name})) {
+            row.moveToFirst();
+            Parcel parcel = Parcel.obtain();
+            byte[] bytes = row.getBlob(0);
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            Bundle params = parcel.readBundle(getClass().getClassLoader());
+            parcel.recycle();
+            return params;
+        }
+    }
+
     /** Issue 15 point 5: a logged event is kept in the service's store and reads back. */
     @Test
     public void loggedEventIsKeptInTheServiceStore() throws Exception {
-        SQLiteDatabase store = service.storage.e0();
         Bundle params = new Bundle();
         params.putLong("level", 3);
         new AppEventHandler(service).onEventLogged("app", params, "level_up");
-        awaitUntil(() -> DatabaseUtils.queryNumEntries(store, "raw_events") == 1);
-        try (Cursor row = store.rawQuery("SELECT app_id, name, origin, params FROM raw_events", null)) {
-            row.moveToFirst();
-            assertEquals("app level_up app", row.getString(0) + " " + row.getString(1) + " " + row.getString(2));
-            Parcel parcel = Parcel.obtain();
-            byte[] bytes = row.getBlob(3);
-            parcel.unmarshall(bytes, 0, bytes.length);
-            parcel.setDataPosition(0);
-            assertEquals(3L, parcel.readBundle(getClass().getClassLoader()).getLong("level"));
-            parcel.recycle();
-        }
+        assertEquals(3L, rawEventParams("level_up").getLong("level"));
+        assertEquals("app app", DatabaseUtils.stringForQuery(service.storage.e0(), "SELECT app_id || ' ' || origin FROM raw_events", null));
+    }
+
+    /** Issue 21 point 1: the SDK's error auto event reaches the bound service's store. */
+    @Test
+    public void errorAutoEventReachesTheServiceStore() throws Exception {
+        Bundle params = new Bundle();
+        params.putString("_ev", "bad name");
+        new EventRouter(host.eventLogger, 0).onEventLogged(null, params, "level_up");
+        assertEquals("bad name", rawEventParams("_err").getString("_ev"));
     }
 
     /** Issue 15 point 4: config read mode 2 registers its event callback for the host's app. */
@@ -193,6 +208,8 @@ public class MeasurementClientTest {
         assertTrue(host.preferences.deepLinkRetrieved.get());
         assertEquals(link, host.preferences.preferences.getString("deeplink", null));
         assertTrue(logged("campaign=spring"));
+        Bundle campaign = rawEventParams("_cmp");
+        assertEquals("ddp g1", campaign.getString("_cis") + " " + campaign.getString("gclid"));
 
         router.onResponse(200, null, "{\"deeplink\":\"nowhere://x\",\"gclid\":\"g2\"}".getBytes());
         assertTrue(logged("Deferred Deep Link validation failed. gclid, gbraid, deep link: g2, , nowhere://x"));

@@ -16,7 +16,7 @@ public class p8 {
     }
 
     /** The open database, created in memory on first use. */
-    public SQLiteDatabase e0() {
+    public synchronized SQLiteDatabase e0() {
         if (db == null) {
             db = SQLiteDatabase.create(null);
             db.execSQL("CREATE TABLE upload_queue (app_id TEXT NOT NULL, measurement_batch BLOB,"

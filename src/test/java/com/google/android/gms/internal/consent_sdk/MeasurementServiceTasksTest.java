@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static com.rennotor.mergemonsters.Waits.awaitUntil;
+
 import android.content.ContentValues;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -19,7 +21,6 @@ import com.google.android.gms.internal.measurement.n9;
 import com.google.android.gms.measurement.internal.zzaf;
 import com.google.android.gms.measurement.internal.zzah;
 import com.google.android.gms.measurement.internal.zzas;
-import com.google.android.gms.measurement.internal.zzay;
 import com.google.android.gms.measurement.internal.zzba;
 import com.google.android.gms.measurement.internal.zzok;
 import com.google.android.gms.measurement.internal.zzt;
@@ -51,7 +52,7 @@ public class MeasurementServiceTasksTest {
     @Before
     public void setUp() {
         host = new MeasurementHost(RuntimeEnvironment.getApplication());
-        engine = new MeasurementEngine(host);
+        engine = host.engine;
         binder = new ServiceBinderImpl(engine);
         app.a = "app";
         app.h = true;
@@ -63,12 +64,14 @@ public class MeasurementServiceTasksTest {
     }
 
     @Test
-    public void serviceTasksRecordOnTheEngine() {
+    public void serviceTasksRecordOnTheEngine() throws Exception {
         Bundle referrer = new Bundle();
         referrer.putString("_cis", "referrer API");
-        new x_2(10, new zzba("_cmp", new zzay(referrer), "auto", 1L, 0L), app, binder).run();
-        new x_2(11, "app", new zzba("level_up", null, "app", 2L, 0L), binder).run();
-        assertEquals("_cmpx,level_up", DatabaseUtils.stringForQuery(engine.storage.e0(), "SELECT group_concat(name) FROM raw_events", null));
+        // Issue 21 point 2: the SDK's event goes through the host's connector to the bound service.
+        host.eventLogger.logEvent("auto", referrer, "_cmp");
+        binder.encodeEvent(new zzba("level_up", null, "app", 2L, 0L), "app");
+        awaitUntil(() -> DatabaseUtils.queryNumEntries(engine.storage.e0(), "raw_events") == 2);
+        assertEquals("_cmpx,level_up", DatabaseUtils.stringForQuery(engine.storage.e0(), "SELECT group_concat(name) FROM (SELECT name FROM raw_events ORDER BY name)", null));
 
         new x_2(12, new zzok(1L, "gold", "tier", "app"), app, binder).run();
         assertEquals("gold", engine.userAttributes.get("tier"));

@@ -80,6 +80,12 @@ class PaySheetNavigationTest {
             list.layout(0, 0, 480, 800)
             return (list.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup).getChildAt(0)
         }
+        fun words(view: View): List<String> = when {
+            view is TextView && view.isShown && view.width > 0 -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertEquals(listOf("New card", "ERIP", "Mobile phone"), listOf(0, 1, 3).flatMap { words(row(it)) })
         assertEquals(View.GONE, row(1).findViewById<View>(R.id.sdk_pay_selection_marker).visibility)
 
         row(1).findViewById<View>(R.id.sdk_pay_erip_item_content_layout).performClick()

@@ -73,6 +73,10 @@ public class PaymentMethodRowsTest {
         return ((ViewGroup) list.findViewHolderForAdapterPosition(position).itemView).getChildAt(0);
     }
 
+    private static String name(View row) {
+        return ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString();
+    }
+
     private static int fill(Drawable background) {
         return ((GradientDrawable) background).getColor().getDefaultColor();
     }
@@ -139,6 +143,7 @@ public class PaymentMethodRowsTest {
         int selected = fill(activity.getDrawable(R.drawable.sdk_pay_selected_payment_method_background));
         assertEquals(selected, fill(row(0).getBackground()));
         assertFalse(selected == fill(row(1).getBackground()));
+        assertEquals(Arrays.asList("ERIP", "New card", "Mobile phone"), Arrays.asList(name(row(0)), name(row(1)), name(row(2))));
         for (int i = 0; i < 3; i++) row(i).performClick();
         assertEquals(Arrays.asList(PaymentMethodItem.EripItem.INSTANCE, PaymentMethodItem.NewCard.INSTANCE,
                 PaymentMethod.MobilePhone.INSTANCE), clicked);

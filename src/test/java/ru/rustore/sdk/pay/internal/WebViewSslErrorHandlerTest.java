@@ -56,9 +56,11 @@ public class WebViewSslErrorHandlerTest {
         mismatch.addError(SslError.SSL_UNTRUSTED);
         bundled().handleSslError(handler, mismatch);
         bundled().handleSslError(handler, new SslError(SslError.SSL_UNTRUSTED, certificate("tls/server.pem"), "https://pay.example/x"));
+        // signed with the replaced intermediate's key, whose private key was once published
+        bundled().handleSslError(handler, new SslError(SslError.SSL_UNTRUSTED, certificate("pki/old_leaf.pem"), "https://pay.example/x"));
         bundled().handleSslError(handler, null);
-        assertEquals(List.of("cancel", "cancel", "cancel"), decisions);
+        assertEquals(List.of("cancel", "cancel", "cancel", "cancel"), decisions);
         assertEquals("WebView ssl error cancelled: primaryError=3, host=pay.example", reported.get(0).getMessage());
-        assertEquals(3, reported.size());
+        assertEquals(4, reported.size());
     }
 }

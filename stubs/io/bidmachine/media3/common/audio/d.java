@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.view.PixelCopy;
 import android.view.View;
 
+import io.bidmachine.rendering.ad.view.AdContainerView;
 import io.bidmachine.rendering.internal.screenshot.PixelCopyListener;
 import io.bidmachine.rendering.internal.screenshot.ScreenshotCallback;
 import io.bidmachine.rendering.model.u;
@@ -30,13 +31,19 @@ public final class d {
 
     /**
      * Copies the view's pixels from its activity's window into a new bitmap of the given config
-     * (PixelCopy); the outcome reaches callback on handler. A view that is not laid out in an
-     * activity's window gives no shot.
+     * (PixelCopy); the outcome reaches callback on handler. A view built on no activity's context
+     * takes the window of the activity its ad view is attached to. A view that is not laid out in
+     * an activity's window gives no shot.
      */
     public static void b(View view, Handler handler, Bitmap.Config config, ScreenshotCallback callback) {
         Context context = view.getContext();
         while (!(context instanceof Activity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
+        }
+        for (Object parent = view; !(context instanceof Activity) && parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent instanceof AdContainerView) {
+                context = ((AdContainerView) parent).getAttachedActivity();
+            }
         }
         if (!(context instanceof Activity) || !view.isAttachedToWindow() || view.getWidth() <= 0 || view.getHeight() <= 0) {
             handler.post(callback::onFailed);

@@ -6,7 +6,6 @@ import app.adsdk.bridge.AdBridgeHandler;
 
 import io.bidmachine.media3.exoplayer.video.c_2;
 import io.bidmachine.media3.exoplayer.mediacodec.b;
-import io.bidmachine.nativead.tasks.TaskSuspendAction;
 import io.bidmachine.rendering.ad.view.AdContainerView;
 import io.bidmachine.rendering.ad.view.AdViewCallbackTask;
 import io.bidmachine.rendering.ad.view.ViewabilityListener;
@@ -21,11 +20,6 @@ import io.bidmachine.util.ThreadUtils;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs an ad's phases for its view: the phases waiting and active, the phase shown now, the
@@ -124,16 +118,13 @@ public class AdController {
     }
 
     /**
-     * Starts loading each active phase not started yet (TaskSuspendAction.runPhase, on the phase's
-     * scope); tells the listener the ad is loaded once every active phase is ready.
+     * Starts loading each active phase not started yet (AdPhaseController.start); tells the
+     * listener the ad is loaded once every active phase is ready.
      */
     public void loadAll() {
         boolean ready = true;
         for (AdPhaseController phase : activePhases) {
-            if (!phase.state.started) {
-                BuildersKt.launch(phase.state.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> new TaskSuspendAction(phase).runPhase(continuation));
-            }
+            phase.start();
             ready &= phase.state.isReady();
         }
         if (ready) {

@@ -68,8 +68,18 @@ public class AdPhaseController {
         }
     }
 
+    /** Starts the phase's load when it has not (a phase loads as it shows), and shows its forms. */
     public void resume() {
+        start();
         setHidden(false);
+    }
+
+    /** Starts loading the phase (TaskSuspendAction.runPhase, on its scope) unless it has started. */
+    public void start() {
+        if (!state.started) {
+            kotlinx.coroutines.BuildersKt.launch(state.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new io.bidmachine.nativead.tasks.TaskSuspendAction(this).runPhase(continuation));
+        }
     }
 
     /** Stops loading: forms still loading are dropped. */

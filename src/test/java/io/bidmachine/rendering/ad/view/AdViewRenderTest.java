@@ -66,7 +66,7 @@ public class AdViewRenderTest {
         return phase;
     }
 
-    static AdModel model(int phases) {
+    public static AdModel model(int phases) {
         LinkedList list = new LinkedList();
         for (int i = 0; i < phases; i++) {
             list.add(phase("html", "<p>ad</p>"));
@@ -89,9 +89,7 @@ public class AdViewRenderTest {
         view.show(host, null, null);
         shadowOf(getMainLooper()).idle();
         assertSame(view, ((android.view.ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0));
-        // The phase's layout in the content holds the MRAID view, whose WebView shows the markup.
-        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) view.contentLayout.getChildAt(0)).getChildAt(0);
-        assertEquals("<p>ad</p>", shadowOf((android.webkit.WebView) form.getChildAt(0)).getLastLoadDataWithBaseURL().data);
+        assertEquals("<p>ad</p>", shownMarkup(view));
         assertEquals(View.GONE, view.loadingView.getVisibility());
         view.setVisibility(View.GONE);
         shadowOf(getMainLooper()).idle();
@@ -99,6 +97,34 @@ public class AdViewRenderTest {
         shadowOf(getMainLooper()).idle();
         view.destroy();
         assertEquals(List.of("loaded", "shown", "appeared", "disappeared", "finished"), recorder.calls);
+    }
+
+    /** The markup the view shows: the phase's layout in the content holds the MRAID view, whose WebView shows it. */
+    public static String shownMarkup(AdContainerView view) {
+        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) view.contentLayout.getChildAt(0)).getChildAt(0);
+        return shadowOf((android.webkit.WebView) form.getChildAt(0)).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void aStreamLoadAdIsLoadedWithItsFirstPhaseShowsItAndLoadsTheNextAsItShows() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        LinkedList phases = new LinkedList();
+        phases.add(phase("html", "<p>first</p>"));
+        phases.add(phase("html", "<p>next</p>"));
+        AdContainerView view = new AdContainerView(host, new AdModel(phases, AdModel.CacheType.StreamLoad));
+        Recorder recorder = new Recorder();
+        view.setAdViewListener(recorder);
+        view.load();
+        shadowOf(getMainLooper()).idle();
+        AdPhaseController next = view.adController.pendingPhases.get(1);
+        assertEquals(List.of("loaded"), recorder.calls);
+        assertFalse(next.state.started);
+
+        view.show(host, null, null);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("<p>first</p>", shownMarkup(view));
+        assertTrue(next.state.started);
+        assertEquals(List.of("loaded", "shown", "appeared"), recorder.calls);
     }
 
     @Test

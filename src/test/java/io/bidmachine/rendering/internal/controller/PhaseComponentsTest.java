@@ -7,6 +7,7 @@ import static io.bidmachine.rendering.ad.view.AdViewRenderTest.FILL;
 import static io.bidmachine.rendering.ad.view.AdViewRenderTest.loaded;
 import static io.bidmachine.rendering.ad.view.AdViewRenderTest.loadedPhase;
 import static io.bidmachine.rendering.ad.view.AdViewRenderTest.phase;
+import static io.bidmachine.rendering.ad.view.AdViewRenderTest.shownMarkup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.RelativeLayout;
 
 import io.bidmachine.iab.utils.ClickData;
 import io.bidmachine.iab.mraid.MraidAdView;
+import io.bidmachine.rendering.ad.view.AdContainerView;
 import io.bidmachine.rendering.ad.view.AdViewRenderTest.Recorder;
 import io.bidmachine.rendering.internal.ActivityController;
 import io.bidmachine.rendering.internal.Clickable;
@@ -134,10 +136,10 @@ public class PhaseComponentsTest {
 
         AdPhase fallingBack = phase("video", missing);
         fallingBack.content.fallbackAds.add(new AdPhase.Ad("html", "<p>fallback</p>", FILL));
-        AdController controller = loaded(host, fallingBack, AdModel.CacheType.FullLoad, recorder).adController;
-        AdPhaseController phase = controller.activePhases.get(0);
-        assertEquals(phase, controller.currentPhase); // shown with its fallback
-        assertTrue(phase.getRenderer().layout.getChildAt(0) instanceof MraidAdView);
-        assertEquals(List.of("loaded", "failToLoad"), recorder.calls);
+        AdContainerView view = loaded(host, fallingBack, AdModel.CacheType.FullLoad, recorder);
+        assertEquals(List.of("loaded", "failToLoad", "loaded"), recorder.calls);
+        view.show(host, null, null);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("<p>fallback</p>", shownMarkup(view));
     }
 }

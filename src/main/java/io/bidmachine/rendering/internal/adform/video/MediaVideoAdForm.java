@@ -42,13 +42,15 @@ public final class MediaVideoAdForm extends VideoAdForm {
         player.presenter = new PlayerCallback(this);
     }
 
-    /** Loaded once the player takes the media. */
+    /**
+     * Loaded once the player has prepared the media (MediaVideoPlayer.onPrepared); an error before
+     * that fails the load.
+     */
     @Override
     public void load() {
         try {
             player.prepare(source);
             player.sourceUri = source;
-            element.onAdFormLoaded(this);
         } catch (Throwable throwable) {
             element.onAdFormFailToLoad(this, new ErrorInfo(throwable));
         }

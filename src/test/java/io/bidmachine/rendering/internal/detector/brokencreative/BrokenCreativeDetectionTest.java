@@ -9,11 +9,15 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import io.bidmachine.media3.exoplayer.hls.k_2;
+import io.bidmachine.rendering.ad.fullscreen.FullScreenAd;
+import io.bidmachine.rendering.ad.view.AdViewRenderTest;
+import io.bidmachine.rendering.internal.HostActivity;
 import io.bidmachine.rendering.internal.detector.brokencreative.algorithm.BrokenCreativeAlgorithm;
 import io.bidmachine.rendering.model.CheckResult;
 import io.bidmachine.rendering.model.DetectorConfig;
@@ -53,6 +57,16 @@ public class BrokenCreativeDetectionTest {
         }
     }
 
+    /**
+     * The handler the copy reports on: a thread's own, so the copy reports after the detector's
+     * run has ended, as on a device (Robolectric reports a copy for the main looper at once).
+     */
+    static Handler shotHandler() {
+        HandlerThread thread = new HandlerThread("shots");
+        thread.start();
+        return new Handler(thread.getLooper());
+    }
+
     @Test
     public void startedStateShootsTheCreativeAndReportsEachCheck() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -66,7 +80,7 @@ public class BrokenCreativeDetectionTest {
         checks.add(blank);
 
         BrokenCreativeState state = new BrokenCreativeState(1, "banner", new DetectorConfig(1), new k_2(null));
-        BrokenCreativeDetector detector = new BrokenCreativeDetector(creative, new Handler(Looper.getMainLooper()), 1.0, checks, results::add);
+        BrokenCreativeDetector detector = new BrokenCreativeDetector(creative, shotHandler(), 1.0, checks, results::add);
         state.start(detector);
         assertTrue(state.isActive());
         awaitUntil(() -> !results.isEmpty());
@@ -77,5 +91,22 @@ public class BrokenCreativeDetectionTest {
         // The shot is the creative's part of the window, copied pixel by pixel.
         assertEquals(40, blank.shot.getWidth());
         assertEquals(Color.WHITE, blank.shot.getPixel(39, 39));
+    }
+
+    @Test
+    public void aFullScreenAdShownInItsActivityIsShotFromThatActivitysWindow() throws InterruptedException {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        FullScreenAd ad = new FullScreenAd(host, AdViewRenderTest.model(1));
+        ad.view.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        ad.view.show(host, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<CheckResult> results = new CopyOnWriteArrayList<>();
+        ArrayList<BrokenCreativeAlgorithm> checks = new ArrayList<>(List.of(new BlankCheck()));
+
+        new BrokenCreativeState(1, "interstitial", new DetectorConfig(1), new k_2(null))
+                .start(new BrokenCreativeDetector(ad.view, shotHandler(), 1.0, checks, results::add));
+        awaitUntil(() -> !results.isEmpty());
+        assertEquals("blank", results.get(0).name);
     }
 }

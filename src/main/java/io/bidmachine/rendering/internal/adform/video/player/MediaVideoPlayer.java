@@ -7,6 +7,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
+import io.bidmachine.rendering.internal.adform.video.MediaVideoAdForm;
 import io.bidmachine.util.ErrorInfo;
 
 import java.io.IOException;
@@ -116,9 +117,12 @@ public final class MediaVideoPlayer extends BaseVideoPlayer
         return view;
     }
 
+    /** Prepared, the form's media has loaded. */
     @Override
     public void onPrepared(MediaPlayer player) {
         prepared = true;
+        MediaVideoAdForm form = (MediaVideoAdForm) presenter.adForm;
+        form.element.onAdFormLoaded(form);
         if (playWhenPrepared) {
             startPlayback();
         }

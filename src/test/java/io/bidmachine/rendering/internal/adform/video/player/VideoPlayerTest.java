@@ -178,4 +178,19 @@ public class VideoPlayerTest {
         assertTrue(form.player.started.get());
         assertEquals(List.of("loaded", "shown", "appeared"), recorder.calls);
     }
+
+    @Test
+    public void aVideoThatErrorsBeforeItIsPreparedFailsToLoad() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        String media = "https://media.test/unplayable.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(host, Uri.parse(media)), new ShadowMediaPlayer.MediaInfo(1000, -1));
+        AdViewRenderTest.Recorder recorder = new AdViewRenderTest.Recorder();
+        AdContainerView view = AdViewRenderTest.loaded(host, AdViewRenderTest.phase("video", media), AdModel.CacheType.FullLoad, recorder);
+        assertEquals(List.of(), recorder.calls); // not prepared, not loaded
+
+        MediaVideoAdForm form = (MediaVideoAdForm) view.adController.activePhases.get(0).activeElements.iterator().next();
+        shadowOf(((MediaVideoPlayer) form.player).mediaPlayer).invokeErrorListener(1, -1004);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("failToLoad"), recorder.calls);
+    }
 }

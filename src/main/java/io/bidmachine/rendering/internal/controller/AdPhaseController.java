@@ -3,6 +3,7 @@ package io.bidmachine.rendering.internal.controller;
 import android.content.Context;
 
 import io.bidmachine.RenderingUtils;
+import io.bidmachine.nativead.tasks.TaskSuspendAction;
 import io.bidmachine.rendering.internal.adform.AdForm;
 import io.bidmachine.rendering.internal.state.AdState;
 import io.bidmachine.util.ErrorInfo;
@@ -11,6 +12,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the parts of one ad phase by id (components, elements, forms) and its load state; commands
@@ -77,8 +83,8 @@ public class AdPhaseController {
     /** Starts loading the phase (TaskSuspendAction.runPhase, on its scope) unless it has started. */
     public void start() {
         if (!state.started) {
-            kotlinx.coroutines.BuildersKt.launch(state.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    (scope, continuation) -> new io.bidmachine.nativead.tasks.TaskSuspendAction(this).runPhase(continuation));
+            BuildersKt.launch(state.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new TaskSuspendAction(this).runPhase(continuation));
         }
     }
 

@@ -16,7 +16,7 @@ public class StreamReader extends InputStreamReader {
         synchronized (BytePool.INSTANCE) {
             array = BytePool.INSTANCE.arrays.pollLast();
             if (array != null) {
-                BytePool.INSTANCE.total -= array.length / 2;
+                BytePool.INSTANCE.total -= array.length;
             }
         }
         this.byteBuffer = ByteBuffer.wrap(array != null ? array : new byte[8192]);

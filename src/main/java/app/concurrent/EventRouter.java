@@ -428,7 +428,7 @@ public final class EventRouter implements InstanceProvider, BreadcrumbSource, An
         synchronized (pool) {
             int total = pool.total;
             if (bytes.length + total < PoolLimits.MAX_BYTES) {
-                pool.total = total + bytes.length / 2;
+                pool.total = total + bytes.length;
                 pool.arrays.addLast(bytes);
             }
         }

@@ -115,6 +115,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (io.bidmachine.media3.exoplayer.j_2 failure) {
                     io.bidmachine.media3.common.util.a_2.o("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", failure);
                     SslFailures.report(failure);
+                    throw new RuntimeException(failure);
                 }
                 break;
             case 12:

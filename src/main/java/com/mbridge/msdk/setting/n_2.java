@@ -461,10 +461,10 @@ public final class n_2 implements Runnable {
                             } else {
                                 StringBuilder logBuilder = new StringBuilder();
                                 Iterator logIterator = logLines.iterator();
-                                if (logIterator.hasNext()) {
-                                    logIterator.next().getClass();
-                                    okio.a_2.p();
-                                    return;
+                                while (logIterator.hasNext()) {
+                                    Object logLine = logIterator.next();
+                                    logLine.getClass();
+                                    logBuilder.append(logLine).append('\n');
                                 }
                                 logText = logBuilder.toString();
                             }

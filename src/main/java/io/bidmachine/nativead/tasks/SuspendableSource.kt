@@ -19,7 +19,15 @@ class SuspendableSource(
         val uri = Uri.parse(url)
         if (uri.scheme == "file" || uri.scheme == "content") return@runCatching uri
         val file = File(context.cacheDir, "video_" + url.hashCode())
-        if (!file.isFile) URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        if (!file.isFile) {
+            val part = File.createTempFile(file.name, ".part", context.cacheDir)
+            try {
+                URL(url).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
+                check(part.renameTo(file))
+            } finally {
+                part.delete()
+            }
+        }
         Uri.fromFile(file)
     }
 }

@@ -363,7 +363,7 @@ public final class AdContainerView extends FrameLayout {
         RenderingUtils.logDebug(adController.logger, "performHide", false);
         AdPhaseController adPhaseController = adController.currentPhase;
         if (adPhaseController != null) {
-            adPhaseController.setHidden(false);
+            adPhaseController.setHidden(true);
         }
         LoadingPlaceholder loadingPlaceholder = adController.placeholder;
         if (loadingPlaceholder != null && adController.placeholderShown.compareAndSet(true, false)) {

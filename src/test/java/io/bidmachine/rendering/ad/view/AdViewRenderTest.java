@@ -93,6 +93,7 @@ public class AdViewRenderTest {
         assertEquals(View.GONE, view.loadingView.getVisibility());
         view.setVisibility(View.GONE);
         shadowOf(getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, ((android.view.ViewGroup) view.contentLayout.getChildAt(0)).getChildAt(0).getVisibility());
         view.adController.finish(null, null);
         shadowOf(getMainLooper()).idle();
         view.destroy();

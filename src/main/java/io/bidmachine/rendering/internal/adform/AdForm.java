@@ -27,6 +27,6 @@ public abstract class AdForm extends a_2 {
 
     public abstract void destroy();
 
-    /** Shows or hides the form with the phase's transition; callback runs when done. */
+    /** Shows or hides the form with the phase's transition; callback runs if that fails. */
     public abstract void changeVisibility(boolean visible, b transition, EventCallback callback);
 }

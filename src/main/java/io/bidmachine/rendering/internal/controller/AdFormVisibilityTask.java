@@ -41,5 +41,6 @@ public final class AdFormVisibilityTask implements MainThreadTask {
             }
             throw error;
         }
+        onComplete.invoke();
     }
 }

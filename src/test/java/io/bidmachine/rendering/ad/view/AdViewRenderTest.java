@@ -204,9 +204,6 @@ public class AdViewRenderTest {
         public void destroy() { }
         public void changeVisibility(boolean visible, io.bidmachine.media3.exoplayer.mediacodec.b transition, io.bidmachine.rendering.internal.event.EventCallback callback) {
             visibility.add(visible);
-            if (callback != null) {
-                callback.invoke();
-            }
         }
     }
 

@@ -89,8 +89,5 @@ public final class HtmlAdForm extends d {
         if (visible) {
             bridge.F(z);
         }
-        if (callback != null) {
-            callback.invoke();
-        }
     }
 }

@@ -106,8 +106,5 @@ public final class MediaVideoAdForm extends VideoAdForm {
             player.pausePlayback();
             player.pause();
         }
-        if (callback != null) {
-            callback.invoke();
-        }
     }
 }

@@ -34,6 +34,7 @@ public final class FallbackAdElement extends AdElement {
         if (!form.isValid()) {
             String message = "Failed to setup ad element (" + form + ")";
             onAdFormFailToLoad(form, new ErrorInfo(message));
+            return;
         }
         // onShown fires only once nothing is left loading and the state is ready.
         if (controller.loadingElements.isEmpty() && controller.state.isReady(true)) {

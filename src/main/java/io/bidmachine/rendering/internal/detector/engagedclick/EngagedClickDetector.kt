@@ -145,7 +145,7 @@ internal class EngagedClickDetector(private val config: EngagedClickEvent) {
 
         // Both bounds must hold. With threshold 0.05, ratio 2 and reference 0.03, diff must
         // reach 0.06.
-        if (diff >= thresholds.threshold &&
+        if (!reported && diff >= thresholds.threshold &&
             diff >= thresholds.ratio * reference
         ) {
             RenderingUtils.logDebug("EngagedClick", "EngagedClick reported", false)

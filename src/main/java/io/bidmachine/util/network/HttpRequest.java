@@ -5,8 +5,11 @@ import com.google.android.gms.internal.ads.oa;
 import io.bidmachine.rendering.utils.HttpMethod;
 import io.bidmachine.util.taskmanager.coroutine.CoroutineTaskDispatcher;
 
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,6 +62,14 @@ public final class HttpRequest {
             for (Object key : headers.keySet()) {
                 connection.setRequestProperty(String.valueOf(key), String.valueOf(headers.get(key)));
             }
+            if (contentType != null) connection.setRequestProperty("Content-Type", String.valueOf(contentType));
+            byte[] payload = method == HttpMethod.Post ? payload() : null;
+            if (payload != null) {
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(payload);
+                }
+            }
             int status = connection.getResponseCode();
             Map<String, Object> responseHeaders = new HashMap<>();
             for (Map.Entry<String, java.util.List<String>> e : connection.getHeaderFields().entrySet()) {
@@ -71,5 +82,18 @@ public final class HttpRequest {
             if (connection != null) connection.disconnect();
         }
         if (callback != null) callback.onResponse(response);
+    }
+
+    private byte[] payload() throws Exception {
+        if (body instanceof byte[]) return (byte[]) body;
+        if (body != null) return String.valueOf(body).getBytes(StandardCharsets.UTF_8);
+        if (parameters == null || parameters.isEmpty()) return null;
+        StringBuilder sb = new StringBuilder();
+        for (Object key : parameters.keySet()) {
+            if (sb.length() > 0) sb.append('&');
+            sb.append(URLEncoder.encode(String.valueOf(key), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(String.valueOf(parameters.get(key)), "UTF-8"));
+        }
+        return sb.toString().getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -2,6 +2,7 @@ package io.bidmachine.util.taskmanager.coroutine
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -10,7 +11,9 @@ class CoroutineTaskManager(@JvmField val scope: CoroutineScope) {
     private val jobs = ConcurrentHashMap<Runnable, Job>()
 
     fun execute(task: Runnable) {
-        jobs[task] = scope.launch { try { task.run() } finally { jobs.remove(task) } }
+        val job = scope.launch(start = CoroutineStart.LAZY) { try { task.run() } finally { jobs.remove(task) } }
+        jobs[task] = job
+        job.start()
     }
 
     fun remove(task: Runnable) {

@@ -130,6 +130,14 @@ class InstallIdentifierClientTest {
     }
 
     @Test
+    fun aStoreServiceThatCannotBeBoundGivesAnError() {
+        installStore(json("install-9", version))
+        shadowOf(app).declareActionUnbindable(ACTION)
+
+        assertTrue(getInstallationId().error is IllegalStateException)
+    }
+
+    @Test
     fun malformedAnswerFailsAndCachesNothing() {
         installStore("""{"installationId":"x"}""")
 

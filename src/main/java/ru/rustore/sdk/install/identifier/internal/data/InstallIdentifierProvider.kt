@@ -47,7 +47,10 @@ internal class InstallIdentifierProvider() {
             }
         )
 
-        context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+            context.unbindServiceSafely(serviceConnection)
+            onError(IllegalStateException("Unable to bind store service"))
+        }
     }
 
     fun provide(context: Context): Single<String> {

@@ -1,5 +1,6 @@
 package ru.rustore.sdk.pay.internal;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -25,6 +26,9 @@ public final class HttpResponseReader {
         // error statuses.
         if (httpsURLConnection.getResponseCode() >= 400) {
             InputStream errorStream = httpsURLConnection.getErrorStream();
+            if (errorStream == null) {
+                errorStream = new ByteArrayInputStream(new byte[0]);
+            }
             try {
                 InputStreamReader inputStreamReader = new InputStreamReader(errorStream);
                 try {

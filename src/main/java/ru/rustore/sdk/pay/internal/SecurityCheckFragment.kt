@@ -56,10 +56,12 @@ internal class SecurityCheckFragment : Fragment(R.layout.sdk_pay_security_check_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         webView = view.findViewById(R.id.sdk_pay_security_check_web_view)
-        // Each state emission reruns the WebView setup with the latest URL, and every run reuses
-        // the same saved bundle.
+        // Each state emission reruns the WebView setup with the latest URL, and only the first run
+        // uses the saved bundle.
+        var pendingSavedState = savedInstanceState
         subscription = viewModel.state.observe().subscribe { state ->
-            setupWebView(state.uri, savedInstanceState)
+            setupWebView(state.uri, pendingSavedState)
+            pendingSavedState = null
         }
     }
 
@@ -141,8 +143,10 @@ internal class SecurityCheckFragment : Fragment(R.layout.sdk_pay_security_check_
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Stops state updates once the view is destroyed.
+        // Stops state updates and releases the WebView once the view is destroyed.
         subscription?.dispose()
+        webView?.destroy()
+        webView = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

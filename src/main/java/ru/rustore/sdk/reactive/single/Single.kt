@@ -14,6 +14,7 @@ public class Single<T> private constructor(private val source: (SingleEmitter<T>
     public fun subscribe(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) {
         val emitter = object : SingleEmitter<T> {
             private var done = false
+            val finished: Boolean get() = synchronized(this) { done }
             override fun success(value: T) = finish { onSuccess(value) }
             override fun error(throwable: Throwable) = finish { onError(throwable) }
             private fun finish(deliver: () -> Unit) {
@@ -24,6 +25,7 @@ public class Single<T> private constructor(private val source: (SingleEmitter<T>
         try {
             source(emitter)
         } catch (throwable: Throwable) {
+            if (emitter.finished) throw throwable
             emitter.error(throwable)
         }
     }

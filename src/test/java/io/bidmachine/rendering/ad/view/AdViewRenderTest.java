@@ -93,6 +93,7 @@ public class AdViewRenderTest {
         assertEquals(View.GONE, view.loadingView.getVisibility());
         view.setVisibility(View.GONE);
         shadowOf(getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, ((android.view.ViewGroup) view.contentLayout.getChildAt(0)).getChildAt(0).getVisibility());
         view.adController.finish(null, null);
         shadowOf(getMainLooper()).idle();
         view.destroy();
@@ -203,9 +204,6 @@ public class AdViewRenderTest {
         public void destroy() { }
         public void changeVisibility(boolean visible, io.bidmachine.media3.exoplayer.mediacodec.b transition, io.bidmachine.rendering.internal.event.EventCallback callback) {
             visibility.add(visible);
-            if (callback != null) {
-                callback.invoke();
-            }
         }
     }
 

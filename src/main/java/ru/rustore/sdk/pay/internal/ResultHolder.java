@@ -1,12 +1,12 @@
 package ru.rustore.sdk.pay.internal;
 
 /**
- * Immutable wrapper for one PayScreenNavigator; the field is set once.
+ * Holds one screen navigator reference, fixed at construction.
  */
 public final class ResultHolder {
-    public final PayScreenNavigator result;
+    public final PayScreenNavigator navigator;
 
-    public ResultHolder(PayScreenNavigator result) {
-        this.result = result;
+    public ResultHolder(PayScreenNavigator navigator) {
+        this.navigator = navigator;
     }
 }

@@ -31,12 +31,12 @@ public final class EripViewHolder extends RecyclerView.ViewHolder {
     public EripViewHolder(@NotNull ViewGroup parent, @NotNull PaymentMethodSelectedCallback onSelect) {
         super(ViewInflater.inflate(parent, R.layout.sdk_pay_erip_item));
         this.onSelect = onSelect;
-        this.content = (LinearLayout) this.itemView.findViewById(R.id.sdk_pay_erip_item_content_layout);
-        this.selectionMarker = (ImageView) this.itemView.findViewById(R.id.sdk_pay_selection_marker);
+        this.content = this.itemView.findViewById(R.id.sdk_pay_erip_item_content_layout);
+        this.selectionMarker = this.itemView.findViewById(R.id.sdk_pay_selection_marker);
     }
 
     public final void bind(@NotNull PaymentMethodItem.Erip item, boolean isSelected) {
-        this.selectionMarker.setVisibility(isSelected ? 0 : 8);
+        this.selectionMarker.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         // Only the content layout gets the background and click listener, not the whole item view.
         this.content.setBackground(this.itemView.getContext().getDrawable(isSelected ? R.drawable.sdk_pay_selected_payment_method_item_background : R.drawable.sdk_pay_payment_method_item_background));
         // The listener is replaced on every bind, so a recycled row reports its current item.

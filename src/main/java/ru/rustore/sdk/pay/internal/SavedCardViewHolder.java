@@ -41,10 +41,10 @@ public final class SavedCardViewHolder extends RecyclerView.ViewHolder {
         this.onSelect = onSelect;
         // The layout must contain all four IDs, because bind uses these fields without null
         // checks.
-        this.bankLogo = (ImageView) this.itemView.findViewById(R.id.sdk_pay_bank_logo);
-        this.cardInfo = (TextView) this.itemView.findViewById(R.id.sdk_pay_card_info);
-        this.paymentSystemLogo = (ImageView) this.itemView.findViewById(R.id.sdk_pay_payment_system_logo);
-        this.selectionMarker = (ImageView) this.itemView.findViewById(R.id.sdk_pay_selection_marker);
+        this.bankLogo = this.itemView.findViewById(R.id.sdk_pay_bank_logo);
+        this.cardInfo = this.itemView.findViewById(R.id.sdk_pay_card_info);
+        this.paymentSystemLogo = this.itemView.findViewById(R.id.sdk_pay_payment_system_logo);
+        this.selectionMarker = this.itemView.findViewById(R.id.sdk_pay_selection_marker);
     }
 
     @SuppressLint({"SetTextI18n"})
@@ -54,9 +54,8 @@ public final class SavedCardViewHolder extends RecyclerView.ViewHolder {
         this.cardInfo.setText(item.cardName + " " + item.cardNumber);
         // The payment system logo has no placeholder, unlike the bank logo.
         ImageLoader.load(this.paymentSystemLogo, item.paymentSystemLogoUrl.getValue(), null);
-        // 0 is View.VISIBLE and 8 is View.GONE, so an unselected row reserves no space for the
-        // marker.
-        this.selectionMarker.setVisibility(isSelected ? 0 : 8);
+        // GONE rather than INVISIBLE, so an unselected row reserves no space for the marker.
+        this.selectionMarker.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         this.itemView.setBackground(this.itemView.getContext().getDrawable(isSelected ? R.drawable.sdk_pay_selected_payment_method_item_background : R.drawable.sdk_pay_payment_method_item_background));
         // The listener is replaced on every bind, so a recycled row reports its current card.
         this.itemView.setOnClickListener(v -> onCardClicked(this, item, v));

@@ -31,21 +31,20 @@ public final class SberPayViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * isSelected drives marker visibility and the background. z picks the icon: true shows the
-     * whitelabel icon, false the logo illustration.
+     * isSelected drives marker visibility and the background. isWhitelabel picks the icon: true
+     * shows the whitelabel icon, false the logo illustration.
      */
     public final void bind(
         PaymentMethodItem.SberPayItem paymentMethodItem,
         boolean isSelected,
-        boolean z
+        boolean isWhitelabel
     ) {
         ImageView imageView = selectionMarker;
         // Throws NullPointerException early if the layout lacks the selection marker view.
         imageView.getClass();
-        // 0 is View.VISIBLE. GONE, rather than INVISIBLE, frees the marker's layout space.
-        imageView.setVisibility(isSelected ? 0 : View.GONE);
-        int i = z ? R.drawable.sdk_pay_ic_sber_pay_whitelabel : R.drawable.sdk_pay_illustration_sber_pay_logo;
-        icon.setImageResource(i);
+        // GONE, rather than INVISIBLE, frees the marker's layout space.
+        imageView.setVisibility(isSelected ? View.VISIBLE : View.GONE);
+        icon.setImageResource(isWhitelabel ? R.drawable.sdk_pay_ic_sber_pay_whitelabel : R.drawable.sdk_pay_illustration_sber_pay_logo);
         contentLayout.setBackground(
             itemView.getContext().getDrawable(
                 isSelected

@@ -36,8 +36,8 @@ public final class SecretCipher {
         input.getClass();
 
         try {
-            // Flag 2 is Base64.NO_WRAP, matching encrypt.
-            byte[] decodedBytes = Base64.decode(input, 2);
+            // NO_WRAP, matching encrypt.
+            byte[] decodedBytes = Base64.decode(input, Base64.NO_WRAP);
 
             // The first byte is read unsigned. For example, 12 gives ivSize 13, with the IV at
             // bytes 1..12 and the ciphertext from byte 13.
@@ -56,15 +56,14 @@ public final class SecretCipher {
             SecretKey keyStoreEntry = ((KeyStore.SecretKeyEntry)entry).getSecretKey();
             keyStoreEntry.getClass();
 
-            // Mode 2 is DECRYPT_MODE. The 128-bit tag length must match what encryption produced.
-            cipher.init(2, keyStoreEntry, new GCMParameterSpec(128, ivBytes));
+            // The 128-bit tag length must match what encryption produced.
+            cipher.init(Cipher.DECRYPT_MODE, keyStoreEntry, new GCMParameterSpec(128, ivBytes));
 
             byte[] decryptedBytes = cipher.doFinal(contentBytes);
             decryptedBytes.getClass();
 
             Charset utf8Charset = Charsets.UTF_8;
-            String encodedString = new String(decryptedBytes, utf8Charset);
-            result = encodedString;
+            result = new String(decryptedBytes, utf8Charset);
         } catch (Throwable throwable) {
             result = new Failure(throwable);
         }
@@ -112,9 +111,8 @@ public final class SecretCipher {
             }
 
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 1 is ENCRYPT_MODE. No IV is passed, so the cipher picks one and getIV reads it
-            // back.
-            cipher.init(1, keyStoreEntry);
+            // No IV is passed, so the cipher picks one and getIV reads it back.
+            cipher.init(Cipher.ENCRYPT_MODE, keyStoreEntry);
 
             byte[] iv = cipher.getIV();
 
@@ -139,8 +137,7 @@ public final class SecretCipher {
             byte[] result3 = Arrays.copyOf(result2, result2.length + encryptedBytes.length);
             System.arraycopy(encryptedBytes, 0, result3, result2.length, encryptedBytes.length);
 
-            String resultStr = Base64.encodeToString(result3, 2);
-            result = resultStr;
+            result = Base64.encodeToString(result3, Base64.NO_WRAP);
         } catch (Throwable e2) {
             result = new Failure(e2);
         }

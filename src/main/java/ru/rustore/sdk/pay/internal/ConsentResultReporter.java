@@ -33,7 +33,6 @@ public final class ConsentResultReporter {
         }
         // purchaseId is required; a null one throws NullPointerException here.
         map.put("purchaseId", purchaseId.getValue());
-        java.util.Map<String, String> result = map;
-        this.analyticsSender.send("PaySheetPaymentPSPConsentResult", result);
+        this.analyticsSender.send("PaySheetPaymentPSPConsentResult", map);
     }
 }

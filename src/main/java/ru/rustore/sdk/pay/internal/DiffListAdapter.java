@@ -24,8 +24,7 @@ public final class DiffListAdapter extends RecyclerView.Adapter<DiffViewHolder> 
 
     @Override
     public void onBindViewHolder(DiffViewHolder holder, int position) {
-        Object obj = this.differ.getCurrentList().get(position);
-        holder.bind((ListItem) obj);
+        holder.bind(this.differ.getCurrentList().get(position));
     }
 
     @Override

@@ -26,9 +26,8 @@ public final class ItemsAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        Object obj = this.items.get(position);
         // Every element must be a ListItem; any other type throws ClassCastException here.
-        holder.bind((ListItem) obj);
+        holder.bind((ListItem) this.items.get(position));
     }
 
     @Override

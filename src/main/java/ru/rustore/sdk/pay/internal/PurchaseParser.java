@@ -29,11 +29,11 @@ public final class PurchaseParser {
         try {
             JSONObject body = new JSONObject(rawResponse.content).getJSONObject("body");
             return new CreatedPurchase(
-                (String) Objects.requireNonNull(body.getString("purchaseId")),
-                (String) Objects.requireNonNull(body.getString("invoiceId")),
+                Objects.requireNonNull(body.getString("purchaseId")),
+                Objects.requireNonNull(body.getString("invoiceId")),
                 JsonUtils.optStringOrNull(body, "paymentUrl"),
-                (String) Objects.requireNonNull(body.getString("purchaseStatus")),
-                (String) Objects.requireNonNull(body.getString("purchaseType"))
+                Objects.requireNonNull(body.getString("purchaseStatus")),
+                Objects.requireNonNull(body.getString("purchaseType"))
             );
         } catch (Throwable e) {
             throw sneakyThrow(e);

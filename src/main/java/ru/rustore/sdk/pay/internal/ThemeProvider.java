@@ -21,7 +21,6 @@ public final class ThemeProvider {
      */
     @NotNull
     public final SdkTheme getTheme() {
-        Object obj = this.provider.themeReference.get();
-        return (SdkTheme) obj;
+        return this.provider.themeReference.get();
     }
 }

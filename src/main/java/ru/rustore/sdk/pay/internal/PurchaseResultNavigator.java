@@ -35,16 +35,12 @@ public final class PurchaseResultNavigator implements FragmentManager.OnBackStac
         this.fragmentManager.removeOnBackStackChangedListener(this);
         // Held weakly so this listener does not keep the host alive. If the host is gone, nothing
         // is shown.
-        PayScreenNavigator activity = (PayScreenNavigator) this.activityRef.get();
+        PayScreenNavigator activity = this.activityRef.get();
         if (activity != null) {
             Fragment payFragment = new PurchaseResultFragment();
-            Pair[] pairs = new Pair[1];
-            pairs[0] = new Pair("purchaseResult", this.purchaseResult);
-            payFragment.setArguments(BundleKt.bundleOf(pairs));
-            FragmentManager fragmentManager = this.fragmentManager;
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            int id = R.id.sdk_pay_pay_container;
-            transaction.replace(id, payFragment, "hj");
+            payFragment.setArguments(BundleKt.bundleOf(new Pair<>("purchaseResult", this.purchaseResult)));
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.replace(R.id.sdk_pay_pay_container, payFragment, "hj");
             transaction.commit();
         }
     }

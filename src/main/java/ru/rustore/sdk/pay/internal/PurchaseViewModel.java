@@ -44,20 +44,19 @@ public final class PurchaseViewModel extends ViewModel {
         PayDependencies dependencies = PayClientHolder.dependencies;
         if (dependencies != null) {
             this.purchaseId = purchaseId;
-            DependencyHolder2 dependencyHolder = (DependencyHolder2) dependencies.activePurchaseHolder.getValue();
-            ApplicationPurchaseHolder applicationHolder = (ApplicationPurchaseHolder) dependencies.applicationPurchaseHolder.getValue();
-            ProductPurchaseHolder productHolder = (ProductPurchaseHolder) dependencies.productPurchaseHolder.getValue();
-            PurchaseFlowController holder = (PurchaseFlowController) dependencies.purchaseFlowController.getValue();
-            this.checkout = (Checkout) dependencies.checkout.getValue();
-            this.gateway = (PurchaseTypeController) dependencies.purchaseTypeController.getValue();
-            this.paymentService = (PaymentService) dependencies.paymentService.getValue();
-            PurchaseEventSender sender = (PurchaseEventSender) dependencies.purchaseEventSender.getValue();
-            this.eventSender = sender;
-            EventHolder repository = (EventHolder) dependencies.analyticsProvider.getValue();
+            DependencyHolder2 dependencyHolder = dependencies.activePurchaseHolder.getValue();
+            ApplicationPurchaseHolder applicationHolder = dependencies.applicationPurchaseHolder.getValue();
+            ProductPurchaseHolder productHolder = dependencies.productPurchaseHolder.getValue();
+            PurchaseFlowController holder = dependencies.purchaseFlowController.getValue();
+            this.checkout = dependencies.checkout.getValue();
+            this.gateway = dependencies.purchaseTypeController.getValue();
+            this.paymentService = dependencies.paymentService.getValue();
+            this.eventSender = dependencies.purchaseEventSender.getValue();
+            EventHolder repository = dependencies.analyticsProvider.getValue();
             this.repository = repository;
-            DiscountProvider discounts = (DiscountProvider) dependencies.discountProvider.getValue();
-            OptionSource optionSource = (OptionSource) dependencies.optionSource.getValue();
-            this.billing = (Billing) dependencies.billing.getValue();
+            DiscountProvider discounts = dependencies.discountProvider.getValue();
+            OptionSource optionSource = dependencies.optionSource.getValue();
+            this.billing = dependencies.billing.getValue();
             // The screen starts Empty and stays Empty whenever the active purchase or its data is
             // missing.
             MutableStateSubject<PurchaseScreenState> mutableStateSubject = new MutableStateSubject<>(PurchaseScreenState.Empty.INSTANCE);
@@ -216,9 +215,9 @@ public final class PurchaseViewModel extends ViewModel {
         ProductId productId = purchaseData != null ? purchaseData.productId : null;
         PurchaseType purchaseType = purchaseData != null ? purchaseData.purchaseType : null;
         ProductType productType = purchaseData != null ? purchaseData.productType : null;
-        Boolean valueOf = purchaseData != null ? Boolean.valueOf(purchaseData.sandbox) : null;
+        Boolean sandbox = purchaseData != null ? Boolean.valueOf(purchaseData.sandbox) : null;
 
-        return new PurchaseResult.Product.Failure(orderId, purchaseId, productId, invoiceId, quantity, purchaseType, valueOf, productType, t);
+        return new PurchaseResult.Product.Failure(orderId, purchaseId, productId, invoiceId, quantity, purchaseType, sandbox, productType, t);
     }
 
     @Override

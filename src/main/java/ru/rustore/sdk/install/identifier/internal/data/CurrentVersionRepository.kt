@@ -11,7 +11,7 @@ internal class CurrentVersionRepository(private val context: Context) {
 
     private fun getPackageInfo(packageManager: PackageManager, packageName: String): PackageInfo {
         // From API 33 the int-flags overload is deprecated in favour of PackageInfoFlags.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L))
         } else {
             packageManager.getPackageInfo(packageName, 0)

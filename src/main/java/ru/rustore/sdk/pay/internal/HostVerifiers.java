@@ -15,8 +15,8 @@ public final class HostVerifiers {
     }
 
     // Accepts only the URL's own host, and only if the certificate matches it.
-    public static final boolean verifyHost(URL url, String s, SSLSession sSLSession) {
+    public static final boolean verifyHost(URL url, String hostname, SSLSession session) {
         // Case-sensitive comparison; the default verifier runs only when names match.
-        return s.equals(url.getHost()) && HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sSLSession);
+        return hostname.equals(url.getHost()) && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }

@@ -32,28 +32,28 @@ public final class PurchaseRequester {
     @NotNull
     public static Single createPaymentSingle$default(
         PurchaseRequester purchaseRequester,
-        Url url,
-        Url url2,
-        Url url3,
-        String text,
+        Url successUrl,
+        Url failUrl,
+        Url returnUrl,
+        String payload,
         SdkTheme sdkTheme,
-        String requiredText,
+        String productId,
         PurchaseId purchaseId,
         int defaultsMask
     ) {
-        // Mask 5 (1 | 4) nulls url and url3 only. requiredText and purchaseId have no bit and
-        // always pass through.
+        // Mask 5 (1 | 4) nulls successUrl and returnUrl only. productId and purchaseId have no bit
+        // and always pass through.
         if ((defaultsMask & 1) != 0) {
-            url = null;
+            successUrl = null;
         }
         if ((defaultsMask & 2) != 0) {
-            url2 = null;
+            failUrl = null;
         }
         if ((defaultsMask & 4) != 0) {
-            url3 = null;
+            returnUrl = null;
         }
         if ((defaultsMask & 8) != 0) {
-            text = null;
+            payload = null;
         }
         if ((defaultsMask & 16) != 0) {
             sdkTheme = null;
@@ -64,11 +64,11 @@ public final class PurchaseRequester {
             Single.Companion.from(
             new PurchaseCreationTask(
                 purchaseRequester,
-                url,
-                url2,
-                url3,
-                text,
-                requiredText,
+                successUrl,
+                failUrl,
+                returnUrl,
+                payload,
+                productId,
                 purchaseId,
                 sdkTheme
             )

@@ -15,8 +15,8 @@ public final class DefaultResponseCallback implements ResponseCallback {
     }
 
     @Override // ru.rustore.sdk.pay.internal.ResponseCallback
-    public void onBodyRead(HttpsURLConnection httpsURLConnection, String str) {
+    public void onBodyRead(HttpsURLConnection httpsURLConnection, String body) {
         Objects.requireNonNull(httpsURLConnection);
-        Objects.requireNonNull(str);
+        Objects.requireNonNull(body);
     }
 }

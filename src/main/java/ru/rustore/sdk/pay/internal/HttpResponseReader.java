@@ -18,7 +18,7 @@ public final class HttpResponseReader {
      * the reader, then the stream, and rethrows any failure after closing.
      */
     public static final HttpResponse readResponse(HttpsURLConnection httpsURLConnection, ResponseCallback responseCallback) throws IOException {
-        String s;
+        String body;
         HttpResponse response;
         Objects.requireNonNull(httpsURLConnection);
         Objects.requireNonNull(responseCallback);
@@ -32,7 +32,7 @@ public final class HttpResponseReader {
             try {
                 InputStreamReader inputStreamReader = new InputStreamReader(errorStream);
                 try {
-                    s = TextStreamsKt.readText(inputStreamReader);
+                    body = TextStreamsKt.readText(inputStreamReader);
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(inputStreamReader, th);
                     throw th;
@@ -40,9 +40,9 @@ public final class HttpResponseReader {
                 inputStreamReader.close();
                 // The callback gets the body before the response object is built; if it throws,
                 // the stream is still closed and the exception propagates.
-                responseCallback.onBodyRead(httpsURLConnection, s);
+                responseCallback.onBodyRead(httpsURLConnection, body);
                 // The status code is read again here; the URL must not be null.
-                response = new HttpResponse(Objects.requireNonNull(httpsURLConnection.getURL()), httpsURLConnection.getResponseCode(), s);
+                response = new HttpResponse(Objects.requireNonNull(httpsURLConnection.getURL()), httpsURLConnection.getResponseCode(), body);
             } catch (Throwable th) {
                 CloseableKt.closeFinally(errorStream, th);
                 throw th;
@@ -54,14 +54,14 @@ public final class HttpResponseReader {
         try {
             InputStreamReader inputStreamReader2 = new InputStreamReader(inputStream);
             try {
-                s = TextStreamsKt.readText(inputStreamReader2);
+                body = TextStreamsKt.readText(inputStreamReader2);
             } catch (Throwable th) {
                 CloseableKt.closeFinally(inputStreamReader2, th);
                 throw th;
             }
             inputStreamReader2.close();
-            responseCallback.onBodyRead(httpsURLConnection, s);
-            response = new HttpResponse(Objects.requireNonNull(httpsURLConnection.getURL()), httpsURLConnection.getResponseCode(), s);
+            responseCallback.onBodyRead(httpsURLConnection, body);
+            response = new HttpResponse(Objects.requireNonNull(httpsURLConnection.getURL()), httpsURLConnection.getResponseCode(), body);
         } catch (Throwable th) {
             CloseableKt.closeFinally(inputStream, th);
             throw th;

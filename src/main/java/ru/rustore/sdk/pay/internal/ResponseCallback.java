@@ -7,7 +7,7 @@ import javax.net.ssl.HttpsURLConnection;
  */
 public interface ResponseCallback {
 
-    void onBodyRead(HttpsURLConnection httpsURLConnection, String str);
+    void onBodyRead(HttpsURLConnection httpsURLConnection, String body);
 
     void onConnected(HttpsURLConnection httpsURLConnection);
 }

@@ -13,7 +13,7 @@ object PayClientHolder {
 
 /** What the purchase screen reads; each part is made on first use. */
 class PayDependencies(navigator: PayScreenNavigator, server: PaymentServer, eventHolder: EventHolder) {
-    @JvmField val activePurchaseHolder = lazy { DependencyHolder2(PaymentComponent()) }
+    @JvmField val activePurchaseHolder = lazy { ActivePurchaseHolder(PaymentComponent()) }
     @JvmField val applicationPurchaseHolder = lazy { ApplicationPurchaseHolder() }
     @JvmField val productPurchaseHolder = lazy { ProductPurchaseHolder() }
     @JvmField val purchaseFlowController = lazy {

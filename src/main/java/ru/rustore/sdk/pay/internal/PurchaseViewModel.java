@@ -44,7 +44,7 @@ public final class PurchaseViewModel extends ViewModel {
         PayDependencies dependencies = PayClientHolder.dependencies;
         if (dependencies != null) {
             this.purchaseId = purchaseId;
-            DependencyHolder2 dependencyHolder = dependencies.activePurchaseHolder.getValue();
+            ActivePurchaseHolder activePurchaseHolder = dependencies.activePurchaseHolder.getValue();
             ApplicationPurchaseHolder applicationHolder = dependencies.applicationPurchaseHolder.getValue();
             ProductPurchaseHolder productHolder = dependencies.productPurchaseHolder.getValue();
             PurchaseFlowController holder = dependencies.purchaseFlowController.getValue();
@@ -66,7 +66,7 @@ public final class PurchaseViewModel extends ViewModel {
             // Each missing purchase is first reported to the analytics events, then sent as a
             // failure through handleError. An active type not listed here leaves the state Empty
             // with no error.
-            ActivePurchase activeType = dependencyHolder.dependency.state.activePurchase;
+            ActivePurchase activeType = activePurchaseHolder.dependency.state.activePurchase;
             if (activeType instanceof ActivePurchase.Application) {
                 ApplicationPurchase applicationPurchase = applicationHolder.applicationStore.current.purchase;
                 if (applicationPurchase == null) {

@@ -1,12 +1,12 @@
 package ru.rustore.sdk.pay.internal;
 
-public final class DependencyHolder2 {
+public final class ActivePurchaseHolder {
     public final PaymentComponent dependency;
 
     /**
      * The dependency is required; null throws NullPointerException here.
      */
-    public DependencyHolder2(PaymentComponent dependency) {
+    public ActivePurchaseHolder(PaymentComponent dependency) {
         dependency.getClass();
         this.dependency = dependency;
     }

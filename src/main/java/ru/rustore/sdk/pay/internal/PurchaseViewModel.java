@@ -26,12 +26,12 @@ import ru.rustore.sdk.reactive.subject.SubjectExtensionsKt;
 public final class PurchaseViewModel extends ViewModel {
 
     public final PurchaseId purchaseId;
-    public final PurchaseTypeController gateway;
+    public final PurchaseTypeController purchaseTypeController;
     public final PaymentService paymentService;
     public final Checkout checkout;
     public final Billing billing;
     public final PurchaseEventSender eventSender;
-    public final EventHolder repository;
+    public final EventHolder eventHolder;
     public final MutableStateSubject<PurchaseScreenState> stateSubject;
     public final Subject<PurchaseScreenState> stateFlow;
     public final Disposable subscription;
@@ -49,11 +49,11 @@ public final class PurchaseViewModel extends ViewModel {
             ProductPurchaseHolder productHolder = dependencies.productPurchaseHolder.getValue();
             PurchaseFlowController holder = dependencies.purchaseFlowController.getValue();
             this.checkout = dependencies.checkout.getValue();
-            this.gateway = dependencies.purchaseTypeController.getValue();
+            this.purchaseTypeController = dependencies.purchaseTypeController.getValue();
             this.paymentService = dependencies.paymentService.getValue();
             this.eventSender = dependencies.purchaseEventSender.getValue();
-            EventHolder repository = dependencies.analyticsProvider.getValue();
-            this.repository = repository;
+            EventHolder eventHolder = dependencies.analyticsProvider.getValue();
+            this.eventHolder = eventHolder;
             DiscountProvider discounts = dependencies.discountProvider.getValue();
             OptionSource optionSource = dependencies.optionSource.getValue();
             this.billing = dependencies.billing.getValue();
@@ -72,7 +72,7 @@ public final class PurchaseViewModel extends ViewModel {
                 if (applicationPurchase == null) {
                     RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError = new RuStorePaymentException.RuStorePayInvalidActivePurchase("Application purchase is null.", null);
                     Objects.requireNonNull(remoteError);
-                    ErrorReporter.report(repository.eventCallback, remoteError);
+                    ErrorReporter.report(eventHolder.eventCallback, remoteError);
                     // handleError runs while the state is still Empty, so the failure carries only
                     // this model's purchaseId.
                     handleError(remoteError);
@@ -84,7 +84,7 @@ public final class PurchaseViewModel extends ViewModel {
                 if (productPurchase == null) {
                     RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError2 = new RuStorePaymentException.RuStorePayInvalidActivePurchase("Product purchase is null.", null);
                     Objects.requireNonNull(remoteError2);
-                    ErrorReporter.report(repository.eventCallback, remoteError2);
+                    ErrorReporter.report(eventHolder.eventCallback, remoteError2);
                     handleError(remoteError2);
                 } else {
                     // A plain product passes the enabled flag from settings; a subscription update
@@ -96,7 +96,7 @@ public final class PurchaseViewModel extends ViewModel {
                 if (subscriptionPurchase == null) {
                     RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError3 = new RuStorePaymentException.RuStorePayInvalidActivePurchase("Update subscription purchase is null.", null);
                     Objects.requireNonNull(remoteError3);
-                    ErrorReporter.report(repository.eventCallback, remoteError3);
+                    ErrorReporter.report(eventHolder.eventCallback, remoteError3);
                     handleError(remoteError3);
                 } else {
                     mutableStateSubject.setValue(new PurchaseScreenState.Product(subscriptionPurchase, discounts.current(), false));
@@ -104,7 +104,7 @@ public final class PurchaseViewModel extends ViewModel {
             } else if (activeType == null) {
                 RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError4 = new RuStorePaymentException.RuStorePayInvalidActivePurchase("Active purchase is null", null);
                 Objects.requireNonNull(remoteError4);
-                ErrorReporter.report(repository.eventCallback, remoteError4);
+                ErrorReporter.report(eventHolder.eventCallback, remoteError4);
                 handleError(remoteError4);
             }
 

@@ -27,7 +27,7 @@ open class ItemViewHolder @JvmOverloads constructor(
             is PaymentMethodItem.SavedCard ->
                 SavedCardViewHolder(frame, PaymentMethodSelectedCallback(report)).also { it.bind(method, selected) }
             is PaymentMethodItem.NewCard -> if (newRows) {
-                PaymentMethodViewHolder2(frame, ValueAction(report)).also { it.bind(method, selected) }
+                PaymentMethodNewCardViewHolder(frame, ValueAction(report)).also { it.bind(method, selected) }
             } else {
                 NewCardViewHolder(frame, NewCardSelectedCallback { report(method) })
             }

@@ -14,12 +14,12 @@ import ru.rustore.sdk.pay.R;
 /**
  * Row for the new-card payment method. It reports the bound item through onSelect.
  */
-public final class PaymentMethodViewHolder2 extends RecyclerView.ViewHolder {
+public final class PaymentMethodNewCardViewHolder extends RecyclerView.ViewHolder {
 
     @NotNull
     public final ValueAction onSelect;
 
-    public PaymentMethodViewHolder2(@NotNull ViewGroup parent, @NotNull ValueAction onSelect) {
+    public PaymentMethodNewCardViewHolder(@NotNull ViewGroup parent, @NotNull ValueAction onSelect) {
         super(ViewInflater.inflate(parent, R.layout.sdk_pay_payment_method_new_card_item));
         this.onSelect = onSelect;
     }
@@ -34,7 +34,7 @@ public final class PaymentMethodViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Passes the bound item to onSelect. The view argument is not used.
      */
-    public static final void onItemClicked(PaymentMethodViewHolder2 paymentMethodViewHolder2, PaymentMethodItem.NewCard item, View view) {
-        paymentMethodViewHolder2.onSelect.invoke(item);
+    public static final void onItemClicked(PaymentMethodNewCardViewHolder holder, PaymentMethodItem.NewCard item, View view) {
+        holder.onSelect.invoke(item);
     }
 }

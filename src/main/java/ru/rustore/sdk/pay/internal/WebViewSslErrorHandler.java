@@ -98,12 +98,11 @@ public final class WebViewSslErrorHandler {
             }
         }
         // Only the primary error code and the host are logged, not the full URL.
-        EventHolder eventHolder = this.errorLogger;
-        StringBuilder sbAppend = new StringBuilder().append("WebView ssl error cancelled: ");
-        sbAppend.append("primaryError=");
-        sbAppend.append(error != null ? Integer.valueOf(error.getPrimaryError()) : null);
-        sbAppend.append(", ");
-        sbAppend.append("host=");
+        StringBuilder message = new StringBuilder().append("WebView ssl error cancelled: ");
+        message.append("primaryError=");
+        message.append(error != null ? Integer.valueOf(error.getPrimaryError()) : null);
+        message.append(", ");
+        message.append("host=");
         String host = null;
         // A null or unparsable URL logs the host as null.
         String url = error != null ? error.getUrl() : null;
@@ -114,9 +113,8 @@ public final class WebViewSslErrorHandler {
                 host = null;
             }
         }
-        sbAppend.append(host);
-        String string = sbAppend.toString();
-        ErrorReporter.report(eventHolder.eventCallback, new IllegalStateException(string));
+        message.append(host);
+        ErrorReporter.report(this.errorLogger.eventCallback, new IllegalStateException(message.toString()));
         // Cancel always follows the log on this path.
         handler.cancel();
     }

@@ -34,7 +34,7 @@ public class HttpPlumbingTest {
     private static HttpResponse get(String address, List<String> bundled) throws Exception {
         URL url = new URL(address);
         SSLContext tls = SSLContext.getInstance("TLSv1.2");
-        tls.init(null, new TrustManager[] {TrustManagerFactory2.createTrustManager(bundled)}, null);
+        tls.init(null, new TrustManager[] {CompositeTrustManagerFactory.createTrustManager(bundled)}, null);
         HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
         connection.setSSLSocketFactory(tls.getSocketFactory());
         connection.setHostnameVerifier(HostVerifiers.hostVerifier(url));

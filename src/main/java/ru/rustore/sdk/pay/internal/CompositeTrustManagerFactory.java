@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.rustore.sdk.metrics.internal.network.ssl.CompositeX509TrustManagerApi24;
 
-public final class TrustManagerFactory2 {
+public final class CompositeTrustManagerFactory {
     /**
      * Returns a new composite trust manager over the given certificates on every call.
      */

@@ -64,29 +64,29 @@ public final class BonusStateParser {
         int amount = typedResponse.amount;
         int limit = typedResponse.limit;
         // state must be non-null here. A null throws NullPointerException.
-        String strUpperCase = typedResponse.state.toUpperCase(Locale.ROOT);
+        String state = typedResponse.state.toUpperCase(Locale.ROOT);
         // The case values are String.hashCode of the expected names. equals still guards against
         // hash collisions.
-        switch (strUpperCase.hashCode()) {
+        switch (state.hashCode()) {
             case -1144493899:
-                if (strUpperCase.equals("WITHDRAWAL")) {
+                if (state.equals("WITHDRAWAL")) {
                     return new BonusState.Withdrawal(balance, amount, limit);
                 }
                 break;
             case -459247217:
-                if (strUpperCase.equals("ACCRUAL")) {
+                if (state.equals("ACCRUAL")) {
                     // Accrual takes the accrual field in place of amount.
                     return new BonusState.Accrual(balance, typedResponse.accrual, limit);
                 }
                 break;
             case 121664980:
-                if (strUpperCase.equals("WITHDRAWAL_LOCKED")) {
+                if (state.equals("WITHDRAWAL_LOCKED")) {
                     // The lock reason is parsed only for the two locked states.
                     return new BonusState.WithdrawalLocked(balance, amount, limit, parseLockReason(typedResponse));
                 }
                 break;
             case 982492090:
-                if (strUpperCase.equals("ACCRUAL_LOCKED")) {
+                if (state.equals("ACCRUAL_LOCKED")) {
                     return new BonusState.AccrualLocked(balance, amount, limit, parseLockReason(typedResponse));
                 }
                 break;

@@ -26,12 +26,12 @@ import ru.rustore.sdk.reactive.subject.SubjectExtensionsKt;
 public final class PurchaseViewModel extends ViewModel {
 
     public final PurchaseId purchaseId;
-    public final PurchaseTypeController gateway;
+    public final PurchaseTypeController purchaseTypeController;
     public final PaymentService paymentService;
     public final Checkout checkout;
     public final Billing billing;
     public final PurchaseEventSender eventSender;
-    public final EventHolder repository;
+    public final EventHolder eventHolder;
     public final MutableStateSubject<PurchaseScreenState> stateSubject;
     public final Subject<PurchaseScreenState> stateFlow;
     public final Disposable subscription;
@@ -44,20 +44,19 @@ public final class PurchaseViewModel extends ViewModel {
         PayDependencies dependencies = PayClientHolder.dependencies;
         if (dependencies != null) {
             this.purchaseId = purchaseId;
-            DependencyHolder2 dependencyHolder = (DependencyHolder2) dependencies.activePurchaseHolder.getValue();
-            ApplicationPurchaseHolder applicationHolder = (ApplicationPurchaseHolder) dependencies.applicationPurchaseHolder.getValue();
-            ProductPurchaseHolder productHolder = (ProductPurchaseHolder) dependencies.productPurchaseHolder.getValue();
-            PurchaseFlowController holder = (PurchaseFlowController) dependencies.purchaseFlowController.getValue();
-            this.checkout = (Checkout) dependencies.checkout.getValue();
-            this.gateway = (PurchaseTypeController) dependencies.purchaseTypeController.getValue();
-            this.paymentService = (PaymentService) dependencies.paymentService.getValue();
-            PurchaseEventSender sender = (PurchaseEventSender) dependencies.purchaseEventSender.getValue();
-            this.eventSender = sender;
-            EventHolder repository = (EventHolder) dependencies.analyticsProvider.getValue();
-            this.repository = repository;
-            DiscountProvider discounts = (DiscountProvider) dependencies.discountProvider.getValue();
-            OptionSource optionSource = (OptionSource) dependencies.optionSource.getValue();
-            this.billing = (Billing) dependencies.billing.getValue();
+            ActivePurchaseHolder activePurchaseHolder = dependencies.activePurchaseHolder.getValue();
+            ApplicationPurchaseHolder applicationHolder = dependencies.applicationPurchaseHolder.getValue();
+            ProductPurchaseHolder productHolder = dependencies.productPurchaseHolder.getValue();
+            PurchaseFlowController holder = dependencies.purchaseFlowController.getValue();
+            this.checkout = dependencies.checkout.getValue();
+            this.purchaseTypeController = dependencies.purchaseTypeController.getValue();
+            this.paymentService = dependencies.paymentService.getValue();
+            this.eventSender = dependencies.purchaseEventSender.getValue();
+            EventHolder eventHolder = dependencies.analyticsProvider.getValue();
+            this.eventHolder = eventHolder;
+            DiscountProvider discounts = dependencies.discountProvider.getValue();
+            OptionSource optionSource = dependencies.optionSource.getValue();
+            this.billing = dependencies.billing.getValue();
             // The screen starts Empty and stays Empty whenever the active purchase or its data is
             // missing.
             MutableStateSubject<PurchaseScreenState> mutableStateSubject = new MutableStateSubject<>(PurchaseScreenState.Empty.INSTANCE);
@@ -67,13 +66,13 @@ public final class PurchaseViewModel extends ViewModel {
             // Each missing purchase is first reported to the analytics events, then sent as a
             // failure through handleError. An active type not listed here leaves the state Empty
             // with no error.
-            ActivePurchase activeType = dependencyHolder.dependency.state.activePurchase;
+            ActivePurchase activeType = activePurchaseHolder.dependency.state.activePurchase;
             if (activeType instanceof ActivePurchase.Application) {
                 ApplicationPurchase applicationPurchase = applicationHolder.applicationStore.current.purchase;
                 if (applicationPurchase == null) {
                     RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError = new RuStorePaymentException.RuStorePayInvalidActivePurchase("Application purchase is null.", null);
                     Objects.requireNonNull(remoteError);
-                    ErrorReporter.report(repository.eventCallback, remoteError);
+                    ErrorReporter.report(eventHolder.eventCallback, remoteError);
                     // handleError runs while the state is still Empty, so the failure carries only
                     // this model's purchaseId.
                     handleError(remoteError);
@@ -85,7 +84,7 @@ public final class PurchaseViewModel extends ViewModel {
                 if (productPurchase == null) {
                     RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError2 = new RuStorePaymentException.RuStorePayInvalidActivePurchase("Product purchase is null.", null);
                     Objects.requireNonNull(remoteError2);
-                    ErrorReporter.report(repository.eventCallback, remoteError2);
+                    ErrorReporter.report(eventHolder.eventCallback, remoteError2);
                     handleError(remoteError2);
                 } else {
                     // A plain product passes the enabled flag from settings; a subscription update
@@ -97,7 +96,7 @@ public final class PurchaseViewModel extends ViewModel {
                 if (subscriptionPurchase == null) {
                     RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError3 = new RuStorePaymentException.RuStorePayInvalidActivePurchase("Update subscription purchase is null.", null);
                     Objects.requireNonNull(remoteError3);
-                    ErrorReporter.report(repository.eventCallback, remoteError3);
+                    ErrorReporter.report(eventHolder.eventCallback, remoteError3);
                     handleError(remoteError3);
                 } else {
                     mutableStateSubject.setValue(new PurchaseScreenState.Product(subscriptionPurchase, discounts.current(), false));
@@ -105,7 +104,7 @@ public final class PurchaseViewModel extends ViewModel {
             } else if (activeType == null) {
                 RuStorePaymentException.RuStorePayInvalidActivePurchase remoteError4 = new RuStorePaymentException.RuStorePayInvalidActivePurchase("Active purchase is null", null);
                 Objects.requireNonNull(remoteError4);
-                ErrorReporter.report(repository.eventCallback, remoteError4);
+                ErrorReporter.report(eventHolder.eventCallback, remoteError4);
                 handleError(remoteError4);
             }
 
@@ -216,9 +215,9 @@ public final class PurchaseViewModel extends ViewModel {
         ProductId productId = purchaseData != null ? purchaseData.productId : null;
         PurchaseType purchaseType = purchaseData != null ? purchaseData.purchaseType : null;
         ProductType productType = purchaseData != null ? purchaseData.productType : null;
-        Boolean valueOf = purchaseData != null ? Boolean.valueOf(purchaseData.sandbox) : null;
+        Boolean sandbox = purchaseData != null ? Boolean.valueOf(purchaseData.sandbox) : null;
 
-        return new PurchaseResult.Product.Failure(orderId, purchaseId, productId, invoiceId, quantity, purchaseType, valueOf, productType, t);
+        return new PurchaseResult.Product.Failure(orderId, purchaseId, productId, invoiceId, quantity, purchaseType, sandbox, productType, t);
     }
 
     @Override

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6 jobs 2 and 3: sign-in and service calls on the games SDK the launcher starts; the stand-in service is not signed in. */
+/** Sign-in and service calls on the games SDK the launcher starts; the stand-in service is not signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesCallsTest {
     private GamesServiceImpl service;
@@ -53,7 +53,7 @@ public class GamesCallsTest {
         return ((ApiException) done(task).getException()).getStatusCode();
     }
 
-    /** Issue 15 point 2: a sign-in waits for the games service's answer, which here is not signed in. */
+    /** A sign-in waits for the games service's answer, which here is not signed in. */
     @Test
     public void signInAsksTheServiceAndFollowsItsAnswer() throws Exception {
         GamesSignInClientImpl signIn = new GamesSignInClientImpl(service, client);
@@ -67,14 +67,14 @@ public class GamesCallsTest {
         assertEquals(CommonStatusCodes.SIGN_IN_REQUIRED, failureCode(signIn.requestServerSideAccess("server-id", false)));
     }
 
-    /** Issue 15 point 1: the served DataHolder loads; no player is served, and the games thread serves the next call. */
+    /** The served DataHolder loads; no player is served, and the games thread serves the next call. */
     @Test
     public void currentPlayerIsNullWhenTheServiceServesNone() throws Exception {
         assertNull(done(client.submit(GamesTaskOperation.snapshotsIntent)).getResult());
         assertEquals(0, done(new SnapshotsClientImpl(client).getMaxDataSize()).getResult());
     }
 
-    /** Issue 15 point 3: the account name call reads the service's String reply. */
+    /** The account name call reads the service's String reply. */
     @Test
     public void accountNameIsEmptyWhenNotSignedIn() throws Exception {
         assertEquals("", done(client.submit(GamesTaskOperation.questsIntent)).getResult());

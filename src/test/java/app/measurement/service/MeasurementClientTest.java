@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 6 job 5: the measurement client's worker tasks (event, upload, config, consent, idle disconnect) and the deferred deep link. */
+/** The measurement client's worker tasks (event, upload, config, consent, idle disconnect) and the deferred deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementClientTest {
     private MeasurementHost host;
@@ -114,7 +114,7 @@ public class MeasurementClientTest {
         }
     }
 
-    /** Issue 15 point 5: a logged event is kept in the service's store and reads back. */
+    /** A logged event is kept in the service's store and reads back. */
     @Test
     public void loggedEventIsKeptInTheServiceStore() throws Exception {
         Bundle params = new Bundle();
@@ -124,7 +124,7 @@ public class MeasurementClientTest {
         assertEquals("app app", DatabaseUtils.stringForQuery(service.storage.e0(), "SELECT app_id || ' ' || origin FROM raw_events", null));
     }
 
-    /** Issue 21 point 1: the SDK's error auto event reaches the bound service's store. */
+    /** The SDK's error auto event reaches the bound service's store. */
     @Test
     public void errorAutoEventReachesTheServiceStore() throws Exception {
         Bundle params = new Bundle();
@@ -133,7 +133,7 @@ public class MeasurementClientTest {
         assertEquals("bad name", rawEventParams("_err").getString("_ev"));
     }
 
-    /** Issue 15 point 4: config read mode 2 registers its event callback for the host's app. */
+    /** Config read mode 2 registers its event callback for the host's app. */
     @Test
     public void configReadRegistersItsEventCallbackForTheHostApp() throws Exception {
         AtomicReference<zzt> metadata = new AtomicReference<>();

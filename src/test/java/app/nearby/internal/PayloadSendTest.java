@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 17 points 1-2: a payload sent through the connections API is answered by the service through its listener. */
+/** A payload sent through the connections API is answered by the service through its listener. */
 @RunWith(RobolectricTestRunner.class)
 public class PayloadSendTest {
     private static Task send(GoogleApi api, byte[] bytes) throws InterruptedException {

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6 job 5: the measurement service tasks of x_2 (kinds 9-19). */
+/** The measurement service tasks of x_2 (kinds 9-19). */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementServiceTasksTest {
     private MeasurementHost host;
@@ -67,7 +67,7 @@ public class MeasurementServiceTasksTest {
     public void serviceTasksRecordOnTheEngine() throws Exception {
         Bundle referrer = new Bundle();
         referrer.putString("_cis", "referrer API");
-        // Issue 21 point 2: the SDK's event goes through the host's connector to the bound service.
+        // The SDK's event goes through the host's connector to the bound service.
         host.eventLogger.logEvent("auto", referrer, "_cmp");
         binder.encodeEvent(new zzba("level_up", null, "app", 2L, 0L), "app");
         awaitUntil(() -> DatabaseUtils.queryNumEntries(engine.storage.e0(), "raw_events") == 2);

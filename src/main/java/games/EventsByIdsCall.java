@@ -35,7 +35,7 @@ public final class EventsByIdsCall implements RemoteCall, GamesApiCall {
         // the service first.
         client.eventBuffer.flush();
         try {
-            k6_2 service = (gamesclient.GamesServiceProxy) client.getService();
+            k6_2 service = client.getService();
             // The result comes back through this binder callback, not through a reply parcel.
             gamesclient.TaskBinderCallback callback = new gamesclient.TaskBinderCallback(taskCompletionSource, 10);
             Parcel parcel = service.m1();

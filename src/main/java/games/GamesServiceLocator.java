@@ -42,6 +42,6 @@ public abstract class GamesServiceLocator {
                 break;
             }
         }
-        return (GamesServiceImpl) Preconditions.checkNotNull((GamesServiceImpl) instance.get());
+        return Preconditions.checkNotNull((GamesServiceImpl) instance.get());
     }
 }

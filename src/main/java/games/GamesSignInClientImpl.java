@@ -2,7 +2,6 @@ package games;
 
 import com.google.android.gms.games.GamesSignInClient;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class GamesSignInClientImpl implements GamesSignInClient {
     public final GamesServiceImpl signInHelper;
@@ -18,7 +17,7 @@ public final class GamesSignInClientImpl implements GamesSignInClient {
         GamesServiceImpl gamesServiceImpl = this.signInHelper;
         // The pending sign-in source may be null. checkAuthenticated receives it along with the
         // client reference.
-        return GamesServiceImpl.checkAuthenticated(gamesServiceImpl.clientRef, (TaskCompletionSource) gamesServiceImpl.pendingSignIn.get());
+        return GamesServiceImpl.checkAuthenticated(gamesServiceImpl.clientRef, gamesServiceImpl.pendingSignIn.get());
     }
 
     @Override // com.google.android.gms.games.GamesSignInClient

@@ -121,7 +121,7 @@ public final class GamesTaskOperation implements GamesApiCall, RemoteCall {
                 synchronized (client) {
                     // The current player is loaded once and then served from the cache.
                     if (client.cachedPlayer == null) {
-                        k6_2 service = (gamesclient.GamesServiceProxy) client.getService();
+                        k6_2 service = client.getService();
                         Parcel parcel = service.w1(5013, service.m1());
                         DataHolder holder = (DataHolder) ParcelUtils.readParcelable(parcel, DataHolder.CREATOR);
                         parcel.recycle();

@@ -40,7 +40,7 @@ public final class LeaderboardScoresCall implements RemoteCall, GamesApiCall {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         client.getClass();
         try {
-            k6_2 service = (gamesclient.GamesServiceProxy) client.getService();
+            k6_2 service = client.getService();
             // The callback holds both the client and the task, and completes the task when the
             // service replies.
             gamesclient.ScoresCallback callback = new gamesclient.ScoresCallback(client, taskCompletionSource);

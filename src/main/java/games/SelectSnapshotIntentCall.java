@@ -14,7 +14,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import app.measurement.service.Logger2;
 
 import gamesclient.GamesServiceClient;
-import gamesclient.GamesServiceProxy;
 
 /**
  * target holds a String title when built by the first constructor and a Logger2 when built by the
@@ -46,7 +45,7 @@ public final class SelectSnapshotIntentCall implements GamesApiCall, RemoteCall 
         GamesServiceClient gamesClient = (GamesServiceClient) o;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) o2;
 
-        k6_2 service = (GamesServiceProxy) gamesClient.getService();
+        k6_2 service = gamesClient.getService();
         Parcel parcel = service.m1();
         parcel.writeString(title);
         // The booleans go over the wire as 1 or 0 ints, in constructor order.

@@ -18,7 +18,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import gamesclient.GamesServiceClient;
-import gamesclient.GamesServiceProxy;
 import gamesclient.SnapshotCommitCallback;
 
 /**
@@ -64,7 +63,7 @@ public final class SnapshotCommitCall implements GamesApiCall, RemoteCall {
         Contents driveContents = contents.zza();
         contents.zzb();
         try {
-            k6_2 service = (GamesServiceProxy) gamesClient.getService();
+            k6_2 service = gamesClient.getService();
             SnapshotCommitCallback callback = new SnapshotCommitCallback(taskCompletionSource);
             // Any SnapshotMetadataChange that is not a SnapshotMetadataChangeEntity throws
             // ClassCastException here.

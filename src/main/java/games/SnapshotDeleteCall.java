@@ -14,7 +14,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import gamesclient.GamesServiceClient;
 import gamesclient.GamesResultCallback;
-import gamesclient.GamesServiceProxy;
 
 /**
  * Deletes one snapshot by id. execute() submits a fresh copy as a write task with method key 6724,
@@ -38,7 +37,7 @@ public final class SnapshotDeleteCall implements GamesApiCall, RemoteCall {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
         String snapshotId = snapshotMetadata.getSnapshotId();
         try {
-            k6_2 service = (GamesServiceProxy) gamesClient.getService();
+            k6_2 service = gamesClient.getService();
             GamesResultCallback callback =
                     new GamesResultCallback(
                             taskCompletionSource,

@@ -14,7 +14,7 @@ public final class DelegatingScheduledFuture extends AbstractResolvableFuture im
      * synchronously. The router given to it uses chain 0.
      */
     public DelegatingScheduledFuture(ScheduledFutureFactory scheduledFutureFactory) {
-        this.delegate = (ScheduledFuture) scheduledFutureFactory.get(new EventRouter(this, 0));
+        this.delegate = scheduledFutureFactory.get(new EventRouter(this, 0));
     }
 
     @Override // java.util.concurrent.Delayed, java.lang.Comparable

@@ -24,7 +24,7 @@ public final class SequentialExecutor implements Executor {
     public final SequenceWorker workerRunnable = new SequenceWorker(this);
 
     public SequentialExecutor(Executor executor) {
-        this.delegate = (Executor) Preconditions.checkNotNull(executor);
+        this.delegate = Preconditions.checkNotNull(executor);
     }
 
     @Override // java.util.concurrent.Executor

@@ -39,7 +39,6 @@ import com.google.android.gms.internal.measurement.f2_2;
 import com.google.android.gms.internal.measurement.gc;
 import com.google.android.gms.internal.measurement.hc;
 import com.google.android.gms.internal.measurement.ie;
-import com.google.android.gms.internal.measurement.jc;
 import com.google.android.gms.internal.measurement.k6_2;
 import com.google.android.gms.internal.measurement.kc;
 import com.google.android.gms.internal.measurement.m6;
@@ -172,7 +171,7 @@ public final class AdBridgeHandler
                     io.bidmachine.rendering.internal.RenderingDependencies provider =
                             io.bidmachine.rendering.internal.RenderingDependencies.DEFAULT;
                     provider.getClass();
-                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) provider.eventDispatcher.getValue();
+                    CoroutineDispatcher dispatcher = provider.eventDispatcher.getValue();
                     primary = dispatcher;
                     secondary = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
                     // Weak keys let the entry for a discarded view disappear. The synchronized
@@ -780,7 +779,7 @@ public final class AdBridgeHandler
     @Override
     public void accept(Object client, Object tasks) throws android.os.RemoteException {
         TaskCompletionSource source = (TaskCompletionSource) tasks;
-        k6_2 service = (jc) ((kc) client).getService();
+        k6_2 service = ((kc) client).getService();
         gc opCallback = new gc((hc) primary, (ListenerHolder) tertiary);
         String data = (String) secondary;
         Parcel parcel = service.m1();

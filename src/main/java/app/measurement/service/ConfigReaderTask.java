@@ -46,7 +46,7 @@ public final class ConfigReaderTask implements Runnable {
                 // IllegalMonitorStateException. The waiter must wait on this same object.
                 synchronized (lock) {
                     try {
-                        MeasurementHost host = (MeasurementHost) this.target.host;
+                        MeasurementHost host = this.target.host;
                         this.reference.set(host.config.getLong(host.getAppInfo().getAppId(), MeasurementFlags.configLongFlag));
                         // The break still runs the finally block, so waiters are woken even if the
                         // read throws.
@@ -60,7 +60,7 @@ public final class ConfigReaderTask implements Runnable {
                 lock=this.reference;
                 synchronized (lock) {
                     try {
-                        MeasurementHost host= (MeasurementHost) this.target.host;
+                        MeasurementHost host= this.target.host;
                             this.reference.set(host.config.getInt(host.getAppInfo().getAppId(), MeasurementFlags.configIntFlag));
                             break;
                     } finally {
@@ -70,7 +70,7 @@ public final class ConfigReaderTask implements Runnable {
             default:
                 // This mode never notifies reference itself. Filling it is left to the queued
                 // ServiceEventTask.
-                ServiceConnector connector= ((MeasurementHost) this.target.host).serviceConnector();
+                ServiceConnector connector= this.target.host.serviceConnector();
                 zznm eesConfig= zznm.a(n9.SGTM_CLIENT);
                 AtomicReference reference=this.reference;
                 connector.checkThread();

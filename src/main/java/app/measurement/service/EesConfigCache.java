@@ -36,7 +36,7 @@ public final class EesConfigCache extends LruCache {
             return null;
         }
 
-        Logger2 logger = ((MeasurementHost) self.host).logger;
+        Logger2 logger = self.host.logger;
         MeasurementHost.ensureInitialized(logger);
         logger.verbose.logWithValue(appId, "Populate EES config from database on cache miss. appId");
         // The value returned is whatever configCache holds for appId after this call, not the

@@ -24,7 +24,7 @@ public final class IdleDisconnectTask extends TaskBase {
         // makes a repeated inactivity timeout a no-op.
         connector.checkThread();
         if (connector.isConnected()) {
-          Logger2 logger = ((MeasurementHost) connector.host).logger;
+          Logger2 logger = connector.host.logger;
           MeasurementHost.checkInitialized(logger);
           logger.verbose.log("Inactivity, disconnecting from the service");
           connector.disconnect();
@@ -32,7 +32,7 @@ public final class IdleDisconnectTask extends TaskBase {
         return;
       }
       default: {
-        Logger2 logger = ((MeasurementHost) this.owner.host).logger;
+        Logger2 logger = this.owner.host.logger;
         MeasurementHost.checkInitialized(logger);
         logger.warning.log("Tasks have been queued for a long time");
         return;

@@ -38,7 +38,7 @@ public final class UploadTask extends BaseUploader {
      */
     public boolean isNetworkAvailable() {
         checkInitialized();
-        ConnectivityManager connectivityManager = (ConnectivityManager) ((MeasurementHost) this.host).context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.host.context.getSystemService("connectivity");
         NetworkInfo networkInfo = null;
         if (connectivityManager != null) {
             try {
@@ -55,7 +55,7 @@ public final class UploadTask extends BaseUploader {
      */
     public void uploadBatch(String appId, UploadRequest uploadRequest, jb batch, UploadCallback uploadCallback) {
         String urlString = uploadRequest.url;
-        MeasurementHost measurementHost = (MeasurementHost) this.host;
+        MeasurementHost measurementHost = this.host;
         checkOnWorkerThread();
         checkInitialized();
         try {

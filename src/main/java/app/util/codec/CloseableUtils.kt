@@ -70,7 +70,7 @@ import l7.b1_2
 import m7.k_2
 import m7.q_2
 import org.json.JSONObject
-import games.t
+import games.IgniteVersion
 import app.helpers.SharedHelpers
 import app.helpers.SharedHelpers.Companion.toBoolValue
 import app.helpers.SharedHelpers.Companion.toStringValue
@@ -627,7 +627,7 @@ abstract class CloseableUtils : d, b {
         }
 
         @JvmStatic
-        fun parseIgniteVersion(json: JSONObject): t {
+        fun parseIgniteVersion(json: JSONObject): IgniteVersion {
             var version = ""
             var hasGetPropertyFeature = false
             try {
@@ -655,7 +655,7 @@ abstract class CloseableUtils : d, b {
             } catch (e: Exception) {
                 c0.a_2.b("IgniteVersionParser: exception on parse: %s", e.message)
             }
-            return t(
+            return IgniteVersion(
                 hasGetPropertyFeature,
                 version
             )

@@ -32,22 +32,22 @@ public final class ControllerCommandLambda extends SuspendLambda implements kotl
         // becomes 3. Both still reach the unlockVisibility branch.
         switch (kind) {
             case 0:
-                ad = new ControllerCommandLambda((AdPhaseController) controller, key, completion, 0);
+                ad = new ControllerCommandLambda(controller, key, completion, 0);
                 ad.scope = obj;
     
                 return ad;
             case 1:
-                ad = new ControllerCommandLambda((AdPhaseController) controller, key, completion, 1);
+                ad = new ControllerCommandLambda(controller, key, completion, 1);
                 ad.scope = obj;
     
                 return ad;
             case 2:
-                ad = new ControllerCommandLambda((AdPhaseController) controller, key, completion, 2);
+                ad = new ControllerCommandLambda(controller, key, completion, 2);
                 ad.scope = obj;
     
                 return ad;
         }
-        ad = new ControllerCommandLambda((AdPhaseController) controller, key, completion, 3);
+        ad = new ControllerCommandLambda(controller, key, completion, 3);
         ad.scope = obj;
 
         return ad;
@@ -106,7 +106,7 @@ public final class ControllerCommandLambda extends SuspendLambda implements kotl
             case 0:
                 kotlin.ResultKt.throwOnFailure(obj);
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-                AdPhaseController adPhaseController = (AdPhaseController) this.controller;
+                AdPhaseController adPhaseController = this.controller;
         String str = this.key;
         Object component = adPhaseController.getComponent(str);
         if (component == null) {
@@ -132,7 +132,7 @@ public final class ControllerCommandLambda extends SuspendLambda implements kotl
             case 1:
                 kotlin.ResultKt.throwOnFailure(obj);
                 kotlinx.coroutines.CoroutineScope coroutineScope1 = (kotlinx.coroutines.CoroutineScope) this.scope;
-        adPhaseController = (AdPhaseController) this.controller;
+        adPhaseController = this.controller;
         str = this.key;
         component = adPhaseController.getComponent(str);
         if (component == null) {
@@ -154,7 +154,7 @@ public final class ControllerCommandLambda extends SuspendLambda implements kotl
             case 2:
                 kotlin.ResultKt.throwOnFailure(obj);
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
-        adPhaseController = (AdPhaseController) this.controller;
+        adPhaseController = this.controller;
         str = this.key;
         component = adPhaseController.getComponent(str);
         if (component == null) {
@@ -178,7 +178,7 @@ public final class ControllerCommandLambda extends SuspendLambda implements kotl
         // Reached for kind 3 and for any other value not handled above.
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        AdPhaseController adPhaseController = (AdPhaseController) this.controller;
+        AdPhaseController adPhaseController = this.controller;
         String str = this.key;
         Object component = adPhaseController.getComponent(str);
         if (component == null) {

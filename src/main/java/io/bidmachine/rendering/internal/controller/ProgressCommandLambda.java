@@ -28,7 +28,7 @@ public final class ProgressCommandLambda extends SuspendLambda implements kotlin
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
-        ProgressCommandLambda progressLambda = new ProgressCommandLambda((AdPhaseController) controller, key, completion, position, duration, volume);
+        ProgressCommandLambda progressLambda = new ProgressCommandLambda(controller, key, completion, position, duration, volume);
         progressLambda.scope = obj;
 
         return progressLambda;
@@ -50,7 +50,7 @@ public final class ProgressCommandLambda extends SuspendLambda implements kotlin
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        AdPhaseController adPhaseController = (AdPhaseController) this.controller;
+        AdPhaseController adPhaseController = this.controller;
         String str = this.key;
 
         // A missing component, or one that is not a ProgressListener, is reported through the

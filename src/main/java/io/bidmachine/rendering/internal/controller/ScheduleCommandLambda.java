@@ -24,7 +24,7 @@ public final class ScheduleCommandLambda extends SuspendLambda implements kotlin
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
-        ScheduleCommandLambda lambda = new ScheduleCommandLambda((AdPhaseController) this.controller, this.key, completion, this.position);
+        ScheduleCommandLambda lambda = new ScheduleCommandLambda(this.controller, this.key, completion, this.position);
         lambda.scope = obj;
 
         return lambda;
@@ -46,7 +46,7 @@ public final class ScheduleCommandLambda extends SuspendLambda implements kotlin
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        AdPhaseController adPhaseController = (AdPhaseController) this.controller;
+        AdPhaseController adPhaseController = this.controller;
         String str = this.key;
 
         // A missing or non-Schedulable component is reported to the controller, and nothing is

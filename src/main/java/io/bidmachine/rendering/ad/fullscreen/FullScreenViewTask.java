@@ -116,8 +116,7 @@ public final class FullScreenViewTask implements SafeRunnable {
                 if (asset.placeholder == null) {
                     final LoadingPlaceholder networkAdView = new LoadingPlaceholder(asset.context, networkAsset);
                     networkAdView.setListener(asset);
-                    final Object[] args = new Object[0];
-                    RenderingUtils.logDebug(networkAdView.logger, "load", false, args);
+                    RenderingUtils.logDebug(networkAdView.logger, "load", false);
                     networkAdView.loader.resume();
                     // Stored only after load has been started on the new view.
                     asset.placeholder = networkAdView;

@@ -92,7 +92,7 @@ public final class AdContainerView extends FrameLayout {
 
     public AdContainerView(Context context, AdModel adModel) {
         super(context);
-        this.adModel = (AdModel) Objects.requireNonNull(adModel);
+        this.adModel = Objects.requireNonNull(adModel);
         this.logger = new c_2("AdView");
         oa placeholderData = new oa(0, null, null);
         placeholderData.b = -1;
@@ -188,7 +188,7 @@ public final class AdContainerView extends FrameLayout {
                         p.resume();
                     }
                     adController.startPhase(null, null);
-                    AdContainerView adContainerView = (AdContainerView) adController.listener.viewRef.get();
+                    AdContainerView adContainerView = adController.listener.viewRef.get();
                     if (adContainerView != null && adContainerView.adState.isViewabilityActive()) {
                         RenderingUtils.logDebug(adContainerView.logger, "notifyAdShown", false);
                         ThreadUtils.post(new AdViewListenerTask(adContainerView, 1));
@@ -291,10 +291,9 @@ public final class AdContainerView extends FrameLayout {
             z40.g(tracker, logger, this, null, null, null, 60);
         }
 
-        Object[] objArr = {this.adController.model.cacheType};
         AdController controller = this.adController;
 
-        RenderingUtils.logDebug(controller.logger, "load (cacheType - %s)", false, objArr);
+        RenderingUtils.logDebug(controller.logger, "load (cacheType - %s)", false, controller.model.cacheType);
         LinkedList linkedList = controller.model.phases;
         if (linkedList.isEmpty()) {
             controller.listener.onAdFailToLoad(controller, new ErrorInfo("Ad phase queue is empty"));
@@ -368,7 +367,7 @@ public final class AdContainerView extends FrameLayout {
         LoadingPlaceholder loadingPlaceholder = adController.placeholder;
         if (loadingPlaceholder != null && adController.placeholderShown.compareAndSet(true, false)) {
             loadingPlaceholder.loader.setHidden(true);
-            AdContainerView adContainerView = (AdContainerView) adController.listener.viewRef.get();
+            AdContainerView adContainerView = adController.listener.viewRef.get();
             if (adContainerView != null) {
                 RenderingUtils.logDebug(adContainerView.logger, "hidePlaceholder (%s)", false, loadingPlaceholder);
                 ViewUtils.hide(loadingPlaceholder);
@@ -413,8 +412,7 @@ public final class AdContainerView extends FrameLayout {
                 ViewabilityHandler viewability = this.viewabilityHandler;
 
                 if (viewability.shownFlag.get()) {
-                    Object[] objArr2 = new Object[0];
-                    RenderingUtils.logDebug(logger, "onViewabilityShown", false, objArr2);
+                    RenderingUtils.logDebug(logger, "onViewabilityShown", false);
                     onViewOnScreen(true);
                 }
 
@@ -472,8 +470,7 @@ public final class AdContainerView extends FrameLayout {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Object[] objArr = new Object[0];
-        RenderingUtils.logDebug(logger, "onAttachedToWindow", false, objArr);
+        RenderingUtils.logDebug(logger, "onAttachedToWindow", false);
         this.attached = true;
         tryShow();
     }
@@ -482,10 +479,8 @@ public final class AdContainerView extends FrameLayout {
     public final void onVisibilityChanged(View view, int visibility) {
         Objects.requireNonNull(view);
         super.onVisibilityChanged(view, visibility);
-        Object[] objArr = new Object[1];
         String visibilityV = visibility != VISIBLE ? (visibility != INVISIBLE ? (visibility != GONE ? "unknown" : "GONE") : "INVISIBLE") : "VISIBLE";
-        objArr[0] = visibilityV;
-        RenderingUtils.logDebug(logger, "onVisibilityChanged - %s", false, objArr);
+        RenderingUtils.logDebug(logger, "onVisibilityChanged - %s", false, visibilityV);
         if (visibility != VISIBLE) {
             performHide();
         } else {

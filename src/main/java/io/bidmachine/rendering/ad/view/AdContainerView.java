@@ -438,7 +438,7 @@ public final class AdContainerView extends FrameLayout {
         ViewUtils.setupWindow(this);
 
         // Apply edge-to-edge for API level 35+
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View target = this;
             if ((window = hostActivity.getWindow()) != null) {
                 View decorView = window.getDecorView();

@@ -238,7 +238,7 @@ public final class DeeplinkProcessor implements DeeplinkHandler {
                     intent1.putExtra("rrule", rrule);
                 }
                 // The insert intent is wrapped in a chooser with an empty title.
-                Intent intent = Intent.createChooser(intent1, "").setFlags(268435456);
+                Intent intent = Intent.createChooser(intent1, "").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.getClass();
                 try {
                     // The activity is started from the application context. Any exception is

@@ -6,7 +6,8 @@ import io.bidmachine.rendering.internal.SafeRunnable;
 import io.bidmachine.util.ErrorInfo;
 
 /**
- * Reports a result to the ad's listener: kind 0 calls r, any other kind calls e.
+ * Reports a result to the ad's listener: kind 0 calls onAdFailToShow, any other kind calls
+ * onAdFailToLoad.
  */
 public final class FullScreenErrorTask implements SafeRunnable {
 

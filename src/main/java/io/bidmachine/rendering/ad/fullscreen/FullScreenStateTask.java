@@ -5,7 +5,8 @@ import io.bidmachine.rendering.ad.AdListener;
 import io.bidmachine.rendering.internal.SafeRunnable;
 
 /**
- * Kind picks the listener call: 0 calls k, 1 calls onAdLoaded, any other value calls onAdExpired.
+ * Kind picks the listener call: 0 calls onAdFinished, 1 calls onAdLoaded, any other value calls
+ * onAdExpired.
  * The listener is read when the task runs, and a null listener makes it a no-op.
  */
 public final class FullScreenStateTask implements SafeRunnable {
@@ -22,21 +23,21 @@ public final class FullScreenStateTask implements SafeRunnable {
     public final void onRun() {
         switch (kind) {
             case 0:
-                final AdListener loadListener = ad.listener;
-                if (loadListener != null) {
-                    loadListener.onAdFinished(ad);
+                final AdListener finishListener = ad.listener;
+                if (finishListener != null) {
+                    finishListener.onAdFinished(ad);
                 }
                 break;
             case 1:
-                final AdListener displayListener = ad.listener;
-                if (displayListener != null) {
-                    displayListener.onAdLoaded(ad);
+                final AdListener loadListener = ad.listener;
+                if (loadListener != null) {
+                    loadListener.onAdLoaded(ad);
                 }
                 break;
             default:
-                final AdListener clickListener = ad.listener;
-                if (clickListener != null) {
-                    clickListener.onAdExpired(ad);
+                final AdListener expireListener = ad.listener;
+                if (expireListener != null) {
+                    expireListener.onAdExpired(ad);
                 }
                 break;
         }

@@ -3,8 +3,9 @@ package io.bidmachine.rendering.ad.view;
 import io.bidmachine.rendering.ad.AdListener;
 
 /**
- * Kind picks the listener method: 0 calls k, 1 d, 2 onAdExpired, 3 g, 4 onAdLoaded, anything else
- * f. Listener m is read when the task runs, and a null listener makes it a no-op.
+ * Kind picks the listener method: 0 calls onAdFinished, 1 onAdShown, 2 onAdExpired, 3 onAdAppeared,
+ * 4 onAdLoaded, anything else onAdDisappeared. Listener adViewListener is read when the task runs,
+ * and a null listener makes it a no-op.
  */
 public final class AdViewListenerTask implements Runnable {
 
@@ -20,15 +21,15 @@ public final class AdViewListenerTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                final AdListener impressionListener = view.adViewListener;
-                if (impressionListener != null) {
-                    impressionListener.onAdFinished(view);
+                final AdListener finishListener = view.adViewListener;
+                if (finishListener != null) {
+                    finishListener.onAdFinished(view);
                 }
                 break;
             case 1:
-                final AdListener clickListener = view.adViewListener;
-                if (clickListener != null) {
-                    clickListener.onAdShown(view);
+                final AdListener shownListener = view.adViewListener;
+                if (shownListener != null) {
+                    shownListener.onAdShown(view);
                 }
                 break;
             case 2:
@@ -38,9 +39,9 @@ public final class AdViewListenerTask implements Runnable {
                 }
                 break;
             case 3:
-                final AdListener showListener = view.adViewListener;
-                if (showListener != null) {
-                    showListener.onAdAppeared(view);
+                final AdListener appearListener = view.adViewListener;
+                if (appearListener != null) {
+                    appearListener.onAdAppeared(view);
                 }
                 break;
             case 4:
@@ -50,9 +51,9 @@ public final class AdViewListenerTask implements Runnable {
                 }
                 break;
             default:
-                final AdListener orientationChangeListener = view.adViewListener;
-                if (orientationChangeListener != null) {
-                    orientationChangeListener.onAdDisappeared(view);
+                final AdListener disappearListener = view.adViewListener;
+                if (disappearListener != null) {
+                    disappearListener.onAdDisappeared(view);
                 }
                 break;
         }

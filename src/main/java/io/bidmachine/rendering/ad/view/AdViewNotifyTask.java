@@ -4,7 +4,7 @@ import io.bidmachine.rendering.ad.AdListener;
 import io.bidmachine.util.ErrorInfo;
 
 /**
- * Kind 0 passes the result to e; any other kind passes it to r.
+ * Kind 0 passes the result to onAdFailToLoad; any other kind passes it to onAdFailToShow.
  */
 public final class AdViewNotifyTask implements Runnable {
 
@@ -25,16 +25,16 @@ public final class AdViewNotifyTask implements Runnable {
                 // A null result throws before the listener check, so a missing listener does not
                 // hide it.
                 result.getClass();
-                final AdListener displayListener = view.adViewListener;
-                if (displayListener != null) {
-                    displayListener.onAdFailToLoad(view, result);
+                final AdListener loadFailListener = view.adViewListener;
+                if (loadFailListener != null) {
+                    loadFailListener.onAdFailToLoad(view, result);
                 }
                 break;
             default:
                 result.getClass();
-                final AdListener loadListener = view.adViewListener;
-                if (loadListener != null) {
-                    loadListener.onAdFailToShow(view, result);
+                final AdListener showFailListener = view.adViewListener;
+                if (showFailListener != null) {
+                    showFailListener.onAdFailToShow(view, result);
                 }
                 break;
         }

@@ -76,10 +76,10 @@ public final class FullScreenViewTask implements SafeRunnable {
                 contentView.tryShow();
                 break;
             case 4:
-                final io.bidmachine.rendering.internal.adform.html.d controller = (io.bidmachine.rendering.internal.adform.html.d) target;
+                final io.bidmachine.rendering.internal.adform.html.d htmlForm = (io.bidmachine.rendering.internal.adform.html.d) target;
                 final ViewGroup viewGroup = (ViewGroup) payload;
                 // Nothing is measured until the MRAID view exists.
-                final MraidAdView mraidView = controller.z;
+                final MraidAdView mraidView = htmlForm.z;
                 if (mraidView != null) {
                     final i0 mainState = mraidView.t_2;
                     final io.bidmachine.rendering.measurer.AdMeasurer mainMeasurer = mainState.c;
@@ -98,10 +98,10 @@ public final class FullScreenViewTask implements SafeRunnable {
                 }
                 break;
             case 5:
-                final io.bidmachine.rendering.internal.adform.video.VideoAdForm adErrorLambda = (io.bidmachine.rendering.internal.adform.video.VideoAdForm) target;
+                final io.bidmachine.rendering.internal.adform.video.VideoAdForm videoForm = (io.bidmachine.rendering.internal.adform.video.VideoAdForm) target;
                 final ViewGroup viewGroup_2 = (ViewGroup) payload;
-                final io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer videoPlayer = adErrorLambda.player;
-                final io.bidmachine.rendering.measurer.AdMeasurer measurerTracker = adErrorLambda.adMeasurer;
+                final io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer videoPlayer = videoForm.player;
+                final io.bidmachine.rendering.measurer.AdMeasurer measurerTracker = videoForm.adMeasurer;
                 // Both the tracker and the player are needed; if either is missing, nothing is
                 // measured.
                 if (measurerTracker != null && videoPlayer != null) {
@@ -109,17 +109,17 @@ public final class FullScreenViewTask implements SafeRunnable {
                 }
                 break;
             case 6:
-                final io.bidmachine.rendering.internal.controller.AdController asset = (io.bidmachine.rendering.internal.controller.AdController) target;
-                final io.bidmachine.rendering.model.AdPhase networkAsset = (io.bidmachine.rendering.model.AdPhase) payload;
-                // The view is created only once. Once l is set, later runs do nothing and their
-                // payload is ignored.
-                if (asset.placeholder == null) {
-                    final LoadingPlaceholder networkAdView = new LoadingPlaceholder(asset.context, networkAsset);
-                    networkAdView.setListener(asset);
-                    RenderingUtils.logDebug(networkAdView.logger, "load", false);
-                    networkAdView.loader.resume();
+                final io.bidmachine.rendering.internal.controller.AdController adController = (io.bidmachine.rendering.internal.controller.AdController) target;
+                final io.bidmachine.rendering.model.AdPhase phase = (io.bidmachine.rendering.model.AdPhase) payload;
+                // The view is created only once. Once placeholder is set, later runs do nothing and
+                // their payload is ignored.
+                if (adController.placeholder == null) {
+                    final LoadingPlaceholder placeholder = new LoadingPlaceholder(adController.context, phase);
+                    placeholder.setListener(adController);
+                    RenderingUtils.logDebug(placeholder.logger, "load", false);
+                    placeholder.loader.resume();
                     // Stored only after load has been started on the new view.
-                    asset.placeholder = networkAdView;
+                    adController.placeholder = placeholder;
                 }
                 break;
             // Any kind above 6 is treated as setting a background drawable.

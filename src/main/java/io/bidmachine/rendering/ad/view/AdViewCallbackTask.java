@@ -78,19 +78,20 @@ public final class AdViewCallbackTask implements Runnable {
                 }
                 break;
             case 2:
-                final io.bidmachine.rendering.internal.adform.html.d controller = (io.bidmachine.rendering.internal.adform.html.d) target;
+                final io.bidmachine.rendering.internal.adform.html.d htmlForm = (io.bidmachine.rendering.internal.adform.html.d) target;
                 final Object request = argument;
-                final io.bidmachine.rendering.internal.controller.AdElement element = controller.g;
+                final io.bidmachine.rendering.internal.controller.AdElement element = htmlForm.g;
                 try {
-                    // If F or c throws, the error is passed to b instead of escaping run.
-                    controller.F();
+                    // If F or onAdFormLoaded throws, the error is passed to onAdFormFailToLoad
+                    // instead of escaping run.
+                    htmlForm.F();
                     // Stored only after F succeeds, so a failure in F leaves B unchanged.
-                    controller.B = request;
-                    element.onAdFormLoaded(controller);
+                    htmlForm.B = request;
+                    element.onAdFormLoaded(htmlForm);
                 } catch (Throwable throwable) {
                     RenderingUtils.logThrowable(throwable);
                     io.bidmachine.util.ErrorInfo error = new io.bidmachine.util.ErrorInfo(throwable);
-                    element.onAdFormFailToLoad(controller, error);
+                    element.onAdFormFailToLoad(htmlForm, error);
                 }
                 break;
             case 3:
@@ -100,8 +101,8 @@ public final class AdViewCallbackTask implements Runnable {
                     final io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer videoPlayer = renderingAd.player;
                     if (videoPlayer != null) {
                         try {
-                            // j is assigned only if j(mediaUri) returns normally. A failure there
-                            // is swallowed and playback is still attempted.
+                            // sourceUri is assigned only if prepare(mediaUri) returns normally. A
+                            // failure there is swallowed and playback is still attempted.
                             videoPlayer.prepare(mediaUri);
                             videoPlayer.sourceUri = mediaUri;
                         } catch (Throwable ignored) {
@@ -110,7 +111,7 @@ public final class AdViewCallbackTask implements Runnable {
                             videoPlayer.startPlayback();
                         } catch (Exception exception) {
                             final io.bidmachine.util.ErrorInfo playError = new io.bidmachine.util.ErrorInfo(exception);
-                            // Playback errors are reported only while f is false.
+                            // Playback errors are reported only while stopped is false.
                             if (!videoPlayer.stopped.get()) {
                                 final io.bidmachine.rendering.internal.adform.video.PlayerCallback playerListener = videoPlayer.presenter;
                                 if (playerListener != null) {
@@ -121,16 +122,16 @@ public final class AdViewCallbackTask implements Runnable {
                     }
                 } catch (Throwable failure) {
                     // Anything else thrown here, including from the listener call above, goes to
-                    // the ad's own F.
+                    // the ad's own handleError.
                     RenderingUtils.logThrowable(failure);
                     final io.bidmachine.util.ErrorInfo error_2 = new io.bidmachine.util.ErrorInfo(failure);
                     renderingAd.handleError(error_2);
                 }
                 break;
             case 4:
-                final io.bidmachine.rendering.internal.view.LoadingPlaceholder networkAdView = (io.bidmachine.rendering.internal.view.LoadingPlaceholder) target;
+                final io.bidmachine.rendering.internal.view.LoadingPlaceholder placeholder = (io.bidmachine.rendering.internal.view.LoadingPlaceholder) target;
                 final q_2 event = (q_2) argument;
-                final Object viewEventListener = networkAdView.listener;
+                final Object viewEventListener = placeholder.listener;
                 if (viewEventListener != null) {
                     ((io.bidmachine.rendering.internal.controller.PhaseListener) viewEventListener).controller.complete(event);
                 }

@@ -29,23 +29,23 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class CollapseTask implements SafeRunnable {
 
-    public final AdContainerView adController;
+    public final AdContainerView view;
     public final boolean force;
     public final EventCallback callback;
 
-    public CollapseTask(AdContainerView adContainerView, boolean z, EventCallback callback) {
-        this.adController = adContainerView;
-        this.force = z;
+    public CollapseTask(AdContainerView adContainerView, boolean force, EventCallback callback) {
+        this.view = adContainerView;
+        this.force = force;
         this.callback = callback;
     }
 
     @Override
     public final void onRun() {
-        AdContainerView this_adContainerView = this.adController;
-        boolean z = this.force;
-        EventCallback this_AdViewRepresentable = this.callback;
+        AdContainerView view = this.view;
+        boolean force = this.force;
+        EventCallback callback = this.callback;
 
-        oa placeholderData = this_adContainerView.placeholderData;
+        oa placeholderData = view.placeholderData;
 
         // Put the view back into the parent it was taken from.
         Reference wrViewGroup = (WeakReference) placeholderData.c;
@@ -55,7 +55,7 @@ public final class CollapseTask implements SafeRunnable {
             ViewGroup viewGroup = (ViewGroup) wrViewGroup.get();
             if (viewGroup != null) {
                 int intValue = placeholderData.b;
-                ViewUtils.addToParent(this_adContainerView, viewGroup, (ViewGroup.LayoutParams) placeholderData.d_3, intValue);
+                ViewUtils.addToParent(view, viewGroup, (ViewGroup.LayoutParams) placeholderData.d_3, intValue);
             }
         }
 
@@ -69,24 +69,24 @@ public final class CollapseTask implements SafeRunnable {
         placeholderData.d_3 = null;
         placeholderData.b = -1;
 
-        AdState this_internal$state$e = this_adContainerView.adState;
+        AdState adState = view.adState;
         // compareAndSet lets only one run switch expanded from true to false, so Collapsed is set
         // once even if a collapse is requested twice.
-        boolean z2 = this_internal$state$e.expanded.compareAndSet(true, false);
-        if (z2) {
-            this_internal$state$e.setState(StateType.Collapsed);
+        boolean collapsed = adState.expanded.compareAndSet(true, false);
+        if (collapsed) {
+            adState.setState(StateType.Collapsed);
         }
         // force runs the controller-side collapse even when this view was not expanded.
-        if (z2 || z) {
-            AdController this_AdViewController = this_adContainerView.adController;
-            RenderingUtils.logDebug(this_AdViewController.logger, "onCollapsed", false);
+        if (collapsed || force) {
+            AdController adController = view.adController;
+            RenderingUtils.logDebug(adController.logger, "onCollapsed", false);
 
-            AdState state6 = this_AdViewController.state;
+            AdState controllerState = adController.state;
             // The controller keeps its own AdState, and it is checked the same way.
-            if (state6.expanded.compareAndSet(true, false)) {
-                state6.setState(StateType.Collapsed);
+            if (controllerState.expanded.compareAndSet(true, false)) {
+                controllerState.setState(StateType.Collapsed);
             }
-            AdPhaseController adPhaseController = this_AdViewController.currentPhase;
+            AdPhaseController adPhaseController = adController.currentPhase;
             if (adPhaseController != null) {
                 RenderingUtils.logDebug(adPhaseController.logger, "AdPhase - onCollapsed", false);
                 adPhaseController.getRenderer().eventTracker.dispatch(AdEventType.OnCollapse, null, null);
@@ -121,8 +121,8 @@ public final class CollapseTask implements SafeRunnable {
         }
 
         // The callback is optional and runs even when no collapse took place.
-        if (this_AdViewRepresentable != null) {
-            this_AdViewRepresentable.invoke();
+        if (callback != null) {
+            callback.invoke();
         }
     }
 

@@ -16,7 +16,7 @@ public interface AdListener<T> {
 
     void onAdDisappeared(T ad);
 
-    void onAdClicked(T ad, Object view, Object eventTracker);
+    void onAdClicked(T ad, Object event, Object position);
 
     void onAdComplete(T ad, Object completeEvent);
 

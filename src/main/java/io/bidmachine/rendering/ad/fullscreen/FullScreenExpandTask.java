@@ -24,8 +24,8 @@ import app.adsdk.bridge.AdBridgeHandler;
 import app.helpers.SharedHelpers;
 
 /**
- * Kind 0 forwards a view and a tracker to the ad listener. Any other kind opens the expand screen
- * for a view.
+ * Kind 0 forwards a click's event and position to the ad listener. Any other kind opens the expand
+ * screen for a view.
  */
 public final class FullScreenExpandTask implements SafeRunnable {
 
@@ -50,17 +50,17 @@ public final class FullScreenExpandTask implements SafeRunnable {
         switch (kind) {
             case 0:
                 final FullScreenAd ad = (FullScreenAd) owner;
-                final Object view = value;
-                final Object eventTracker = extra;
+                final Object event = value;
+                final Object position = extra;
                 final AdListener listener = ad.listener;
                 if (listener != null) {
-                    listener.onAdClicked(ad, view, eventTracker);
+                    listener.onAdClicked(ad, event, position);
                 }
                 break;
             default:
                 final AdContainerView view_2 = (AdContainerView) owner;
-                final io.bidmachine.media3.exoplayer.mediacodec.b networkAsset = (io.bidmachine.media3.exoplayer.mediacodec.b) value;
-                final EventCallback eventTracker_2 = (EventCallback) extra;
+                final io.bidmachine.media3.exoplayer.mediacodec.b transition = (io.bidmachine.media3.exoplayer.mediacodec.b) value;
+                final EventCallback eventCallback = (EventCallback) extra;
                 final oa ownerInfo = view_2.placeholderData;
                 final ViewParent parent = view_2.getParent();
                 // A view whose parent is not a ViewGroup leaves the saved parent info unchanged.
@@ -77,7 +77,7 @@ public final class FullScreenExpandTask implements SafeRunnable {
                     final String adViewTag = view_2.logger.toString();
                     // Registered under the view before the activity starts. The tag string stored
                     // here is the same one passed in the intent.
-                    ViewRegistry.registry.put(view_2, new ViewParams(adViewTag, networkAsset, eventTracker_2));
+                    ViewRegistry.registry.put(view_2, new ViewParams(adViewTag, transition, eventCallback));
                     final Context context = view_2.getContext();
                     final Intent intent = SharedHelpers.newTaskIntent(view_2.getContext(), ExpandActivity.class);
                     intent.putExtra("ad_view_tag", adViewTag);
@@ -86,10 +86,10 @@ public final class FullScreenExpandTask implements SafeRunnable {
                     // Opening the expand screen failed: drop the registration and run the fallback
                     try {
                         // Errors inside this fallback are swallowed too, so a failed expand does
-                        // not escape q.
+                        // not escape onRun.
                         ViewRegistry.registry.remove(view_2);
                         final AdBridgeHandler windowAttacher = view_2.windowAttacher;
-                        final CollapseTask deferredAction = new CollapseTask(view_2, true, eventTracker_2);
+                        final CollapseTask deferredAction = new CollapseTask(view_2, true, eventCallback);
                         final lambdas.CallbackLambda callback = new lambdas.CallbackLambda(deferredAction);
                         windowAttacher.bindView(view_2);
                         callback.invoke();

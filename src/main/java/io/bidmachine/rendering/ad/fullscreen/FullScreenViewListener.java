@@ -45,8 +45,8 @@ public final class FullScreenViewListener implements AdViewListener {
     }
 
     @Override
-    public void onAdClicked(Object view, Object clickedView, Object eventTracker) {
-        ThreadUtils.runOnUiThread(new FullScreenExpandTask(0, ad, clickedView, eventTracker));
+    public void onAdClicked(Object view, Object event, Object position) {
+        ThreadUtils.runOnUiThread(new FullScreenExpandTask(0, ad, event, position));
     }
 
     @Override

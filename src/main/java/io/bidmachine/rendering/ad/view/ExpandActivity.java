@@ -49,7 +49,7 @@ public class ExpandActivity extends Activity {
                 finish();
             }
         });
-        adView.windowAttacher.showOrFallback(adView, params.codecInfo, params.eventHandler != null ? params.eventHandler : io.bidmachine.rendering.internal.event.DispatchCallbacks.DEFAULT_CALLBACK);
+        adView.windowAttacher.showOrFallback(adView, params.transition, params.callback != null ? params.callback : io.bidmachine.rendering.internal.event.DispatchCallbacks.DEFAULT_CALLBACK);
     }
 
     @Override

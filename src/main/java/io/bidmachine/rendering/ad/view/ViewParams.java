@@ -17,15 +17,15 @@ public final class ViewParams {
     public final String name;
 
     @Nullable
-    public final b codecInfo;
+    public final b transition;
 
     @Nullable
-    public final EventCallback eventHandler;
+    public final EventCallback callback;
 
-    public ViewParams(@NonNull String name, @Nullable b codecInfo, @Nullable EventCallback eventHandler) {
-        // A null name throws NullPointerException here; codecInfo and eventHandler may stay null.
+    public ViewParams(@NonNull String name, @Nullable b transition, @Nullable EventCallback callback) {
+        // A null name throws NullPointerException here; transition and callback may stay null.
         this.name = Objects.requireNonNull(name);
-        this.codecInfo = codecInfo;
-        this.eventHandler = eventHandler;
+        this.transition = transition;
+        this.callback = callback;
     }
 }

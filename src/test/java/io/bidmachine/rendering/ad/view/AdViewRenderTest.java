@@ -49,7 +49,7 @@ public class AdViewRenderTest {
         public void onAdFailToShow(Object ad, ErrorInfo error) { calls.add("failToShow"); }
         public void onAdAppeared(Object ad) { calls.add("appeared"); }
         public void onAdDisappeared(Object ad) { calls.add("disappeared"); }
-        public void onAdClicked(Object ad, Object view, Object tracker) { calls.add("clicked"); }
+        public void onAdClicked(Object ad, Object event, Object position) { calls.add("clicked"); }
         public void onAdComplete(Object ad, Object event) { calls.add("complete"); }
         public void onOpenPrivacySheet(Object ad, Object info) { calls.add("privacy"); }
         public void onAdExpired(Object ad) { calls.add("expired"); }

@@ -20,7 +20,7 @@ public final class FadeEffect implements AnimationEffect {
         // hideAnimation is true, applyState has set alpha to 0 and this fades up to the saved
         // alpha. If false, it fades to 0.
         ObjectAnimator createAnimator = ObjectAnimator.ofFloat(target, View.ALPHA, hideAnimation ? alpha : 0f);
-        return (Animator) createAnimator;
+        return createAnimator;
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class SlideEffect implements AnimationEffect {
                     ) : 0f
                 ) + startX;
                 ObjectAnimator createAnimator = ObjectAnimator.ofFloat(target, View.TRANSLATION_X, f0);
-                return (Animator) createAnimator;
+                return createAnimator;
             }
             case Right: {
                 float startX_ = startX;
@@ -66,7 +66,7 @@ public final class SlideEffect implements AnimationEffect {
                 float f0 = hideAnimation ? 0f : targetWidth;
                 float translationX = startX_ + f0;
                 ObjectAnimator createAnimator = ObjectAnimator.ofFloat(target, View.TRANSLATION_X, translationX);
-                return (Animator) createAnimator;
+                return createAnimator;
             }
             case Up: {
                 float targetHeight = (float) target.getHeight();
@@ -78,7 +78,7 @@ public final class SlideEffect implements AnimationEffect {
                     ) : 0f
                 ) + startY;
                 ObjectAnimator createAnimator = ObjectAnimator.ofFloat(target, View.TRANSLATION_Y, f0);
-                return (Animator) createAnimator;
+                return createAnimator;
             }
             case Down: {
                 float startY_ = startY;
@@ -94,7 +94,7 @@ public final class SlideEffect implements AnimationEffect {
                 float f0 = hideAnimation ? 0f : targetHeight;
                 float translationY = startY_ + f0;
                 ObjectAnimator createAnimator = ObjectAnimator.ofFloat(target, View.TRANSLATION_Y, translationY);
-                return (Animator) createAnimator;
+                return createAnimator;
             }
             // All four SlideDirection constants are handled above, so this branch is never taken.
             default: {

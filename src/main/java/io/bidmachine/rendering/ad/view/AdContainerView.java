@@ -142,16 +142,16 @@ public final class AdContainerView extends FrameLayout {
         setBackgroundColor(Color.BLACK);
     }
 
-    public static final void notifyAdFinished(AdContainerView dispatcher) {
-        AdState adState = dispatcher.adState;
+    public static final void notifyAdFinished(AdContainerView view) {
+        AdState adState = view.adState;
         adState.finishRequested.set(true);
         if (adState.finished.compareAndSet(false, true)) {
             adState.transition(AdStateEvent.Finished);
         } else {
             return;
         }
-        RenderingUtils.logDebug(dispatcher.logger, "notifyAdFinished", false);
-        ThreadUtils.post(new AdViewListenerTask(dispatcher, 0));
+        RenderingUtils.logDebug(view.logger, "notifyAdFinished", false);
+        ThreadUtils.post(new AdViewListenerTask(view, 0));
     }
 
     public final void notifyViewabilityEvent(ViewabilityEvent viewabilityEvent, @Nullable ErrorInfo error) {

@@ -25,10 +25,9 @@ public final class DetachAwareView extends View {
         // The super call runs first, then the owner is marked detached and hidden.
         super.onDetachedFromWindow();
 
-        AdContainerView ve = owner;
-        RenderingUtils.logDebug(ve.logger, "onDetachedFromWindow", false);
-        ve.attached = false;
-        ve.performHide();
+        RenderingUtils.logDebug(owner.logger, "onDetachedFromWindow", false);
+        owner.attached = false;
+        owner.performHide();
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ViewAction implements SafeRunnable {
     public final int kind;
     public final Object target;
 
-    public ViewAction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ViewAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ProgressTask implements SafeRunnable {
     public final long duration;
     public final float volume;
 
-    public ProgressTask(Object obj, long position, long duration, float volume) {
-        this.target = obj;
+    public ProgressTask(Object target, long position, long duration, float volume) {
+        this.target = target;
         this.position = position;
         this.duration = duration;
         this.volume = volume;

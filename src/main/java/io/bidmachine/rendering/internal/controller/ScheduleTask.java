@@ -13,8 +13,8 @@ public final class ScheduleTask implements SafeRunnable {
     public final Object target;
     public final long delay;
 
-    public ScheduleTask(Object obj, long delay) {
-        this.target = obj;
+    public ScheduleTask(Object target, long delay) {
+        this.target = target;
         this.delay = delay;
     }
 

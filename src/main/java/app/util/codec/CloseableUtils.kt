@@ -45,7 +45,7 @@ import io.bidmachine.rendering.model.ExecutionMode
 import io.bidmachine.rendering.model.AnchorTarget
 import io.bidmachine.rendering.model.MediaRequest
 import io.bidmachine.rendering.model.MediaLoadType
-import io.bidmachine.rendering.model.y
+import io.bidmachine.rendering.model.ElementLayout
 import io.bidmachine.util.ThreadUtils
 import io.bidmachine.util.r
 import java.io.BufferedInputStream
@@ -762,7 +762,7 @@ abstract class CloseableUtils : d, b {
 
         @JvmStatic
         fun applyLayoutRules(
-            layout: y,
+            layout: ElementLayout,
             renderWidget: io.bidmachine.rendering.internal.p_2,
             widgetView: View,
             deferredEvents: List<*>

@@ -22,9 +22,9 @@ public class AdPhase {
     public static final class Ad {
         public final String kind;
         public final String source;
-        public final y layout;
+        public final ElementLayout layout;
 
-        public Ad(String kind, String source, y layout) {
+        public Ad(String kind, String source, ElementLayout layout) {
             this.kind = kind;
             this.source = source;
             this.layout = layout;

@@ -2,7 +2,7 @@ package io.bidmachine.rendering.internal.adform;
 
 import io.bidmachine.media3.exoplayer.mediacodec.b;
 import io.bidmachine.rendering.internal.event.EventCallback;
-import io.bidmachine.rendering.model.y;
+import io.bidmachine.rendering.model.ElementLayout;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +14,7 @@ public abstract class AdForm extends a_2 {
     public final AtomicBoolean loaded = new AtomicBoolean(false);
     public volatile boolean visibilityLocked;
 
-    protected AdForm(y layout) {
+    protected AdForm(ElementLayout layout) {
         super(new Element(layout));
     }
 

@@ -24,7 +24,7 @@ import io.bidmachine.rendering.model.TaskGroupModel;
 import io.bidmachine.rendering.model.TaskModel;
 import io.bidmachine.rendering.model.AdModel;
 import io.bidmachine.rendering.model.AdPhase;
-import io.bidmachine.rendering.model.y;
+import io.bidmachine.rendering.model.ElementLayout;
 import io.bidmachine.util.ErrorInfo;
 
 import java.time.Duration;
@@ -57,7 +57,7 @@ public class AdViewRenderTest {
     }
 
     /** The layout of a form that fills its phase. */
-    public static final y FILL = new y(0, 0, 0, 0, null, null, null, null, null, null, 0, 0, 0, 0);
+    public static final ElementLayout FILL = new ElementLayout(0, 0, 0, 0, null, null, null, null, null, null, 0, 0, 0, 0);
 
     /** A phase showing one ad of the given kind. */
     public static AdPhase phase(String kind, String source) {

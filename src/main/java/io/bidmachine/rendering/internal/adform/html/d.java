@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import io.bidmachine.rendering.ad.fullscreen.FullScreenViewTask;
 import io.bidmachine.rendering.internal.adform.AdForm;
 import io.bidmachine.rendering.internal.controller.AdElement;
-import io.bidmachine.rendering.model.y;
+import io.bidmachine.rendering.model.ElementLayout;
 import io.bidmachine.rendering.utils.MainThreadRunner;
 
 /** The HTML (MRAID) creative of an ad phase; g hears its load, show, expiry and failures. */
@@ -16,7 +16,7 @@ public abstract class d extends AdForm {
     /** The last request whose markup F loaded. */
     public Object B;
 
-    protected d(AdElement listener, y layout) {
+    protected d(AdElement listener, ElementLayout layout) {
         super(layout);
         g = listener;
     }

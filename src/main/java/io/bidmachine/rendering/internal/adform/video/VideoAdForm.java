@@ -9,7 +9,7 @@ import io.bidmachine.rendering.internal.adform.AdForm;
 import io.bidmachine.rendering.internal.adform.video.player.BaseVideoPlayer;
 import io.bidmachine.rendering.internal.event.EventDispatcher;
 import io.bidmachine.rendering.measurer.VideoAdMeasurer;
-import io.bidmachine.rendering.model.y;
+import io.bidmachine.rendering.model.ElementLayout;
 import io.bidmachine.rendering.utils.MainThreadRunner;
 import io.bidmachine.util.ErrorInfo;
 
@@ -20,7 +20,7 @@ public abstract class VideoAdForm extends AdForm {
     public VideoAdMeasurer adMeasurer;
     public BaseVideoPlayer player;
 
-    public VideoAdForm(EventDispatcher eventDispatcher, Listener listener, y layout) {
+    public VideoAdForm(EventDispatcher eventDispatcher, Listener listener, ElementLayout layout) {
         super(layout);
         this.eventDispatcher = eventDispatcher;
         this.listener = listener;

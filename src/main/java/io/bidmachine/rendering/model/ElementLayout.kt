@@ -5,7 +5,7 @@ package io.bidmachine.rendering.model
  * vertical (d) weights, anchors left (e), top (f), right (g), bottom (h), centre (i, j) and
  * margins left (k), top (l), right (m), bottom (n) in dp.
  */
-class y(
+class ElementLayout(
     @JvmField val a: Float,
     @JvmField val b: Float,
     @JvmField val c: Float,

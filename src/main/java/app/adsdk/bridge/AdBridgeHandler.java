@@ -85,7 +85,7 @@ import io.bidmachine.protobuf.AdExtension;
 import io.bidmachine.SessionState;
 import io.bidmachine.r0_2;
 import io.bidmachine.rendering.internal.o_2;
-import io.bidmachine.rendering.internal.t;
+import io.bidmachine.rendering.internal.TransitionJob;
 import io.bidmachine.rendering.model.EventType;
 import io.bidmachine.rendering.model.PrivacyInfo;
 import io.bidmachine.rendering.model.u;
@@ -216,7 +216,7 @@ public final class AdBridgeHandler
         }
         animatorSet.playTogether(animators);
         animatorSet.addListener(new o_2(component, activeAnimators));
-        animatorSet.addListener(new io.bidmachine.rendering.internal.c0_2(onAnimationFinishAction, component));
+        animatorSet.addListener(new io.bidmachine.rendering.internal.AnimationEndListener(onAnimationFinishAction, component));
         // The set is stored before start() so the map already holds it when start() fires
         // listeners. An earlier set for the same view is replaced in the map but is not cancelled
         // here.
@@ -358,7 +358,7 @@ public final class AdBridgeHandler
             return;
         }
         BuildersKt.launch((CoroutineScope) secondary, (CoroutineContext) primary, CoroutineStart.DEFAULT,
-                new t(reverse, effects, view, this, animation, reset, onFinish, null));
+                new TransitionJob(reverse, effects, view, this, animation, reset, onFinish, null));
     }
 
     public void startJob() {

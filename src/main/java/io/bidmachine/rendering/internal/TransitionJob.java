@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * The transition job of AdBridgeHandler.runTransition: builds one animator per effect (reset first
  * snaps the view to each effect's start state) and plays them together; onFinish runs at the end.
  */
-public final class t implements Function2 {
+public final class TransitionJob implements Function2 {
     private final boolean reverse;
     private final ArrayList effects;
     private final View view;
@@ -28,7 +28,7 @@ public final class t implements Function2 {
     private final boolean reset;
     private final Function0 onFinish;
 
-    public t(boolean reverse, ArrayList effects, View view, AdBridgeHandler handler, r4 animation, boolean reset,
+    public TransitionJob(boolean reverse, ArrayList effects, View view, AdBridgeHandler handler, r4 animation, boolean reset,
             Function0 onFinish, Continuation continuation) {
         this.reverse = reverse;
         this.effects = effects;

@@ -7,11 +7,11 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 /** Calls the finish action with the view once its animation set ends or is cancelled. */
-public final class c0_2 extends AnimatorListenerAdapter {
+public final class AnimationEndListener extends AnimatorListenerAdapter {
     private final Function1 onFinish;
     private final View component;
 
-    public c0_2(Function1 onFinish, View component) {
+    public AnimationEndListener(Function1 onFinish, View component) {
         this.onFinish = onFinish;
         this.component = component;
     }

@@ -437,7 +437,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public void n(io.bidmachine.rendering.model.q_2 model) {
+    public void n(io.bidmachine.rendering.model.AdCompleteEvent model) {
         ((io.bidmachine.rendering.internal.controller.AdController) this.c).complete(model);
     }
 

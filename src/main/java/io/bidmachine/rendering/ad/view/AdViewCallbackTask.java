@@ -29,7 +29,7 @@ import com.vungle.ads.internal.ui.x_2;
 import io.bidmachine.DeviceInfo;
 import io.bidmachine.RenderingUtils;
 import io.bidmachine.protobuf.InitRequest;
-import io.bidmachine.rendering.model.q_2;
+import io.bidmachine.rendering.model.AdCompleteEvent;
 
 import java.io.File;
 import java.util.HashMap;
@@ -130,7 +130,7 @@ public final class AdViewCallbackTask implements Runnable {
                 break;
             case 4:
                 final io.bidmachine.rendering.internal.view.LoadingPlaceholder placeholder = (io.bidmachine.rendering.internal.view.LoadingPlaceholder) target;
-                final q_2 event = (q_2) argument;
+                final AdCompleteEvent event = (AdCompleteEvent) argument;
                 final Object viewEventListener = placeholder.listener;
                 if (viewEventListener != null) {
                     ((io.bidmachine.rendering.internal.controller.PhaseListener) viewEventListener).controller.complete(event);

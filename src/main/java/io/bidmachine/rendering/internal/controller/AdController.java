@@ -14,7 +14,7 @@ import io.bidmachine.rendering.internal.event.EventCallback;
 import io.bidmachine.rendering.internal.state.AdState;
 import io.bidmachine.rendering.model.AdModel;
 import io.bidmachine.rendering.model.Orientation;
-import io.bidmachine.rendering.model.q_2;
+import io.bidmachine.rendering.model.AdCompleteEvent;
 import io.bidmachine.util.ThreadUtils;
 
 import java.util.List;
@@ -144,7 +144,7 @@ public class AdController {
     }
 
     /** Hands the ad's complete event to the view's listener. */
-    public void complete(q_2 event) {
+    public void complete(AdCompleteEvent event) {
         AdContainerView view = listener.viewRef.get();
         if (view != null) {
             ThreadUtils.post(new AdViewCallbackTask(0, view, event));

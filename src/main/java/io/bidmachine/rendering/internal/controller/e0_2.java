@@ -3,7 +3,7 @@ package io.bidmachine.rendering.internal.controller;
 import io.bidmachine.media3.exoplayer.mediacodec.b;
 import io.bidmachine.rendering.internal.event.EventCallback;
 import io.bidmachine.rendering.model.PrivacyInfo;
-import io.bidmachine.rendering.model.q_2;
+import io.bidmachine.rendering.model.AdCompleteEvent;
 import io.bidmachine.rendering.model.u;
 import io.bidmachine.util.ParamValue;
 
@@ -31,7 +31,7 @@ public interface e0_2 {
 
     void l(b transition, EventCallback callback);
 
-    void n(q_2 event);
+    void n(AdCompleteEvent event);
 
     void h(ParamValue event, u position);
 

@@ -1,5 +1,5 @@
 package io.bidmachine.rendering.model;
 
 /** The event an ad form reports when its ad completes; handed on to the listener's onAdComplete. */
-public final class q_2 {
+public final class AdCompleteEvent {
 }

@@ -24,7 +24,7 @@ import io.bidmachine.rendering.model.TaskGroupModel;
 import io.bidmachine.rendering.model.TaskModel;
 import io.bidmachine.rendering.model.AdModel;
 import io.bidmachine.rendering.model.AdPhase;
-import io.bidmachine.rendering.model.y;
+import io.bidmachine.rendering.model.ElementLayout;
 import io.bidmachine.util.ErrorInfo;
 
 import java.time.Duration;
@@ -49,7 +49,7 @@ public class AdViewRenderTest {
         public void onAdFailToShow(Object ad, ErrorInfo error) { calls.add("failToShow"); }
         public void onAdAppeared(Object ad) { calls.add("appeared"); }
         public void onAdDisappeared(Object ad) { calls.add("disappeared"); }
-        public void onAdClicked(Object ad, Object view, Object tracker) { calls.add("clicked"); }
+        public void onAdClicked(Object ad, Object event, Object position) { calls.add("clicked"); }
         public void onAdComplete(Object ad, Object event) { calls.add("complete"); }
         public void onOpenPrivacySheet(Object ad, Object info) { calls.add("privacy"); }
         public void onAdExpired(Object ad) { calls.add("expired"); }
@@ -57,7 +57,7 @@ public class AdViewRenderTest {
     }
 
     /** The layout of a form that fills its phase. */
-    public static final y FILL = new y(0, 0, 0, 0, null, null, null, null, null, null, 0, 0, 0, 0);
+    public static final ElementLayout FILL = new ElementLayout(0, 0, 0, 0, null, null, null, null, null, null, 0, 0, 0, 0);
 
     /** A phase showing one ad of the given kind. */
     public static AdPhase phase(String kind, String source) {
@@ -166,7 +166,7 @@ public class AdViewRenderTest {
         shadowOf(getMainLooper()).idle();
         io.bidmachine.rendering.internal.controller.e0_2 phase = ad.view.adController.activePhases.get(0).expandCallback;
         phase.h(new io.bidmachine.util.ParamValue("click", 1), new io.bidmachine.rendering.model.u(3, 4));
-        phase.n(new io.bidmachine.rendering.model.q_2());
+        phase.n(new io.bidmachine.rendering.model.AdCompleteEvent());
         phase.o(new io.bidmachine.rendering.model.PrivacyInfo("t", "s", List.of(), "f", null));
         phase.l(null, null);
         shadowOf(getMainLooper()).idle();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import preferences.SdkPreferences;
 
-/** Issue 4 job 9: the device and identity signals the ad SDK reads from its start. */
+/** The device and identity signals the ad SDK reads from its start. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSignalsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Issue 4 job 11: the native ad's video view and the loading of its media. */
+/** The native ad's video view and the loading of its media. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeVideoTest {
     private ActivityController<Activity> controller;

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Datatransport (area C, X8): the CCT upload against a local stand-in server, and the event store's clean-up. */
+/** Datatransport: the CCT upload against a local stand-in server, and the event store's clean-up. */
 @RunWith(RobolectricTestRunner.class)
 public class DatatransportTest {
 

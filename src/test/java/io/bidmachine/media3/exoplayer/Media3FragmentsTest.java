@@ -53,9 +53,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaCodec;
 
-/** The media3 fragments' jobs (area C, X1-X7, X10's mean background colour and X12's discovery success): each through the first commit's own class. */
+/** The media3 fragments' work (with the mean background colour and the nearby discovery's start): each through the first commit's own class. */
 @RunWith(RobolectricTestRunner.class)
-public class Media3JobsTest {
+public class Media3FragmentsTest {
 
     private static final long UNSET = -9223372036854775807L;
 

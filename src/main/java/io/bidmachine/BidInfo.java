@@ -49,7 +49,7 @@ public final class BidInfo implements BidResult {
         this.dealId = bid.getDeal();
         this.creativeId = ad.getId();
         this.campaignId = bid.getCid();
-        String[] adDomains = ad.getAdomainCount() > 0 ? (String[]) ad.getAdomainList_2().toArray(new String[0]) : null;
+        String[] adDomains = ad.getAdomainCount() > 0 ? ad.getAdomainList_2().toArray(new String[0]) : null;
 
         // Create ext map
         HashMap customParams = new HashMap();

@@ -113,7 +113,7 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
     public HashMap prepareMediationConfigs(List list) {
 		HashMap configsByName = null;
 		for (String name : (List<String>) list) {
-			List configs = (List) ((NetworkConfig) this.owner).typedMediationConfigs.get(name);
+			List configs = ((NetworkConfig) this.owner).typedMediationConfigs.get(name);
 			ArrayList preparedConfigs = null;
 			if (configs != null) {
 				ArrayList collected = null;
@@ -167,7 +167,7 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
 
     @Override
     public String getFromNetworkParams(String key) {
-        return (String) ((NetworkConfig) this.owner).networkParams.get(key);
+        return ((NetworkConfig) this.owner).networkParams.get(key);
     }
 
     public void onRequestSuccess(AdResponse adResponse) {
@@ -432,7 +432,7 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
 
     @Override
     public String removeFromNetworkParams(String key) {
-        return (String) ((NetworkConfig) this.owner).networkParams.remove(key);
+        return ((NetworkConfig) this.owner).networkParams.remove(key);
     }
 
     @Override

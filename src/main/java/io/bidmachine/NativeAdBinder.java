@@ -181,7 +181,7 @@ public final class NativeAdBinder extends SuspendLambda implements Function2<Obj
                     // Lookup and insertion happen under cacheStats.lock, so concurrent calls for
                     // one file see a single entry.
                     synchronized (cacheStats.lock) {
-                        cacheEntry = (CacheEntry)cacheStats.entries.get(file.getName());
+                        cacheEntry = cacheStats.entries.get(file.getName());
                         if (cacheEntry == null) {
                             try {
                                 File metadataFile = CacheStats.metadataFileFor(file);

@@ -13,7 +13,6 @@ import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.BaseBundle;
-import android.os.HandlerThread;
 import android.os.RemoteException;
 import android.os.Trace;
 import android.util.Log;
@@ -87,7 +86,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One class serves many unrelated interfaces. a records which constructor built the instance. The
@@ -252,8 +250,8 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
         try {
             Trace.beginSection("createCodec:" + str);
             mediaCodec = MediaCodec.createByCodecName(str);
-            d callback = new d(mediaCodec, (HandlerThread) ((androidx.media3.exoplayer.mediacodec.b) this.c).get());
-            adapter = new k42(mediaCodec, (HandlerThread) ((androidx.media3.exoplayer.mediacodec.b) this.b_3).get(), callback, (i_2) configuration.f);
+            d callback = new d(mediaCodec, ((androidx.media3.exoplayer.mediacodec.b) this.c).get());
+            adapter = new k42(mediaCodec, ((androidx.media3.exoplayer.mediacodec.b) this.b_3).get(), callback, (i_2) configuration.f);
             Trace.endSection();
             Surface surface = (Surface) configuration.d;
             // Flag 8 is passed only when there is no surface, the codec info sets h, and the SDK
@@ -318,7 +316,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     @Override
     public Task then(Object obj) throws InterruptedException, ExecutionException, JSONException {
         com.google.android.gms.internal.consent_sdk.e controller = (com.google.android.gms.internal.consent_sdk.e) this.c;
-        ExecutorService executorService = (ExecutorService) ((CrashlyticsWorkers) this.b_3).c.b;
+        ExecutorService executorService = ((CrashlyticsWorkers) this.b_3).c.b;
         JSONObject settingsJson = (JSONObject) executorService.submit(new androidx.webkit.internal.a_2(this, 5)).get();
         if (settingsJson != null) {
             settings.SettingsSnapshot settings = ((app.concurrent.EventRouter) controller.c).parseSettings(settingsJson);
@@ -348,8 +346,8 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
             SharedPreferences.Editor editor = context.getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
             editor.putString("existing_instance_identifier", str);
             editor.apply();
-            ((AtomicReference) controller.h).set(settings);
-            ((TaskCompletionSource) ((AtomicReference) controller.i).get()).trySetResult(settings);
+            controller.h.set(settings);
+            ((TaskCompletionSource) controller.i.get()).trySetResult(settings);
         }
         return Tasks.forResult(null);
     }
@@ -374,7 +372,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
             callback.invoke();
             return;
         }
-        AdContainerView container = (AdContainerView) controller.listener.viewRef.get();
+        AdContainerView container = controller.listener.viewRef.get();
         if (container != null) {
             ThreadUtils.runOnUiThread(new FullScreenExpandTask(1, container, transition, callback));
         } else {
@@ -399,7 +397,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
             callback.invoke();
             return;
         }
-        AdContainerView container = (AdContainerView) controller.listener.viewRef.get();
+        AdContainerView container = controller.listener.viewRef.get();
         if (container != null) {
             AdBridgeHandler attacher = container.windowAttacher;
             io.bidmachine.rendering.ad.view.CollapseTask deferredActionLambda = new io.bidmachine.rendering.ad.view.CollapseTask(container, false, callback);
@@ -600,7 +598,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
             return null;
         }
         try {
-            return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(null).newInstance(null);
+            return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             Log.w("BackendRegistry", "Class " + className + " is not found.", e);
         } catch (IllegalAccessException e) {

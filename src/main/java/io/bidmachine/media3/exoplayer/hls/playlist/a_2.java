@@ -18,7 +18,6 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.ScheduledExecutorService;
 
 import z2.i2_2;
 import z2.k0;
@@ -88,11 +87,11 @@ public final class a_2 implements io.bidmachine.media3.common.util.d, io.bidmach
         // variant not listed builds an l4.b.
         switch (a) {
             case 22:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.a.get();
             case 23:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.c.get();
             case 24:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b_3.get();
+                return ExecutorsRegistrar.b_3.get();
             case 25:
                 {
                     Lazy lazyExecutor = ExecutorsRegistrar.a;
@@ -186,13 +185,13 @@ public final class a_2 implements io.bidmachine.media3.common.util.d, io.bidmach
             case 4:
                 // The FLAC extension is only used when its native library is available.
                 return Boolean.TRUE.equals(Class.forName("io.bidmachine.media3.decoder.flac.FlacLibrary")
-                        .getMethod("isAvailable", null).invoke(null, null))
+                        .getMethod("isAvailable").invoke(null))
                         ? Class.forName("io.bidmachine.media3.decoder.flac.FlacExtractor")
                         .asSubclass(io.bidmachine.media3.extractor.k_2.class).getConstructor(int.class) : constructor;
             default:
                 // The MIDI extractor is created through its no-argument constructor.
                 return Class.forName("io.bidmachine.media3.decoder.midi.MidiExtractor")
-                        .asSubclass(io.bidmachine.media3.extractor.k_2.class).getConstructor(null);
+                        .asSubclass(io.bidmachine.media3.extractor.k_2.class).getConstructor();
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class AdvertisingIdHelper {
             return cachedId;
         }
         // Try get default SDK id created in the previous session
-        SharedPreferences sharedPreferences = context.getSharedPreferences("ad_core_preferences", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ad_core_preferences", Context.MODE_PRIVATE);
         cachedId = SdkUtils.getString(sharedPreferences, "uuid");
         if (!TextUtils.isEmpty(cachedId)) {
             return cachedId;

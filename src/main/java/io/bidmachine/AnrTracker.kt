@@ -69,7 +69,7 @@ object AnrTracker {
     fun reportHistoricalAnrs(applicationContext: Context, lastSessionStart: Long) {
         // getHistoricalProcessExitReasons needs API 30. A start time of 0 or less means there is
         // no previous tracked session.
-        if (Build.VERSION.SDK_INT < 30 || lastSessionStart <= 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || lastSessionStart <= 0) {
             return
         }
         val activityManager = runCatching {

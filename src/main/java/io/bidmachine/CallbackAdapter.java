@@ -388,7 +388,7 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
                 AppSetIdInfo appSetIdInfo = (AppSetIdInfo) result;
                 // Only an ID of scope 2 (AppSetIdInfo.SCOPE_DEVELOPER) is stored. Other scopes
                 // leave the holder unchanged.
-                if (appSetIdInfo.getScope() == 2) {
+                if (appSetIdInfo.getScope() == AppSetIdInfo.SCOPE_DEVELOPER) {
                     ((ze) owner).b = appSetIdInfo.getId();
                 }
                 break;

@@ -16,7 +16,7 @@ public final class InstallInfoProvider {
         try {
             PackageManager pm = context.getPackageManager();
             String packageName = context.getPackageName();
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 provider.installerPackage = pm.getInstallSourceInfo(packageName).getInstallingPackageName();
             } else {
                 provider.installerPackage = pm.getInstallerPackageName(packageName);

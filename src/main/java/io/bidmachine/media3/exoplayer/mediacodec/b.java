@@ -343,7 +343,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
             v3.d idProvider = (v3.d) controller.b_3;
             String str = idProvider.f;
             Context context = (Context) controller.a;
-            SharedPreferences.Editor editor = context.getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
             editor.putString("existing_instance_identifier", str);
             editor.apply();
             controller.h.set(settings);

@@ -30,7 +30,7 @@ public final class AdRequestTask implements Runnable {
         switch (type) {
             case 0:
                 final AdRequest request = (AdRequest) target;
-                final AdResponse response = ApiRequestExecutor.getInstance().takeBestResponse(request.adRequestParameters);
+                final AdResponse response = AdResponseManager.getInstance().takeBestResponse(request.adRequestParameters);
                 if (response != null) {
                     request.processApiRequestSuccess(response);
                 } else {

@@ -184,14 +184,14 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
                 // Status is set before caching, because the cache pass below treats Busy and Idle
                 // responses differently.
                 adResponse.setStatus(discard ? ResponseStatus.Idle : ResponseStatus.Busy);
-                ApiRequestExecutor executor = ApiRequestExecutor.getInstance();
+                AdResponseManager responseManager = AdResponseManager.getInstance();
                 if (adResponse.canCache()) {
                     Logger.logWithTag("AdResponseManager", new MessageSupplier(18, adResponse));
                     // Every read and change of the shared response list happens under
-                    // executor.lock.
-                    synchronized (executor.lock) {
+                    // responseManager.lock.
+                    synchronized (responseManager.lock) {
                         AdRequestParameters requestParameters = adResponse.getAdRequestParameters();
-                        ArrayList responses = executor.responses;
+                        ArrayList responses = responseManager.responses;
                         int size = responses.size();
                         AdResponse firstBusy = null;
                         AdResponse cheapestIdle = null;
@@ -219,7 +219,7 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
                         }
                         AdResponse evictCandidate;
                         if (adResponse.getStatus() == ResponseStatus.Busy && firstBusy != null) {
-                            AdCachePlacementControl retainControl = (AdCachePlacementControl) ApiRequestExecutor.placementControls
+                            AdCachePlacementControl retainControl = (AdCachePlacementControl) AdResponseManager.placementControls
                                     .get(requestParameters.getAdsType().getName());
                             int maxRetainCount = retainControl != null ? retainControl.getMaxRetainCount() : 0;
                             // A missing or non-positive retain count means 2. With two busy
@@ -239,7 +239,7 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
                         } else {
                             evictCandidate = cheapestIdle;
                         }
-                        AdCachePlacementControl cacheControl = (AdCachePlacementControl) ApiRequestExecutor.placementControls
+                        AdCachePlacementControl cacheControl = (AdCachePlacementControl) AdResponseManager.placementControls
                                 .get(requestParameters.getAdsType().getName());
                         int maxCacheSize = cacheControl != null ? cacheControl.getMaxCacheSize() : 0;
                         // A missing or non-positive cache size means 8. With no eviction candidate
@@ -251,11 +251,11 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
                                 // list. A cheaper new response is not cached but is still
                                 // delivered below.
                                 evictCandidate.notifyExpired(true);
-                                executor.responses.remove(evictCandidate);
-                                executor.responses.add(adResponse);
+                                responseManager.responses.remove(evictCandidate);
+                                responseManager.responses.add(adResponse);
                             }
                         } else {
-                            executor.responses.add(adResponse);
+                            responseManager.responses.add(adResponse);
                         }
                     }
                 }

@@ -340,7 +340,7 @@ class SdkCore private constructor() {
             response.getAdCachePlacementControlMap()
         // Without a map in the response, the previous placement controls are kept.
         adCachePlacementControlMap?.let {
-            val placementControls = ApiRequestExecutor.placementControls
+            val placementControls = AdResponseManager.placementControls
             placementControls.clear()
             placementControls.putAll(it)
 

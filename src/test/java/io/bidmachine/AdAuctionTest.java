@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AdAuctionTest {
     private static final String AUCTION_URL = "https://localhost/auction";
 
-    private final ApiRequestExecutor cache = ApiRequestExecutor.getInstance();
+    private final AdResponseManager cache = AdResponseManager.getInstance();
     private final List<String> events = new ArrayList<>();
     private final List<AuctionResult> results = new ArrayList<>();
     private final List<Object> held = new ArrayList<>(); // auctions hold their request params weakly
@@ -40,7 +40,7 @@ public class AdAuctionTest {
     @After
     public void clearCache() {
         cache.responses.clear();
-        ApiRequestExecutor.placementControls.clear();
+        AdResponseManager.placementControls.clear();
     }
 
     @Test
@@ -90,7 +90,7 @@ public class AdAuctionTest {
     @Test
     public void aShownResponseIsNotHandedOutAgainWhenTheRetainCountFreesIt() throws Exception {
         Activity launcher = Robolectric.setupActivity(Activity.class);
-        ApiRequestExecutor.placementControls.put("interstitial", new AdCachePlacementControl(1, 8));
+        AdResponseManager.placementControls.put("interstitial", new AdCachePlacementControl(1, 8));
         cache.responses.add(new AdResponse(new AdRequestParameters(AdsType.Interstitial, 0d, null), 1d, null, true));
         BidMachineAd shown = recordingAd();
         shown.load(launcher, interstitialRequest());
@@ -119,7 +119,7 @@ public class AdAuctionTest {
 
     @Test
     public void theCacheFreesBusyResponsesPastTheRetainCountAndWhenFullEvictsTheCheapestIdle() {
-        ApiRequestExecutor.placementControls.put("interstitial", new AdCachePlacementControl(1, 2));
+        AdResponseManager.placementControls.put("interstitial", new AdCachePlacementControl(1, 2));
         AdRequest firstRequest = interstitialRequest();
         firstRequest.addListener(requestRecorder());
         AdResponse first = bid(firstRequest, 1d, false);

@@ -165,7 +165,7 @@ public class AdSdkSessionTest {
             TokenConfiguration banner = BidTokenManager.tokenConfigurations.get(AdFormat.byRemoteName("banner"));
             assertEquals(60, banner.getExpirationTime());
             assertEquals("network", banner.getAdNetworksList().get(0).getName());
-            assertEquals(3, ((AdCachePlacementControl) ApiRequestExecutor.placementControls.get("interstitial")).getMaxCacheSize());
+            assertEquals(3, ((AdCachePlacementControl) AdResponseManager.placementControls.get("interstitial")).getMaxCacheSize());
             assertEquals("mraid.js", MraidSettings.jsSource);
         } finally {
             gate.countDown();

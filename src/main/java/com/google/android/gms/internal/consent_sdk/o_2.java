@@ -19,7 +19,7 @@ import com.safedk.android.internal.partials.AdMobFilesBridge;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.ApiRequestCallback;
-import io.bidmachine.ApiRequestExecutor;
+import io.bidmachine.AdResponseManager;
 import io.bidmachine.ApiRequestParams;
 import io.bidmachine.CallbackAdapter;
 import io.bidmachine.LocationProvider;
@@ -407,7 +407,7 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
         NetworkAdUnitManager instance = (NetworkAdUnitManager) e;
         instance.notifyNetworkAuctionResult(null);
         instance.notifyNetworkClearAuction();
-        AdResponse response = ApiRequestExecutor.getInstance().takeBestResponse((AdRequestParameters) d);
+        AdResponse response = AdResponseManager.getInstance().takeBestResponse((AdRequestParameters) d);
         if (response != null) {
             ApiRequestCallback adProcess = k();
             if (adProcess != null) {

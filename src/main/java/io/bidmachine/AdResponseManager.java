@@ -18,9 +18,9 @@ import sorting.KindComparator;
  * Keeps cached ad responses; every read or change of the responses list is done while holding
  * lock.
  */
-public final class ApiRequestExecutor implements AdResponseProvider {
+public final class AdResponseManager implements AdResponseProvider {
 
-    public static volatile ApiRequestExecutor instance;
+    public static volatile AdResponseManager instance;
 
     // Cache placement controls keyed by ads type name
     public static final ConcurrentHashMap placementControls = new ConcurrentHashMap();
@@ -33,11 +33,11 @@ public final class ApiRequestExecutor implements AdResponseProvider {
      */
     public final ArrayList<AdResponse> responses = new ArrayList<>();
 
-    public static ApiRequestExecutor getInstance() {
+    public static AdResponseManager getInstance() {
         if (instance == null) {
-            synchronized (ApiRequestExecutor.class) {
+            synchronized (AdResponseManager.class) {
                 if (instance == null) {
-                    instance = new ApiRequestExecutor();
+                    instance = new AdResponseManager();
                 }
             }
         }
@@ -53,9 +53,9 @@ public final class ApiRequestExecutor implements AdResponseProvider {
             ArrayList<Object> arrayList = new ArrayList();
             Iterator iterator = responses.iterator();
             while (iterator.hasNext()) {
-                AdResponse responseManager = (AdResponse)iterator.next();
-                if (params.isParametersMatched(responseManager.getAdRequestParameters())) {
-                    arrayList.add(new Pair(Double.valueOf(responseManager.getPrice()), responseManager.responseId));
+                AdResponse response = (AdResponse)iterator.next();
+                if (params.isParametersMatched(response.getAdRequestParameters())) {
+                    arrayList.add(new Pair(Double.valueOf(response.getPrice()), response.responseId));
                 }
             }
             return arrayList;
@@ -70,10 +70,10 @@ public final class ApiRequestExecutor implements AdResponseProvider {
     public final List findIdleResponses(AdRequestParameters params) {
         synchronized(lock) {
             ArrayList arrayList = new ArrayList();
-            for (AdResponse responseManager : responses) {
-                if (responseManager.getStatus() == ResponseStatus.Idle &&
-                        params.isParametersMatched(responseManager.getAdRequestParameters())) {
-                    arrayList.add(responseManager);
+            for (AdResponse response : responses) {
+                if (response.getStatus() == ResponseStatus.Idle &&
+                        params.isParametersMatched(response.getAdRequestParameters())) {
+                    arrayList.add(response);
                 }
             }
 
@@ -83,9 +83,9 @@ public final class ApiRequestExecutor implements AdResponseProvider {
                 Collections.sort(arrayList, new KindComparator(2));
                 int retainCount = 2;
                 String str = params.getAdsType().getName();
-                AdCachePlacementControl responseManager = (AdCachePlacementControl)placementControls.get(str);
-                if (responseManager != null) {
-                    retainCount = responseManager.getMaxRetainCount();
+                AdCachePlacementControl placementControl = (AdCachePlacementControl)placementControls.get(str);
+                if (placementControl != null) {
+                    retainCount = placementControl.getMaxRetainCount();
                 }
                 return arrayList.subList(0, Math.min(retainCount <= 0 ? 2 : retainCount, arrayList.size()));
             }
@@ -96,11 +96,11 @@ public final class ApiRequestExecutor implements AdResponseProvider {
      * Logging and clearing the cached flag happen before the lock; only the list removal is
      * synchronized.
      */
-    public final void removeResponse(AdResponse paramAdResponse) {
-        Logger2.logMessage("AdResponseManager", new MessageSupplier(17, paramAdResponse));
-        paramAdResponse.setCached(false);
+    public final void removeResponse(AdResponse response) {
+        Logger2.logMessage("AdResponseManager", new MessageSupplier(17, response));
+        response.setCached(false);
         synchronized (lock) {
-            responses.remove(paramAdResponse);
+            responses.remove(response);
             return;
         }
     }
@@ -130,9 +130,8 @@ public final class ApiRequestExecutor implements AdResponseProvider {
             // With the default retain count of 2, the second busy response found triggers release
             // of the first.
             int busyCount = 0;
-            ArrayList<AdResponse> _responses = responses;
-            int i = 0; for (int j = _responses.size(); i < j; i++) {
-                AdResponse adResponse = _responses.get(i);
+            int i = 0; for (int j = responses.size(); i < j; i++) {
+                AdResponse adResponse = responses.get(i);
                 if (adResponse.wasShown() || !adRequestParameters.isParametersMatched(adResponse.getAdRequestParameters()))
                     continue;
 

@@ -445,6 +445,6 @@ public final class o_2 implements r7, io.bidmachine.core.b, io.bidmachine.core.c
         Response response = (Response) obj;
         SessionState.getInstance().removeEntry((String) b);
         UrlProvider.setAuctionUrlFromSuccessRequest((String) c);
-        io.bidmachine.c0_2.a((AdRequestParameters) d, (NetworkAdUnitManager) e, response, new CallbackAdapter(this, 5));
+        io.bidmachine.AuctionResponseReader.read((AdRequestParameters) d, (NetworkAdUnitManager) e, response, new CallbackAdapter(this, 5));
     }
 }

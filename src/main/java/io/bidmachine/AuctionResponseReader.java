@@ -8,11 +8,11 @@ import io.bidmachine.utils.Errors;
  * network adapter, the bid's ad) is told to the ad unit manager; with no bid the callback hears of
  * the failure.
  */
-public final class c0_2 {
-    private c0_2() {
+public final class AuctionResponseReader {
+    private AuctionResponseReader() {
     }
 
-    public static void a(AdRequestParameters params, NetworkAdUnitManager manager, Response response, CallbackAdapter callback) {
+    public static void read(AdRequestParameters params, NetworkAdUnitManager manager, Response response, CallbackAdapter callback) {
         Response.Seatbid bestSeat = null;
         Response.Seatbid.Bid best = null;
         for (Response.Seatbid seatbid : response.getSeatbidList()) {

@@ -14,8 +14,8 @@ public final class ViewRunnable implements Runnable {
     public final int action;
     public final MediaView mediaView;
 
-    public ViewRunnable(MediaView mediaView, int i) {
-        this.action = i;
+    public ViewRunnable(MediaView mediaView, int action) {
+        this.action = action;
         this.mediaView = mediaView;
     }
 
@@ -55,20 +55,18 @@ public final class ViewRunnable implements Runnable {
                     return;
                 }
             case 1:
-                MediaView mediaView2 = this.mediaView;
-                mediaView2.releasePlayer();
+                this.mediaView.releasePlayer();
                 return;
             // Hidden always pauses. The timer stops only when stopTimerWhenHidden is set;
             // otherwise checks go on and a later visible tick calls play again.
             case 2:
-                MediaView mediaView3 = this.mediaView;
-                mediaView3.pause();
-                if (mediaView3.stopTimerWhenHidden) {
-                    Timer timer2 = mediaView3.visibilityTimer;
+                this.mediaView.pause();
+                if (this.mediaView.stopTimerWhenHidden) {
+                    Timer timer2 = this.mediaView.visibilityTimer;
                     if (timer2 != null) {
                         timer2.cancel();
                     }
-                    mediaView3.visibilityTimer = null;
+                    this.mediaView.visibilityTimer = null;
                     return;
                 }
                 return;

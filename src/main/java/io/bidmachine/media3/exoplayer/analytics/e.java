@@ -329,9 +329,9 @@ public final class e implements io.bidmachine.media3.container.s.a, io.bidmachin
     public ic d(com.google.android.gms.internal.consent_sdk.b request) throws IOException {
         q0.b backend = (q0.b) this.b_3;
         URL url = (URL) request.b_3;
-        String concat = "TRuntime.".concat("CctTransportBackend");
-        if (Log.isLoggable(concat, 4)) {
-            Log.i(concat, String.format("Making request to: %s", url));
+        String requestTag = "TRuntime.".concat("CctTransportBackend");
+        if (Log.isLoggable(requestTag, Log.INFO)) {
+            Log.i(requestTag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
         // The connect timeout is fixed at 30,000 ms; the read timeout comes from backend.g.
@@ -347,14 +347,14 @@ public final class e implements io.bidmachine.media3.container.s.a, io.bidmachin
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str3 = (String) request.d_3;
+        String nid = (String) request.d_3;
         // The Cookie header is sent only when a NID value is present.
-        if (str3 != null) {
-            httpURLConnection.setRequestProperty("Cookie", "NID=".concat(str3));
+        if (nid != null) {
+            httpURLConnection.setRequestProperty("Cookie", "NID=".concat(nid));
         }
-        String str4 = (String) request.e;
-        if (str4 != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str4);
+        String apiKey = (String) request.e;
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         try {
             OutputStream urlConnectionGetOutputStream = BidMachineNetworkBridge.urlConnectionGetOutputStream(httpURLConnection);
@@ -403,10 +403,9 @@ public final class e implements io.bidmachine.media3.container.s.a, io.bidmachin
             return new ic(400, null, 0L, null);
         }
         int httpUrlConnectionGetResponseCode = BidMachineNetworkBridge.httpUrlConnectionGetResponseCode(httpURLConnection);
-        Integer valueOf = Integer.valueOf(httpUrlConnectionGetResponseCode);
-        String str5 = "TRuntime.".concat("CctTransportBackend");
-        if (Log.isLoggable(str5, 4)) {
-            Log.i(str5, String.format("Status Code: %d", valueOf));
+        String responseTag = "TRuntime.".concat("CctTransportBackend");
+        if (Log.isLoggable(responseTag, Log.INFO)) {
+            Log.i(responseTag, String.format("Status Code: %d", httpUrlConnectionGetResponseCode));
         }
         t6.n_2.f("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
         t6.n_2.f("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));

@@ -113,7 +113,7 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
     public HashMap prepareMediationConfigs(List list) {
 		HashMap configsByName = null;
 		for (String name : (List<String>) list) {
-			List configs = (List) ((NetworkConfig) this.owner).typedMediationConfigs.get(name);
+			List configs = ((NetworkConfig) this.owner).typedMediationConfigs.get(name);
 			ArrayList preparedConfigs = null;
 			if (configs != null) {
 				ArrayList collected = null;
@@ -167,7 +167,7 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
 
     @Override
     public String getFromNetworkParams(String key) {
-        return (String) ((NetworkConfig) this.owner).networkParams.get(key);
+        return ((NetworkConfig) this.owner).networkParams.get(key);
     }
 
     public void onRequestSuccess(AdResponse adResponse) {
@@ -184,14 +184,14 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
                 // Status is set before caching, because the cache pass below treats Busy and Idle
                 // responses differently.
                 adResponse.setStatus(discard ? ResponseStatus.Idle : ResponseStatus.Busy);
-                ApiRequestExecutor executor = ApiRequestExecutor.getInstance();
+                AdResponseManager responseManager = AdResponseManager.getInstance();
                 if (adResponse.canCache()) {
                     Logger.logWithTag("AdResponseManager", new MessageSupplier(18, adResponse));
                     // Every read and change of the shared response list happens under
-                    // executor.lock.
-                    synchronized (executor.lock) {
+                    // responseManager.lock.
+                    synchronized (responseManager.lock) {
                         AdRequestParameters requestParameters = adResponse.getAdRequestParameters();
-                        ArrayList responses = executor.responses;
+                        ArrayList responses = responseManager.responses;
                         int size = responses.size();
                         AdResponse firstBusy = null;
                         AdResponse cheapestIdle = null;
@@ -219,7 +219,7 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
                         }
                         AdResponse evictCandidate;
                         if (adResponse.getStatus() == ResponseStatus.Busy && firstBusy != null) {
-                            AdCachePlacementControl retainControl = (AdCachePlacementControl) ApiRequestExecutor.placementControls
+                            AdCachePlacementControl retainControl = (AdCachePlacementControl) AdResponseManager.placementControls
                                     .get(requestParameters.getAdsType().getName());
                             int maxRetainCount = retainControl != null ? retainControl.getMaxRetainCount() : 0;
                             // A missing or non-positive retain count means 2. With two busy
@@ -239,7 +239,7 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
                         } else {
                             evictCandidate = cheapestIdle;
                         }
-                        AdCachePlacementControl cacheControl = (AdCachePlacementControl) ApiRequestExecutor.placementControls
+                        AdCachePlacementControl cacheControl = (AdCachePlacementControl) AdResponseManager.placementControls
                                 .get(requestParameters.getAdsType().getName());
                         int maxCacheSize = cacheControl != null ? cacheControl.getMaxCacheSize() : 0;
                         // A missing or non-positive cache size means 8. With no eviction candidate
@@ -251,11 +251,11 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
                                 // list. A cheaper new response is not cached but is still
                                 // delivered below.
                                 evictCandidate.notifyExpired(true);
-                                executor.responses.remove(evictCandidate);
-                                executor.responses.add(adResponse);
+                                responseManager.responses.remove(evictCandidate);
+                                responseManager.responses.add(adResponse);
                             }
                         } else {
-                            executor.responses.add(adResponse);
+                            responseManager.responses.add(adResponse);
                         }
                     }
                 }
@@ -388,7 +388,7 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
                 AppSetIdInfo appSetIdInfo = (AppSetIdInfo) result;
                 // Only an ID of scope 2 (AppSetIdInfo.SCOPE_DEVELOPER) is stored. Other scopes
                 // leave the holder unchanged.
-                if (appSetIdInfo.getScope() == 2) {
+                if (appSetIdInfo.getScope() == AppSetIdInfo.SCOPE_DEVELOPER) {
                     ((ze) owner).b = appSetIdInfo.getId();
                 }
                 break;
@@ -432,7 +432,7 @@ public final class CallbackAdapter implements ViewabilityCallback, AdListener, N
 
     @Override
     public String removeFromNetworkParams(String key) {
-        return (String) ((NetworkConfig) this.owner).networkParams.remove(key);
+        return ((NetworkConfig) this.owner).networkParams.remove(key);
     }
 
     @Override

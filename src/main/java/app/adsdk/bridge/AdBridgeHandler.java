@@ -277,7 +277,7 @@ public final class AdBridgeHandler
     @Override
     public void B(MraidAdView view, io.bidmachine.iab.b error) {
         ((io.bidmachine.rendering.internal.controller.AdElement) secondary)
-                .onAdFormFailToLoad((io.bidmachine.rendering.internal.adform.html.d) primary, new io.bidmachine.util.ErrorInfo(error.b));
+                .onAdFormFailToLoad((io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary, new io.bidmachine.util.ErrorInfo(error.b));
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class AdBridgeHandler
 
     @Override
     public void F(MraidAdView view) {
-        ((io.bidmachine.rendering.internal.adform.html.d) primary).r();
+        ((io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary).r();
     }
 
     @Override
@@ -868,7 +868,7 @@ public final class AdBridgeHandler
     public void d(MraidAdView view) {
         io.bidmachine.rendering.internal.controller.AdElement listener =
                 (io.bidmachine.rendering.internal.controller.AdElement) secondary;
-        io.bidmachine.rendering.internal.adform.html.d htmlAdForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
+        io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm htmlAdForm = (io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary;
         listener.getClass();
         io.bidmachine.rendering.internal.controller.AdPhaseController controller = listener.controller;
         RenderingUtils.logDebug(controller.logger, "AdElement (" + htmlAdForm + ") - onAdFormExpandLoadStart", false);
@@ -893,7 +893,7 @@ public final class AdBridgeHandler
     public void f(MraidAdView view) {
         io.bidmachine.rendering.internal.controller.AdElement listener =
                 (io.bidmachine.rendering.internal.controller.AdElement) secondary;
-        io.bidmachine.rendering.internal.adform.html.d htmlAdForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
+        io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm htmlAdForm = (io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary;
         listener.getClass();
         io.bidmachine.rendering.internal.controller.AdPhaseController controller = listener.controller;
         RenderingUtils.logDebug(controller.logger, "AdElement (" + htmlAdForm + ") - onAdFormExpandLoadFailed", false);
@@ -905,7 +905,7 @@ public final class AdBridgeHandler
 
     @Override
     public void g(MraidAdView view, io.bidmachine.iab.b error) {
-        io.bidmachine.rendering.internal.adform.html.d adForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
+        io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm adForm = (io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary;
         io.bidmachine.util.ErrorInfo er = new io.bidmachine.util.ErrorInfo(error.b);
         adForm.g.onAdFormExpired(adForm, er);
     }
@@ -1048,7 +1048,7 @@ public final class AdBridgeHandler
 
     @Override
     public void q(MraidAdView view, io.bidmachine.iab.b error) {
-        io.bidmachine.rendering.internal.adform.html.d adForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
+        io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm adForm = (io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary;
         io.bidmachine.util.ErrorInfo er = new io.bidmachine.util.ErrorInfo(error.b);
         adForm.g.onAdFormFailToShow(adForm, er);
     }
@@ -1126,7 +1126,7 @@ public final class AdBridgeHandler
     public void w(MraidAdView view, String url, WebView webView, boolean loaded) {
         webView.getClass();
         ((io.bidmachine.rendering.internal.controller.AdElement) secondary)
-                .onAdFormLoaded((io.bidmachine.rendering.internal.adform.html.d) primary);
+                .onAdFormLoaded((io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary);
     }
 
     @Override
@@ -1363,7 +1363,7 @@ public final class AdBridgeHandler
         tertiary = new TrackingDispatcher();
     }
 
-    public AdBridgeHandler(io.bidmachine.rendering.internal.adform.html.d adForm,
+    public AdBridgeHandler(io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm adForm,
             io.bidmachine.rendering.internal.controller.AdElement listener,
             io.bidmachine.rendering.internal.event.EventDispatcher events) {
         kind = 26;

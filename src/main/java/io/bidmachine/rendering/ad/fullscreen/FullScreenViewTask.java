@@ -76,7 +76,7 @@ public final class FullScreenViewTask implements SafeRunnable {
                 contentView.tryShow();
                 break;
             case 4:
-                final io.bidmachine.rendering.internal.adform.html.d htmlForm = (io.bidmachine.rendering.internal.adform.html.d) target;
+                final io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm htmlForm = (io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) target;
                 final ViewGroup viewGroup = (ViewGroup) payload;
                 // Nothing is measured until the MRAID view exists.
                 final MraidAdView mraidView = htmlForm.z;

@@ -78,7 +78,7 @@ public final class AdViewCallbackTask implements Runnable {
                 }
                 break;
             case 2:
-                final io.bidmachine.rendering.internal.adform.html.d htmlForm = (io.bidmachine.rendering.internal.adform.html.d) target;
+                final io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm htmlForm = (io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) target;
                 final Object request = argument;
                 final io.bidmachine.rendering.internal.controller.AdElement element = htmlForm.g;
                 try {

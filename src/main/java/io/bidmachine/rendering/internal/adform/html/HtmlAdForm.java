@@ -23,7 +23,7 @@ import io.bidmachine.util.ViewUtils;
  * An HTML ad: its markup shown in a WebView inside the MRAID view. What the page does (finished,
  * failed) goes through the MRAID listener (AdBridgeHandler kind 26) to the element.
  */
-public final class HtmlAdForm extends d {
+public final class HtmlAdForm extends BaseHtmlAdForm {
     public final String markup;
     public final WebView webView;
     public final AdBridgeHandler bridge;

@@ -9,14 +9,14 @@ import io.bidmachine.rendering.model.ElementLayout;
 import io.bidmachine.rendering.utils.MainThreadRunner;
 
 /** The HTML (MRAID) creative of an ad phase; g hears its load, show, expiry and failures. */
-public abstract class d extends AdForm {
+public abstract class BaseHtmlAdForm extends AdForm {
     public final AdElement g;
     /** The MRAID view, once created. */
     public volatile io.bidmachine.iab.mraid.MraidAdView z;
     /** The last request whose markup F loaded. */
     public Object B;
 
-    protected d(AdElement listener, ElementLayout layout) {
+    protected BaseHtmlAdForm(AdElement listener, ElementLayout layout) {
         super(layout);
         g = listener;
     }

@@ -87,7 +87,7 @@ import io.bidmachine.rendering.internal.o_2;
 import io.bidmachine.rendering.internal.TransitionJob;
 import io.bidmachine.rendering.model.EventType;
 import io.bidmachine.rendering.model.PrivacyInfo;
-import io.bidmachine.rendering.model.u;
+import io.bidmachine.rendering.model.ClickPosition;
 import io.bidmachine.util.r;
 import io.bidmachine.ErrorLogMessage;
 import io.bidmachine.TrackingDispatcher;
@@ -832,7 +832,7 @@ public final class AdBridgeHandler
     public void c(MraidAdView view, String url, Point point) {
         url.getClass();
         io.bidmachine.rendering.internal.event.EventDispatcher events = (io.bidmachine.rendering.internal.event.EventDispatcher) tertiary;
-        u position = point != null ? io.bidmachine.media3.common.audio.d.X(view, point) : null;
+        ClickPosition position = point != null ? io.bidmachine.media3.common.audio.d.X(view, point) : null;
         events.dispatch(EventType.OnNavigate, url, x5.k_2.w(new Object[]{url, position}));
     }
 

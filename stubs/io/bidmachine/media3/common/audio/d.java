@@ -17,16 +17,16 @@ import android.view.View;
 import io.bidmachine.rendering.ad.view.AdContainerView;
 import io.bidmachine.rendering.internal.screenshot.PixelCopyListener;
 import io.bidmachine.rendering.internal.screenshot.ScreenshotCallback;
-import io.bidmachine.rendering.model.u;
+import io.bidmachine.rendering.model.ClickPosition;
 
 public final class d {
     private d() {
     }
 
-    public static u X(View view, Point point) {
+    public static ClickPosition X(View view, Point point) {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        return new u(point.x - location[0], point.y - location[1]);
+        return new ClickPosition(point.x - location[0], point.y - location[1]);
     }
 
     /**

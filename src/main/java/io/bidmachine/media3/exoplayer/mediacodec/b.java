@@ -614,7 +614,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
     }
 
     @Override
-    public void h(io.bidmachine.util.ParamValue event, io.bidmachine.rendering.model.u model) {
+    public void h(io.bidmachine.util.ParamValue event, io.bidmachine.rendering.model.ClickPosition model) {
         AdContainerView container = ((ViewabilityListener) this.b_3).viewRef.get();
         if (container != null) {
             AdState state = container.adState;

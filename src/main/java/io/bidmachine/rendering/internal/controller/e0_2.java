@@ -4,7 +4,7 @@ import io.bidmachine.media3.exoplayer.mediacodec.b;
 import io.bidmachine.rendering.internal.event.EventCallback;
 import io.bidmachine.rendering.model.PrivacyInfo;
 import io.bidmachine.rendering.model.AdCompleteEvent;
-import io.bidmachine.rendering.model.u;
+import io.bidmachine.rendering.model.ClickPosition;
 import io.bidmachine.util.ParamValue;
 
 /**
@@ -33,7 +33,7 @@ public interface e0_2 {
 
     void n(AdCompleteEvent event);
 
-    void h(ParamValue event, u position);
+    void h(ParamValue event, ClickPosition position);
 
     void o(PrivacyInfo privacyInfo);
 }

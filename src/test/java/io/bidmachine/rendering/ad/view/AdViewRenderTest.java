@@ -165,7 +165,7 @@ public class AdViewRenderTest {
         ad.view.load();
         shadowOf(getMainLooper()).idle();
         io.bidmachine.rendering.internal.controller.e0_2 phase = ad.view.adController.activePhases.get(0).expandCallback;
-        phase.h(new io.bidmachine.util.ParamValue("click", 1), new io.bidmachine.rendering.model.u(3, 4));
+        phase.h(new io.bidmachine.util.ParamValue("click", 1), new io.bidmachine.rendering.model.ClickPosition(3, 4));
         phase.n(new io.bidmachine.rendering.model.AdCompleteEvent());
         phase.o(new io.bidmachine.rendering.model.PrivacyInfo("t", "s", List.of(), "f", null));
         phase.l(null, null);

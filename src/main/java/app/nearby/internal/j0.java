@@ -5,9 +5,9 @@ package app.nearby.internal;
  * client was made without an Activity.
  */
 public class j0 {
-    public final m2_2 b;
+    public final NfcDispatcher b;
 
-    public j0(m2_2 nfcDispatcher) {
+    public j0(NfcDispatcher nfcDispatcher) {
         this.b = nfcDispatcher;
     }
 }

@@ -259,8 +259,8 @@ public class Media3FragmentsTest {
     @Test
     public void nearbyDiscoveryStartsNfcDispatchOnlyWhenAsked() {
         android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).get();
-        app.nearby.internal.m2_2 asked = new app.nearby.internal.m2_2(activity);
-        app.nearby.internal.m2_2 notAsked = new app.nearby.internal.m2_2(activity);
+        app.nearby.internal.NfcDispatcher asked = new app.nearby.internal.NfcDispatcher(activity);
+        app.nearby.internal.NfcDispatcher notAsked = new app.nearby.internal.NfcDispatcher(activity);
         new io.bidmachine.media3.exoplayer.mediacodec.b(17, new app.nearby.internal.j0(asked), new com.google.android.gms.nearby.connection.DiscoveryOptions(true)).onSuccess(null);
         new io.bidmachine.media3.exoplayer.mediacodec.b(17, new app.nearby.internal.j0(notAsked), new com.google.android.gms.nearby.connection.DiscoveryOptions(false)).onSuccess(null);
         // Without a dispatcher (no Activity given) discovery goes on without NFC.

@@ -70,7 +70,7 @@ import org.json.JSONObject;
 import app.adsdk.bridge.AdBridgeHandler;
 import app.nearby.internal.h0;
 import app.nearby.internal.j0;
-import app.nearby.internal.m2_2;
+import app.nearby.internal.NfcDispatcher;
 import app.nearby.internal.y;
 
 import java.io.FileWriter;
@@ -715,7 +715,7 @@ public class b implements j_2, io.bidmachine.media3.extractor.f_2, io.bidmachine
         // NFC is started only when the options ask for it. Without a dispatcher, this just logs,
         // and discovery goes on over other mediums.
         if (discoveryOptions.zza()) {
-            m2_2 nfcDispatcher = client.b;
+            NfcDispatcher nfcDispatcher = client.b;
             if (nfcDispatcher == null) {
                 Log.d("NearbyConnections", "Discovery started with NFC requested, but there is no NfcDispatcher available. Discovery will continue over other mediums instead. To use NFC discovery, pass in an Activity when calling Nearby.getConnectionsClient().");
                 return;

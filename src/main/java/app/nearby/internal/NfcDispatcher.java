@@ -7,12 +7,12 @@ import android.nfc.NfcAdapter;
  * Runs NFC discovery for the connections client on the activity it was given; e says whether
  * discovery asked for NFC.
  */
-public final class m2_2 {
+public final class NfcDispatcher {
     public final Activity activity;
     public boolean e;
     public boolean dispatching;
 
-    public m2_2(Activity activity) {
+    public NfcDispatcher(Activity activity) {
         this.activity = activity;
     }
 

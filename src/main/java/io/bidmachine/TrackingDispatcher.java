@@ -15,7 +15,7 @@ public final class TrackingDispatcher {
     }
 
     /** The URLs the tracking pings for an event type, or null when it has none. */
-    public static ArrayList c(io.bidmachine.tracking.c_2 tracking, TrackEventType type) {
+    public static ArrayList c(io.bidmachine.tracking.AdTracking tracking, TrackEventType type) {
         List<String> urls = tracking.urls.get(type);
         return urls == null || urls.isEmpty() ? null : new ArrayList<>(urls);
     }

@@ -143,7 +143,7 @@ public final class AdBridgeHandler
     RemoteCall,
     q_2,
     io.bidmachine.core.b,
-    io.bidmachine.tracking.b,
+    io.bidmachine.tracking.EventTracker,
         io.bidmachine.media3.extractor.text.e,
         s,
         io.bidmachine.iab.mraid.i_2,
@@ -571,7 +571,7 @@ public final class AdBridgeHandler
      * Takes a handler built for kind 17. The event is first recorded with the manager's
      * configuration. Only if that returns false is the handler's own configuration used.
      */
-    public void trackEvent(io.bidmachine.tracking.e trackingEventManager,
+    public void trackEvent(io.bidmachine.tracking.TrackingEventManager trackingEventManager,
                            TrackEventType action,
                            io.bidmachine.tracking.TrackingTarget trackingData,
                            AdsType adsType,
@@ -619,7 +619,7 @@ public final class AdBridgeHandler
         int index = 0;
         if (error != null) {
             TrackEventType errorAction = TrackEventType.Error;
-            io.bidmachine.tracking.c_2 eventManager = (io.bidmachine.tracking.c_2) trackingEventManager;
+            io.bidmachine.tracking.AdTracking eventManager = (io.bidmachine.tracking.AdTracking) trackingEventManager;
             ArrayList errorUrls = TrackingDispatcher.c(eventManager, errorAction);
             ArrayList trackingErrorUrls = TrackingDispatcher.c(eventManager, TrackEventType.TrackingError);
             int actionType = action.getActionValue();
@@ -636,7 +636,7 @@ public final class AdBridgeHandler
                 }
             }
         } else {
-            io.bidmachine.tracking.c_2 eventManager = (io.bidmachine.tracking.c_2) trackingEventManager;
+            io.bidmachine.tracking.AdTracking eventManager = (io.bidmachine.tracking.AdTracking) trackingEventManager;
             ArrayList trackUrls = TrackingDispatcher.c(eventManager, action);
             ArrayList trackingErrorUrls = TrackingDispatcher.c(eventManager, TrackEventType.TrackingError);
             if (trackUrls != null) {

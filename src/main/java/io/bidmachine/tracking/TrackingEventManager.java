@@ -5,6 +5,6 @@ import io.bidmachine.protobuf.AdExtension;
 /**
  * What tracks an ad's events: the event configuration its events are recorded with.
  */
-public interface e {
+public interface TrackingEventManager {
     AdExtension.EventConfiguration getEventConfiguration();
 }

@@ -7,6 +7,6 @@ import io.bidmachine.utils.Errors;
 /**
  * Tracks one event of an ad: records it with the event configuration and pings its URLs.
  */
-public interface b {
-    void trackEvent(e trackingEventManager, TrackEventType action, TrackingTarget trackingData, AdsType adsType, Errors error, a_2 eventParams);
+public interface EventTracker {
+    void trackEvent(TrackingEventManager trackingEventManager, TrackEventType action, TrackingTarget trackingData, AdsType adsType, Errors error, a_2 eventParams);
 }

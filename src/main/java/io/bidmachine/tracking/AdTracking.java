@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * An ad's tracking: its event configuration and the URLs to ping for each event type.
  */
-public class c_2 implements e {
+public class AdTracking implements TrackingEventManager {
     public final Map<TrackEventType, List<String>> urls = new EnumMap<>(TrackEventType.class);
     public AdExtension.EventConfiguration eventConfiguration;
 

@@ -87,7 +87,7 @@ import io.bidmachine.rendering.internal.o_2;
 import io.bidmachine.rendering.internal.TransitionJob;
 import io.bidmachine.rendering.model.EventType;
 import io.bidmachine.rendering.model.PrivacyInfo;
-import io.bidmachine.rendering.model.u;
+import io.bidmachine.rendering.model.ClickPosition;
 import io.bidmachine.util.r;
 import io.bidmachine.ErrorLogMessage;
 import io.bidmachine.TrackingDispatcher;
@@ -143,7 +143,7 @@ public final class AdBridgeHandler
     RemoteCall,
     q_2,
     io.bidmachine.core.b,
-    io.bidmachine.tracking.b,
+    io.bidmachine.tracking.EventTracker,
         io.bidmachine.media3.extractor.text.e,
         s,
         io.bidmachine.iab.mraid.i_2,
@@ -277,7 +277,7 @@ public final class AdBridgeHandler
     @Override
     public void B(MraidAdView view, io.bidmachine.iab.b error) {
         ((io.bidmachine.rendering.internal.controller.AdElement) secondary)
-                .onAdFormFailToLoad((io.bidmachine.rendering.internal.adform.html.d) primary, new io.bidmachine.util.ErrorInfo(error.b));
+                .onAdFormFailToLoad((io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary, new io.bidmachine.util.ErrorInfo(error.b));
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class AdBridgeHandler
 
     @Override
     public void F(MraidAdView view) {
-        ((io.bidmachine.rendering.internal.adform.html.d) primary).r();
+        ((io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary).r();
     }
 
     @Override
@@ -571,7 +571,7 @@ public final class AdBridgeHandler
      * Takes a handler built for kind 17. The event is first recorded with the manager's
      * configuration. Only if that returns false is the handler's own configuration used.
      */
-    public void trackEvent(io.bidmachine.tracking.e trackingEventManager,
+    public void trackEvent(io.bidmachine.tracking.TrackingEventManager trackingEventManager,
                            TrackEventType action,
                            io.bidmachine.tracking.TrackingTarget trackingData,
                            AdsType adsType,
@@ -619,7 +619,7 @@ public final class AdBridgeHandler
         int index = 0;
         if (error != null) {
             TrackEventType errorAction = TrackEventType.Error;
-            io.bidmachine.tracking.c_2 eventManager = (io.bidmachine.tracking.c_2) trackingEventManager;
+            io.bidmachine.tracking.AdTracking eventManager = (io.bidmachine.tracking.AdTracking) trackingEventManager;
             ArrayList errorUrls = TrackingDispatcher.c(eventManager, errorAction);
             ArrayList trackingErrorUrls = TrackingDispatcher.c(eventManager, TrackEventType.TrackingError);
             int actionType = action.getActionValue();
@@ -636,7 +636,7 @@ public final class AdBridgeHandler
                 }
             }
         } else {
-            io.bidmachine.tracking.c_2 eventManager = (io.bidmachine.tracking.c_2) trackingEventManager;
+            io.bidmachine.tracking.AdTracking eventManager = (io.bidmachine.tracking.AdTracking) trackingEventManager;
             ArrayList trackUrls = TrackingDispatcher.c(eventManager, action);
             ArrayList trackingErrorUrls = TrackingDispatcher.c(eventManager, TrackEventType.TrackingError);
             if (trackUrls != null) {
@@ -832,7 +832,7 @@ public final class AdBridgeHandler
     public void c(MraidAdView view, String url, Point point) {
         url.getClass();
         io.bidmachine.rendering.internal.event.EventDispatcher events = (io.bidmachine.rendering.internal.event.EventDispatcher) tertiary;
-        u position = point != null ? io.bidmachine.media3.common.audio.d.X(view, point) : null;
+        ClickPosition position = point != null ? io.bidmachine.media3.common.audio.d.X(view, point) : null;
         events.dispatch(EventType.OnNavigate, url, x5.k_2.w(new Object[]{url, position}));
     }
 
@@ -868,7 +868,7 @@ public final class AdBridgeHandler
     public void d(MraidAdView view) {
         io.bidmachine.rendering.internal.controller.AdElement listener =
                 (io.bidmachine.rendering.internal.controller.AdElement) secondary;
-        io.bidmachine.rendering.internal.adform.html.d htmlAdForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
+        io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm htmlAdForm = (io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary;
         listener.getClass();
         io.bidmachine.rendering.internal.controller.AdPhaseController controller = listener.controller;
         RenderingUtils.logDebug(controller.logger, "AdElement (" + htmlAdForm + ") - onAdFormExpandLoadStart", false);
@@ -893,7 +893,7 @@ public final class AdBridgeHandler
     public void f(MraidAdView view) {
         io.bidmachine.rendering.internal.controller.AdElement listener =
                 (io.bidmachine.rendering.internal.controller.AdElement) secondary;
-        io.bidmachine.rendering.internal.adform.html.d htmlAdForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
+        io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm htmlAdForm = (io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary;
         listener.getClass();
         io.bidmachine.rendering.internal.controller.AdPhaseController controller = listener.controller;
         RenderingUtils.logDebug(controller.logger, "AdElement (" + htmlAdForm + ") - onAdFormExpandLoadFailed", false);
@@ -905,7 +905,7 @@ public final class AdBridgeHandler
 
     @Override
     public void g(MraidAdView view, io.bidmachine.iab.b error) {
-        io.bidmachine.rendering.internal.adform.html.d adForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
+        io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm adForm = (io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary;
         io.bidmachine.util.ErrorInfo er = new io.bidmachine.util.ErrorInfo(error.b);
         adForm.g.onAdFormExpired(adForm, er);
     }
@@ -1048,7 +1048,7 @@ public final class AdBridgeHandler
 
     @Override
     public void q(MraidAdView view, io.bidmachine.iab.b error) {
-        io.bidmachine.rendering.internal.adform.html.d adForm = (io.bidmachine.rendering.internal.adform.html.d) primary;
+        io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm adForm = (io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary;
         io.bidmachine.util.ErrorInfo er = new io.bidmachine.util.ErrorInfo(error.b);
         adForm.g.onAdFormFailToShow(adForm, er);
     }
@@ -1126,7 +1126,7 @@ public final class AdBridgeHandler
     public void w(MraidAdView view, String url, WebView webView, boolean loaded) {
         webView.getClass();
         ((io.bidmachine.rendering.internal.controller.AdElement) secondary)
-                .onAdFormLoaded((io.bidmachine.rendering.internal.adform.html.d) primary);
+                .onAdFormLoaded((io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm) primary);
     }
 
     @Override
@@ -1363,7 +1363,7 @@ public final class AdBridgeHandler
         tertiary = new TrackingDispatcher();
     }
 
-    public AdBridgeHandler(io.bidmachine.rendering.internal.adform.html.d adForm,
+    public AdBridgeHandler(io.bidmachine.rendering.internal.adform.html.BaseHtmlAdForm adForm,
             io.bidmachine.rendering.internal.controller.AdElement listener,
             io.bidmachine.rendering.internal.event.EventDispatcher events) {
         kind = 26;

@@ -33,4 +33,8 @@ public final class ImageDataImpl implements ImageData {
     public Bitmap getImage() {
         return image;
     }
+
+    public void setImage(Bitmap image) {
+        this.image = image;
+    }
 }

@@ -907,7 +907,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 } else {
                     IInterface queryLocalInterface = callbackBinder.queryLocalInterface("com.google.android.gms.nearby.internal.connection.IDiscoveryCallback");
                     discoveryCallback = queryLocalInterface instanceof DiscoveryCallback ? (DiscoveryCallback) queryLocalInterface
-                            : new DiscoveryCallback(callbackBinder,
+                            : new DiscoveryCallbackProxy(callbackBinder,
                             "com.google.android.gms.nearby.internal.connection.IDiscoveryCallback");
                 }
                 DiscoveryListener discoveryListener = null;

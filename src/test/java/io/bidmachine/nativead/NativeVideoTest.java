@@ -202,7 +202,7 @@ public class NativeVideoTest {
             videoData.i = true;
             o_2 loader = new o_2(activity, null, new g_2(true, EnumSet.of(MediaAssetType.Icon, MediaAssetType.Video)), callback, videoData, assets);
             loader.m(assets.l, bitmap -> {
-                assets.l.setLocalUri(bitmap == null ? null : Uri.parse(iconUrl));
+                assets.l.setImage((Bitmap) bitmap);
                 return Unit.INSTANCE;
             });
             // A video source that cannot be fetched only leaves the loader's list.

@@ -37,6 +37,9 @@ public final class RedirectingConnection {
 
     public static final CoroutineTaskExecutor executor = new CoroutineTaskExecutor();
 
+    // At most this many redirects are followed in a row, as HttpURLConnection does on its own.
+    public static final int MAX_REDIRECTS = 20;
+
     public CancellableTask task;
 
     public RequestController controller;
@@ -59,6 +62,9 @@ public final class RedirectingConnection {
     @NonNull
     public final HashMap params;
 
+    // Redirects followed so far by the openConnection call in progress.
+    public int redirects;
+
     public RedirectingConnection(
             @NonNull String name,
             @NonNull HttpMethod method,
@@ -77,7 +83,8 @@ public final class RedirectingConnection {
     /**
      * Opens a connection to rawUrl without automatic redirects.
      * On 301, 302, 303, 305, 307 or 308 with a valid Location header
-     * the connection is closed and the new location is opened instead.
+     * the connection is closed and the new location is opened instead, up to MAX_REDIRECTS
+     * times; a longer chain, or one that loops, returns the last redirect response.
      *
      * @param rawUrl url to connect to.
      * @return the last opened HTTP or HTTPS connection.
@@ -123,11 +130,16 @@ public final class RedirectingConnection {
                     if (!TextUtils.isEmpty(newRawUrl)) {
                         int networkMode = NetworkUtils.mode;
                         newRawUrl.getClass();
-                        if (UrlUtils.isValidUrl(newRawUrl)) {
+                        if (UrlUtils.isValidUrl(newRawUrl) && redirects < MAX_REDIRECTS) {
                             // The current hop is disconnected before the next one opens, so only
                             // the last connection stays open.
                             RenderingUtils.disconnectQuietly(connection);
-                            resolvedConnection = this.openConnection(newRawUrl);
+                            redirects++;
+                            try {
+                                resolvedConnection = this.openConnection(newRawUrl);
+                            } finally {
+                                redirects--;
+                            }
                             break;
                         }
                     }

@@ -103,7 +103,8 @@ class BindingPurchaseFragment : TextScreenFragment() {
 
 /**
  * The payment methods screen: the methods the payment server offers for the purchase as rows, the
- * chosen one selected, and for a subscription the pay button. A tapped row is chosen and paid with.
+ * chosen one selected, and for a subscription the pay button. A tapped row is chosen and its payment
+ * page opened; the payment creation request carries no method, so the page takes it.
  */
 class ContentFragment : Fragment() {
     private val component get() = checkNotNull(RuStorePayClientSingleton.component)
